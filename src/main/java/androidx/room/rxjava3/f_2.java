@@ -1,0 +1,233 @@
+package androidx.room.rxjava3;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.logo.WechatApi;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.briroria.renrezo.base.BaseApplication;
+import com.briroria.renrezo.entity.TemplateConfig;
+import com.briroria.renrezo.entity.api.LogoFont;
+import com.briroria.renrezo.entity.api.LogoTemplate;
+import com.briroria.renrezo.entity.api.PayOrder;
+import com.briroria.renrezo.entity.dao.LogoMine;
+import com.briroria.renrezo.view.activity.CardActivity;
+import com.briroria.renrezo.view.activity.FeedbackActivity;
+import com.briroria.renrezo.view.activity.TemplateCategoryActivity;
+import com.briroria.renrezo.view.custom.LogoCategoryDetailsView;
+import com.briroria.renrezo.view.custom.StrawView;
+import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
+import com.briroria.renrezo.view.custom.tabindicator.TabIndicator;
+import com.briroria.renrezo.view.dialog.EnterLogoNameDialog;
+import com.briroria.renrezo.view.dialog.BeldaNiaDialog;
+import com.briroria.renrezo.view.dialog.LoadingDialog;
+import com.briroria.renrezo.view.fragment.TopicFragment;
+import com.briroria.renrezo.view.beldania.LiteMenuTextFontFragment;
+import com.briroria.renrezo.view.lordenex.svg.SvgEditElementsFragment;
+import com.briroria.renrezo.view.lordenex.svg.SvgEditFontFragment;
+import com.briroria.renrezo.viewmodel.AccountManagementViewModel;
+import com.briroria.renrezo.viewmodel.BannerViewModel;
+import com.briroria.renrezo.viewmodel.BuyVipViewModel;
+import com.briroria.renrezo.viewmodel.EditFontViewModel;
+import com.briroria.renrezo.viewmodel.BeldaNiaViewModel;
+import com.briroria.renrezo.viewmodel.PosterCategoryViewModel;
+import com.briroria.renrezo.viewmodel.SvgLordeNexViewModel;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+
+import java.util.List;
+import java.util.Objects;
+
+import p5.i_2;
+
+import s5.n_2;
+import s5.o_2;
+
+import u3.DownloadState;
+
+import app.beldania.util.GsonHelper;
+
+import app.dao.LogoMineDao;
+
+import app.logo2.LogoTaskRunner;
+
+/**
+ * Shared callback implementation; {@link #a} selects which body runs against the target {@link #b}.
+ */
+public final class f_2 implements n_2, BeldaNiaDialog.Listener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, LogoCategoryDetailsView.Listener, p0.c_2, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.Listener, LoadingDialog.Listener, s5.f_2, o_2 {
+    public final int a;
+    public final Object b;
+
+    /**
+     * The value of a picks which branch each callback runs, and b must have the type that branch
+     * casts it to, or the cast throws ClassCastException.
+     */
+    public f_2(Object obj, int i) {
+        this.a = i;
+        this.b = obj;
+    }
+
+    @Override
+    public void accept(Object object) {
+        // Any a without a case here, including 19, falls through to the SvgLordeNexViewModel
+        // branch below.
+        switch (this.a) {
+            case 14:
+                AccountManagementViewModel accountManagementViewModel = (AccountManagementViewModel)this.b;
+                Throwable throwable = (Throwable)object;
+                Objects.toString(throwable);
+                // A failure is reported only as false. The Objects.toString result is discarded.
+                accountManagementViewModel.operationResult.postValue(false);
+                return;
+            case 15: {
+                BannerViewModel bannerViewModel = (BannerViewModel)this.b;
+                List list = (List)object;
+                bannerViewModel.bannerList.postValue(list);
+                return;
+            }
+            case 16:
+                BuyVipViewModel buyVipViewModel = (BuyVipViewModel)this.b;
+                PayOrder payOrder = (PayOrder)object;
+                // The order is kept in memory and saved as JSON under KEY_LAST_ORDER before the
+                // pay request goes out, so it is on record before any result can arrive.
+                buyVipViewModel.currentOrder = payOrder;
+                buyVipViewModel.preferences.put("KEY_LAST_ORDER", GsonHelper.toJson(payOrder));
+                Objects.toString(payOrder);
+                // This flag is cleared before sendReq, so it cannot carry over from an earlier
+                // order.
+                BaseApplication.payResultReceived = false;
+                PayOrder.WxPayOrder wxPayOrder = payOrder.getWxPayOrder();
+                PayReq payReq = new PayReq();
+                payReq.appId = wxPayOrder.getAppId();
+                payReq.partnerId = wxPayOrder.getPartnerId();
+                payReq.prepayId = wxPayOrder.getPrepayId();
+                payReq.nonceStr = wxPayOrder.getNonceStr();
+                payReq.timeStamp = wxPayOrder.getTimeStamp();
+                payReq.packageValue = wxPayOrder.getPackageValue();
+                payReq.sign = wxPayOrder.getSign();
+                WechatApi.getApi().sendReq(payReq);
+                return;
+            case 17: {
+                EditFontViewModel editFontViewModel = (EditFontViewModel)this.b;
+                List list = (List)object;
+                // setValue, unlike postValue, must run on the main thread.
+                editFontViewModel.fontList.setValue(list);
+                return;
+            }
+            case 18:
+                BeldaNiaViewModel beldaNiaViewModel = (BeldaNiaViewModel)this.b;
+                LogoMine logoMine = (LogoMine)object;
+                beldaNiaViewModel.savedLogoEvent.postValue(logoMine);
+                return;
+            case 20:
+                MutableLiveData mutableLiveData = (MutableLiveData)this.b;
+                // Unboxing a null Boolean here throws NullPointerException.
+                boolean success = (Boolean)object;
+                if (success) {
+                    mutableLiveData.setValue(DownloadState.SUCCESS);
+                    return;
+                }
+                mutableLiveData.setValue(DownloadState.FAIL);
+                return;
+            case 21:
+                n6.a_2 emitter = (n6.a_2)this.b;
+                TemplateConfig templateConfig = (TemplateConfig)object;
+                emitter.onNext(false);
+                return;
+            case 22:
+                ((LogoMineDao)this.b).updateMines((List)object);
+                return;
+            case 23: {
+                PosterCategoryViewModel posterCategoryViewModel = (PosterCategoryViewModel)this.b;
+                List list = (List)object;
+                posterCategoryViewModel.categoriesLiveData.postValue(list);
+                return;
+            }
+        }
+        // This is the default branch for every a not matched above.
+        SvgLordeNexViewModel svgLordeNexViewModel = (SvgLordeNexViewModel)this.b;
+        LogoMine logoMine = (LogoMine)object;
+        svgLordeNexViewModel.savedLogoEvent.postValue(logoMine);
+    }
+
+    @Override
+    public void onComplete() {
+        // This callback casts b to FeedbackActivity whatever the value of a.
+        FeedbackActivity feedbackActivity = (FeedbackActivity)this.b;
+        feedbackActivity.finish();
+    }
+
+    @Override
+    public void e(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        switch (this.a) {
+            case 3: {
+                TemplateCategoryActivity templateCategoryActivity = (TemplateCategoryActivity)this.b;
+                // Taps are ignored while the activity is processing.
+                if (templateCategoryActivity.isProcessing) {
+                    return;
+                }
+                templateCategoryActivity.selectedTemplate = (LogoTemplate)templateCategoryActivity.templateAdapter.getItem(position);
+                Objects.toString(templateCategoryActivity.selectedTemplate);
+                LogoTemplate logoTemplate = templateCategoryActivity.selectedTemplate;
+                // A null item leaves selectedTemplate null and selects nothing.
+                if (logoTemplate == null) return;
+                {
+                    templateCategoryActivity.viewModel.selectTemplate(logoTemplate);
+                    return;
+                }
+            }
+        }
+        // Every a other than 3 treats b as the font fragment.
+        SvgEditFontFragment svgEditFontFragment = (SvgEditFontFragment)this.b;
+        LogoFont logoFont = (LogoFont)svgEditFontFragment.fontAdapter.getItem(position);
+        // A null font is ignored.
+        if (logoFont == null) return;
+        {
+            svgEditFontFragment.viewModel.selectFont(logoFont);
+            return;
+        }
+    }
+
+    @Override
+    public void onClose() {
+        EditFontViewModel editFontViewModel = ((LiteMenuTextFontFragment)this.b).viewModel;
+        q5.c_2 disposable = editFontViewModel.disposable;
+        // Dispose runs only when a subscription exists and has not been disposed yet, so repeated
+        // closes do nothing.
+        if (disposable == null) return;
+        if (disposable.isDisposed()) return;
+        q5.c_2 activeDisposable = editFontViewModel.disposable;
+        activeDisposable.dispose();
+    }
+
+    @Override
+    public void onDismiss() {
+        switch (this.a) {
+            case 1: {
+                ((CardActivity)this.b).isDialogShowing = false;
+                return;
+            }
+        }
+        ((TopicFragment)this.b).shouldUpdate = false;
+    }
+
+    @Override
+    public boolean test(Object object) {
+        // A font passes only if its file name appears in list b.
+        return ((List)this.b).contains(((LogoFont)object).getFontFileName());
+    }
+
+    @Override
+    public Object apply(Object object) {
+        // The mapping is delegated to RxRoom.b, with b as its first argument.
+        return RxRoom.b((i_2)this.b, object);
+    }
+
+    @Override
+    public void onColorPicked(int x, int y, int color) {
+        ViewSvgLordeNexWorkspace viewSvgLordeNexWorkspace = (ViewSvgLordeNexWorkspace)this.b;
+        // The picked coordinates and color are forwarded unchanged.
+        viewSvgLordeNexWorkspace.sampleColorAt(x, y, color);
+    }
+}

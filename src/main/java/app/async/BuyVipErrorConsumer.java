@@ -1,0 +1,41 @@
+package app.async;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.briroria.renrezo.viewmodel.BuyVipViewModel;
+
+import s5.f_2;
+
+/**
+ * Error handler for purchase calls. Kind 0 uses postValue. Other kinds use setValue on
+ * MutableLiveData, so they must run on the main thread.
+ */
+public final class BuyVipErrorConsumer implements f_2 {
+    public final int kind;
+    public final BuyVipViewModel viewModel;
+
+    public BuyVipErrorConsumer(BuyVipViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(final Object object) {
+        switch (this.kind) {
+            case 0:
+                final BuyVipViewModel viewModel = this.viewModel;
+                final Throwable it = (Throwable) object;
+                viewModel.payResult.postValue(Boolean.FALSE);
+                return;
+            default:
+                final BuyVipViewModel viewModel2 = this.viewModel;
+                final Throwable obj = (Throwable) object;
+                MutableLiveData<Boolean> unifiedOrderResult = viewModel2.unifiedOrderResult;
+                Boolean value = Boolean.FALSE;
+                // One FALSE marks both the unified order and the payment as failed.
+                unifiedOrderResult.setValue(value);
+                viewModel2.payResult.setValue(value);
+                return;
+        }
+    }
+}

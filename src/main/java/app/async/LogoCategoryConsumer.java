@@ -1,0 +1,37 @@
+package app.async;
+
+import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
+
+import java.util.List;
+
+import s5.f_2;
+
+/**
+ * Kind 0 sets the loaded template list. Any other kind takes a Throwable and sets loadState to 4.
+ */
+public final class LogoCategoryConsumer implements f_2 {
+    public final int kind;
+    public final LogoCategoryViewModel viewModel;
+
+    public LogoCategoryConsumer(LogoCategoryViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(final Object object) {
+        switch (this.kind) {
+            case 0:
+                final LogoCategoryViewModel viewModel = this.viewModel;
+                final List it = (List) object;
+                viewModel.templateList.setValue(it);
+                return;
+            default:
+                final LogoCategoryViewModel viewModel2 = this.viewModel;
+                final Throwable it2 = (Throwable) object;
+                // The error itself is dropped, and only the state code reaches observers.
+                viewModel2.loadState.setValue(4);
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.briroria.renrezo.entity.api.AppLoginDTO;
+import com.briroria.renrezo.entity.api.UserLogo;
+import com.briroria.renrezo.view.activity.BindPhoneActivity;
+import com.orangemedia.renrezo.R;
+
+public final class BindPhoneClickListener2 implements View.OnClickListener {
+    public final BindPhoneActivity activity;
+
+    /**
+     * The kind argument is not stored, so this listener always runs the bind flow.
+     */
+    public BindPhoneClickListener2(BindPhoneActivity activity, int kind) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Both inputs are checked before the loading view appears, so a rejected tap leaves the
+        // screen unchanged. Codes shorter than six characters are refused.
+        if (!RegexUtils.isMobileExact(activity.binding.phoneEdit.getText())) {
+            ToastUtils.showShort(activity.getString(R.string.toast_phone_error));
+            return;
+        }
+        if (activity.binding.codeEdit.getText().length() < 6) {
+            ToastUtils.showShort(activity.getString(R.string.toast_code_error));
+            return;
+        }
+        activity.binding.loadingView.setVisibility(View.VISIBLE);
+        String stringPhone = activity.binding.phoneEdit.getText().toString();
+        String stringCode = activity.binding.codeEdit.getText().toString();
+        String loginUserStr = SPUtils.getInstance().getString("login_user");
+        // Binding is sent as a login with third type "phone" and the number as the primary id.
+        // Profile fields are blank, and the user id comes from the stored login user.
+        AppLoginDTO loginDTO = AppLoginDTO.builder()
+                .authCode(stringCode)
+                .city("")
+                .country("")
+                .headImage("")
+                .nickname("")
+                .province("")
+                .sex(null)
+                .thirdIdPrimary(stringPhone)
+                .thirdType("phone")
+                .userId((!StringUtils.isEmpty(loginUserStr) ?
+                        GsonUtils.fromJson(loginUserStr, UserLogo.class) : null).getId())
+                .build();
+        loginDTO.toString();
+        activity.viewModel.bindPhone(loginDTO);
+    }
+}

@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import com.briroria.renrezo.view.activity.ContinuedEditActivity;
+import app.ad.AdCallback;
+
+/**
+ * Editing continues the same way whether the ad finishes or is closed early.
+ */
+public class ContinuedEditAdListener implements AdCallback {
+    public final ContinuedEditActivity activity;
+
+    public ContinuedEditAdListener(ContinuedEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFinished() {
+        activity.continueAfterAd();
+    }
+
+    @Override
+    public void onAdClose() {
+        activity.continueAfterAd();
+    }
+}

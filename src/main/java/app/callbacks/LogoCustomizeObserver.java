@@ -1,0 +1,126 @@
+package app.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.briroria.renrezo.entity.LogoAuto;
+import com.briroria.renrezo.entity.api.UserLogo;
+import com.briroria.renrezo.view.activity.LogoCustomizeActivity;
+import com.briroria.renrezo.view.adapter.LogoCustomizeAdapter;
+import com.briroria.renrezo.viewmodel.LogoCustomizeViewModel;
+import com.qq.e.ads.nativ.NativeExpressADView;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One observer class for three streams, chosen by type. Type 0 carries the TT native ad list, type
+ * 1 a LoadStatus, and any other type a new LogoAuto item.
+ */
+public final class LogoCustomizeObserver implements Observer {
+
+    public final LogoCustomizeActivity activity;
+    public final int type;
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i;
+        boolean z = false;
+        if (this.type == 0) {
+            LogoCustomizeActivity logoCustomizeActivity0 = this.activity;
+            List list0 = logoCustomizeActivity0.ttNativeAds = (List) obj;
+            // The list is kept on both the activity and the adapter, so the adapter inserts from
+            // the same ads.
+            logoCustomizeActivity0.adapter.ttNativeAds = list0;
+        } else if (this.type != 1) {
+            LogoCustomizeActivity logoCustomizeActivity = this.activity;
+            LogoAuto logoAuto = (LogoAuto) obj;
+            logoCustomizeActivity.adapter.items.size();
+            LogoCustomizeAdapter logoCustomizeAdapter = logoCustomizeActivity.adapter;
+            logoCustomizeAdapter.items.size();
+            String string = SPUtils.getInstance().getString("login_user");
+            // A missing or empty "login_user" entry means no user, so z stays false and ads are
+            // considered.
+            UserLogo userLogo = StringUtils.isEmpty(string) ? null : (UserLogo) GsonUtils.fromJson(string, UserLogo.class);
+            if (userLogo != null) {
+                if (userLogo.getVipForever() == null || !userLogo.getVipForever().booleanValue()) {
+                    Long vipStartTime = userLogo.getVipStartTime();
+                    Long vipEndTime = userLogo.getVipEndTime();
+                    if (!(vipStartTime == null || vipEndTime == null)) {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        // The VIP times are stored in seconds and converted to milliseconds here.
+                        // For example, a start of 1000 becomes 1,000,000 ms. Both bounds are
+                        // inclusive.
+                        if (currentTimeMillis >= vipStartTime.longValue() * 1000 && currentTimeMillis <= vipEndTime.longValue() * 1000) {
+                            z = true;
+                        }
+                    }
+                } else {
+                    z = true;
+                }
+            }
+            // Users without an active VIP get a native ad before every fifth item
+            if (!z) {
+                int size = logoCustomizeAdapter.items.size();
+                List<NativeExpressADView> list = logoCustomizeAdapter.txNativeAds;
+                // Ads go in when the list holds 4, 9, 14 … items, so each ad fills the fifth slot
+                // of its group. selectedPosition is the index into the ad list, and the size check
+                // stops when ads run out.
+                if (list != null && list.size() > 0 && size > 0 && (size + 1) % 5 == 0 && logoCustomizeAdapter.txNativeAds.size() > (i = logoCustomizeAdapter.selectedPosition)) {
+                    NativeExpressADView nativeExpressADView = logoCustomizeAdapter.txNativeAds.get(i);
+                    logoCustomizeAdapter.addItem(LogoAuto.builder().type("TX_AD_NATIVE").txNativeAd(nativeExpressADView).build());
+                    logoCustomizeAdapter.selectedPosition++;
+                }
+                // The size is re-read after a possible TX insert. If size was 4 and a TX ad made
+                // it 5, (5+1)%5 is not 0, so at most one ad is added per item.
+                int size2 = logoCustomizeAdapter.items.size();
+                List<TTNativeExpressAd> list2 = logoCustomizeAdapter.ttNativeAds;
+                if (list2 != null && list2.size() > 0 && size2 > 0 && (size2 + 1) % 5 == 0 && logoCustomizeAdapter.ttNativeAds.size() > (i = logoCustomizeAdapter.selectedPosition)) {
+                    TTNativeExpressAd tTNativeExpressAd = logoCustomizeAdapter.ttNativeAds.get(i);
+                    logoCustomizeAdapter.addItem(LogoAuto.builder().type("TT_AD_NATIVE").ttNativeAd(tTNativeExpressAd).build());
+                    // TX and TT ads share the selectedPosition counter, so together they use one
+                    // ad index sequence.
+                    logoCustomizeAdapter.selectedPosition++;
+                }
+            }
+            // The real item is always appended, with or without an ad before it.
+            logoCustomizeAdapter.addItem(logoAuto);
+        } else {
+            LogoCustomizeActivity logoCustomizeActivity2 = this.activity;
+            LogoCustomizeViewModel.LoadStatus loadStatus = (LogoCustomizeViewModel.LoadStatus) obj;
+            String makeLogTag = LogoCustomizeActivity.TAG;
+            Objects.requireNonNull(logoCustomizeActivity2);
+            int ordinal = loadStatus.ordinal();
+            // Ordinal 1 switches the footer to loading (state 1). Ordinal 2 stops loading, shows
+            // retry and removes the footer row. Other ordinals do nothing. Both cases are skipped
+            // when getSelectionCount() is 0.
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    LogoCustomizeAdapter logoCustomizeAdapter2 = logoCustomizeActivity2.adapter;
+                    if (logoCustomizeAdapter2.getSelectionCount() != 0) {
+                        logoCustomizeAdapter2.hasMore = false;
+                        logoCustomizeAdapter2.loading = false;
+                        logoCustomizeAdapter2.footerState.showRetry = true;
+                        logoCustomizeAdapter2.notifyItemRemoved(logoCustomizeAdapter2.getSelectedItemPosition());
+                    }
+                }
+            } else {
+                LogoCustomizeAdapter logoCustomizeAdapter3 = logoCustomizeActivity2.adapter;
+                if (logoCustomizeAdapter3.getSelectionCount() != 0) {
+                    logoCustomizeAdapter3.hasMore = false;
+                    logoCustomizeAdapter3.loading = true;
+                    logoCustomizeAdapter3.footerState.state = 1;
+                    logoCustomizeAdapter3.notifyItemChanged(logoCustomizeAdapter3.getSelectedItemPosition());
+                }
+            }
+        }
+    }
+
+    public LogoCustomizeObserver(LogoCustomizeActivity logoCustomizeActivity, int i) {
+        this.type = i;
+        this.activity = logoCustomizeActivity;
+    }
+}

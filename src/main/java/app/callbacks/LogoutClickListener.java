@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.briroria.renrezo.view.activity.MainActivity;
+import session.UserSession;
+import util.DateHelper;
+
+/**
+ * 注销登录按钮点击监听器 (替代Lambda)
+ * 清除本地登录信息与促销状态后回到主页面。
+ */
+public final class LogoutClickListener implements View.OnClickListener {
+    /**
+     * Stateless, so one shared instance serves all buttons.
+     */
+    public static final LogoutClickListener instance = new LogoutClickListener();
+
+    @Override
+    public final void onClick(View v) {
+        SPUtils spUtils = SPUtils.getInstance();
+        spUtils.remove("login_user");
+        spUtils.remove("APP_WEEK_SALE_STATE");
+        spUtils.remove("APP_LIFT_LONG_SALE_STATE");
+        spUtils.remove("WEEK_LIMIT_SALE_DISPLAY_TIME");
+        spUtils.remove("FOREVER_LIMIT_SALE_DISPLAY_TIME");
+        // Only today's discount entry is removed, because the key includes DateHelper.today().
+        spUtils.remove(android.support.v4.media.c_2.k("TODAY_REQUEST_DISCOUNT").append(DateHelper.today()).toString());
+        UserSession.loggedIn = false;
+        // false keeps MainActivity itself; the activities above it are finished.
+        ActivityUtils.finishToActivity(MainActivity.class, false);
+    }
+}

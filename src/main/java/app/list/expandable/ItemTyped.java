@@ -1,0 +1,5 @@
+package app.list.expandable;
+
+public interface ItemTyped {
+    int getItemType();
+}

@@ -1,0 +1,79 @@
+package app.logo;
+
+import com.briroria.renrezo.entity.TemplateConfig;
+import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
+import com.xiaopo.flying.sticker.StickerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import p5.a0_2;
+import p5.y_2;
+
+/**
+ * Loads a template into the workspace and emits the captured bitmap.
+ */
+public final class WorkspaceTemplateLoader implements a0_2 {
+    public final TemplateConfig config;
+
+    public final List layers;
+
+    public final ViewSvgLordeNexWorkspace workspace;
+
+    public final String workspaceDir;
+
+    public WorkspaceTemplateLoader(TemplateConfig config, List layers, ViewSvgLordeNexWorkspace workspace, String workspaceDir) {
+        this.config = config;
+        this.layers = layers;
+        this.workspace = workspace;
+        this.workspaceDir = workspaceDir;
+    }
+
+    /**
+     * With null or empty layers this returns without emitting anything. layers is only checked
+     * here; the items themselves come from config.
+     */
+    @Override
+    public void c(y_2 emitter) {
+        TemplateConfig config = this.config;
+        List layers = this.layers;
+        ViewSvgLordeNexWorkspace workspace = this.workspace;
+        String workspaceDir = this.workspaceDir;
+
+        app.beldania.util.GsonHelper.toJson(config);
+        if (layers == null || layers.size() == 0) {
+            return;
+        }
+
+        // The workspace is reset before items are added so that a previous template does not
+        // appear in the capture.
+        workspace.backgroundView.setImageDrawable(null);
+        StickerView stickerView = workspace.stickerView;
+        stickerView.d.clear();
+        i5.e_2 handlingSticker = stickerView.x;
+        if (handlingSticker != null) {
+            handlingSticker.s();
+            stickerView.x = null;
+        }
+
+        stickerView.invalidate();
+        workspace.setWorkspaceDir(workspaceDir);
+        // Items must be scaled to the 1200x1200 space before they are added, matching
+        // LogoRenderer.renderTemplate.
+        TemplateManager.scaleTemplate(config, 1200, 1200);
+        ArrayList items = new ArrayList(10);
+        List imageList = config.getImage();
+        List textList = config.getText();
+        // Images go in before texts. Collections.sort is stable, so items that compare equal keep
+        // that order.
+        items.addAll(imageList);
+        items.addAll(textList);
+        Collections.sort(items, new o0.f_2(new o0.d_2(androidx.room.d_2.q)));
+        for (Object item : items) {
+            workspace.addItem((TemplateConfig.BaseItem) item);
+        }
+        // The capture must come after every item has been added.
+        workspace.captureBitmap(new androidx.room.rxjava3.g_2(emitter, 4));
+    }
+}

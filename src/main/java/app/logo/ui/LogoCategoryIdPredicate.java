@@ -1,0 +1,19 @@
+package app.logo.ui;
+
+import com.briroria.renrezo.entity.api.LogoCategory;
+
+import p0.e_2;
+
+public final class LogoCategoryIdPredicate implements e_2 {
+    public LogoCategoryIdPredicate(long categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public final long categoryId;
+    @Override
+    public final boolean test(Object o) {
+        LogoCategory category = (LogoCategory) o;
+        // The long is boxed for equals, so a null id from getId() throws here.
+        return category.getId().equals(categoryId);
+    }
+}

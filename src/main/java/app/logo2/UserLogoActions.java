@@ -1,0 +1,51 @@
+package app.logo2;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.briroria.renrezo.entity.api.UserLogo;
+import com.briroria.renrezo.repo.dao.AppDataBase;
+import app.network.api.ApiServiceFactory;
+import app.network.api.LogoApi;
+import app.dao.LogoCollectionDao;
+
+public class UserLogoActions {
+
+    /**
+     * Removes the template from the logged-in user's collection both locally (task type 0) and on
+     * the server. The two are started as separate subscriptions, and neither waits for the other.
+     */
+    public static void bindLogoToUser(String templateId) {
+        String userJson = SPUtils.getInstance().getString("login_user");
+        UserLogo user = !StringUtils.isEmpty(userJson) ? GsonUtils.fromJson(userJson, UserLogo.class) : null;
+        if (user == null) {
+            return;
+        }
+        LogoCustomizeTask actionTask = new LogoCustomizeTask(templateId, user, 0);
+        // The local delete runs inside the task, so it happens when the completable is subscribed.
+        p5.b completable = new y5.a_2(actionTask);
+        completable.g(m6.a_2.c).d();
+        ApiServiceFactory.getLogoService().removeFromCollection(user.getId(), templateId)
+                .g(m6.a_2.c).d();
+    }
+
+    /**
+     * Fetches the user's collection list from the server and passes it, with the DAO and userId,
+     * to the consumer. Does nothing when no user is logged in.
+     */
+    public static void refreshLogoHistory() {
+        String userJson = SPUtils.getInstance().getString("login_user");
+        UserLogo user = !StringUtils.isEmpty(userJson) ? GsonUtils.fromJson(userJson, UserLogo.class) : null;
+        if (user == null) {
+            return;
+        }
+
+        Long userId = user.getId();
+        LogoApi logoApi = ApiServiceFactory.getLogoService();
+        LogoCollectionDao logoCollectionDao = AppDataBase.getInstance().getLogoCollectionDao();
+        logoApi.getCollectionList(userId)
+                .m(m6.a_2.c)
+                .f(new androidx.room.rxjava3.a_2(logoCollectionDao, userId, 1))
+                .j();
+    }
+}

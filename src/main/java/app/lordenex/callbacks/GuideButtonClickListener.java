@@ -1,0 +1,23 @@
+package app.lordenex.callbacks;
+
+import android.view.View;
+
+public final class GuideButtonClickListener implements View.OnClickListener {
+    public final GuideCallback callback;
+    public final com.app.hubert.guide.core.a_2 controller;
+
+    public GuideButtonClickListener(GuideCallback callback, com.app.hubert.guide.core.a_2 controller) {
+        this.callback = callback;
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GuideCallback callback = this.callback;
+        com.app.hubert.guide.core.a_2 controller = this.controller;
+        // Hides the editor's guide overlay before handing control to the controller. This matches
+        // GuideOverlayClickListener, so the button and the overlay behave alike.
+        callback.activity.binding.guideOverlay.setVisibility(View.INVISIBLE);
+        controller.a();
+    }
+}

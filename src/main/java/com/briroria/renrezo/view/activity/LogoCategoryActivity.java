@@ -1,0 +1,119 @@
+package com.briroria.renrezo.view.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.listeners.DispatchClickListener;
+import app.listeners.LogoCategoryObserver;
+import app.listeners.SwitchObserver;
+import app.events.LiveEvents;
+import app.renrezo.support.LogoExportHelper;
+import app.renrezo.support.LogoSaveTask;
+
+import admanager.AdState;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.briroria.renrezo.base.BaseActivity;
+import com.briroria.renrezo.databinding.ActivityLogoCategoryBinding;
+import com.briroria.renrezo.entity.CategoryInfo;
+import com.briroria.renrezo.entity.api.LogoTemplate;
+import com.briroria.renrezo.view.fragment.LogoCategoryDetailsFragment;
+import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
+import com.orangemedia.renrezo.R;
+
+import java.util.Objects;
+
+/**
+ * Lists the templates of one category. A template click from the details fragment records the
+ * template and starts its font download and save task.
+ */
+public class LogoCategoryActivity extends BaseActivity implements LogoCategoryDetailsFragment.TemplateClickListener {
+
+    public static final int INITIAL_STATE = 0;
+
+    public ActivityLogoCategoryBinding binding;
+    public LogoCategoryViewModel viewModel;
+    /**
+     * Stays 0 when the intent has no "logoCategoryId" extra.
+     */
+    public long logoCategoryId = 0;
+    public boolean selecting = false;
+    public LogoTemplate logoTemplate;
+
+    public long resumeTime;
+
+    public final Handler handler = new Handler();
+
+    public final Runnable showContentRunnable = new Runnable() {
+        @Override
+        public void run() {
+            binding.b.setVisibility(View.VISIBLE);
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_logo_category);
+        viewModel = new ViewModelProvider(this).get(LogoCategoryViewModel.class);
+
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.c);
+        binding.a.setOnClickListener(new DispatchClickListener(this,4));
+
+        viewModel.categories.observe(this, new SwitchObserver(this,3));
+
+        viewModel.loadingState.observe(this, new LogoCategoryObserver(this,1));
+
+        logoCategoryId = getIntent().getLongExtra("logoCategoryId", 0);
+
+        LiveEvents.INSTANCE.loginEvent.observe(this, new LogoCategoryObserver(this,0));
+        viewModel.loadCachedTemplates();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumeTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Only the span since the last onResume is counted, and only positive spans are recorded.
+        // Resumed at 10000 ms and paused at 13500 ms records 3500.
+        long time = System.currentTimeMillis() - resumeTime;
+        if (time > 0) {
+            LogoExportHelper.saveTextLogoAsync(time, "logo_jun_user_look_logo_time");
+        }
+        AdState.reset(1);
+        AdState.preload(1);
+    }
+
+    @Override
+    public void onTemplateClick(LogoTemplate logoTemplate) {
+        Objects.toString(logoTemplate);
+
+        // Further clicks are dropped while a selection is in progress.
+        if (selecting) {
+            return;
+        }
+
+        // The category is attached before the template is stored, so the font download and the
+        // save task both see it.
+        CategoryInfo categoryInfo = viewModel.findCategoryInfo(logoTemplate);
+        logoTemplate.setCategoryInfo(categoryInfo);
+
+        this.logoTemplate = logoTemplate;
+
+        Objects.toString(logoTemplate);
+        Objects.toString(this.logoTemplate);
+        viewModel.downloadFonts(this.logoTemplate);
+
+        LogoSaveTask r=new LogoSaveTask(logoTemplate,1);
+        new y4.a_2(r).g(m5.a_2.c).d();
+    }
+}

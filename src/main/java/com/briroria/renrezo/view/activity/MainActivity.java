@@ -1,0 +1,292 @@
+package com.briroria.renrezo.view.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.events.CallbackDispatcher;
+import app.listeners.DispatchClickListener;
+import app.listeners.LimitSaleClickHandler;
+import app.listeners.MainStateObserver;
+import app.logo.StatusBarHelper;
+import app.renrezo.support.AdErrorState;
+import app.renrezo.support.LimitSaleUtils;
+import app.renrezo.support.LogoExportHelper;
+
+import admanager.AdDialogHelper;
+import admanager.AdState;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.briroria.renrezo.base.BaseActivity;
+import com.briroria.renrezo.databinding.ActivityMainBinding;
+import com.briroria.renrezo.entity.LimitSaleType;
+import com.briroria.renrezo.entity.api.Qq;
+import com.briroria.renrezo.entity.api.UserLogo;
+import com.briroria.renrezo.entity.api.Wechat;
+import com.briroria.renrezo.view.dialog.AccountBindHintDialog;
+import com.briroria.renrezo.view.fragment.CustomFragment;
+import com.briroria.renrezo.view.fragment.MineFragment;
+import com.briroria.renrezo.view.fragment.TopicFragment;
+import com.briroria.renrezo.viewmodel.MainViewModel;
+import com.orangemedia.renrezo.R;
+
+import callback.AdCallback;
+
+import constants.EditorConstants;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Hosts the topic, custom and mine tab fragments and the limited-sale banner.
+ */
+public class MainActivity extends BaseActivity {
+    /**
+     * Tabs are numbered from 1: DEFAULT_PAGE + 1 = 1 is the first tab, and the "page" extra uses
+     * the same numbering.
+     */
+    public static final int DEFAULT_PAGE = 0;
+
+    public MainViewModel viewModel;
+
+    public TopicFragment topicFragment;
+    public CustomFragment customFragment;
+    public MineFragment mineFragment;
+
+    public ActivityMainBinding binding;
+
+    public long resumeTime;
+
+    private LimitSaleType limitSaleType = LimitSaleType.UNKNOWN;
+
+    public void setStatusBarStyle(int pageIndex) {
+        // On API 23 and below the status bar gets a plain colour: grey on page 2, and fully
+        // transparent (alpha 00) otherwise. Above 23 every page gets a transparent bar with dark
+        // icons.
+        if (Build.VERSION.SDK_INT <= 23) {
+            if (pageIndex==2) { // 灰色
+                StatusBarHelper.INSTANCE.applyStatusBarColor(this, 0, Color.parseColor("#d3d3d3"));
+            } else { // 透明
+                StatusBarHelper.INSTANCE.applyStatusBarColor(this, 0, Color.parseColor("#00FFFFFF"));
+            }
+            return;
+        }
+
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        // 深色状态栏
+        BarUtils.setStatusBarLightMode(this, true);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
+
+        viewModel.bottomTab.setValue(DEFAULT_PAGE + 1);
+        viewModel.isLoggedIn.setValue(false);
+        viewModel.isVip.setValue(true);
+
+        binding.a(viewModel);
+        // 对 LiveData 进行观察，必须绑定生命周期
+        binding.setLifecycleOwner(this);
+
+        // Clears any fragments the manager still holds, such as restored ones, before fresh
+        // instances are made.
+        FragmentUtils.removeAll(getSupportFragmentManager());
+        // 初始化 Fragment
+        if (topicFragment == null) {
+            topicFragment = new TopicFragment();
+        }
+        if (customFragment == null) {
+            customFragment = new CustomFragment();
+        }
+        if (mineFragment == null) {
+            mineFragment = new MineFragment();
+        }
+
+        int page = getIntent().getIntExtra("page",  DEFAULT_PAGE + 1);
+        viewModel.setTabIndex(page);
+
+        // Registered after setTabIndex. LiveData delivers the current value on observe, so the
+        // starting page is applied at once.
+        viewModel.getTabIndex().observe(this, new MainStateObserver(this,0));
+
+        binding.h.setLoadingViewOnClickListener(new CallbackDispatcher(this,5));
+
+        binding.i.setOnClickListener(new DispatchClickListener(this,5));
+
+        viewModel.isNetworkAvailable.observe(this, new MainStateObserver(this,1));
+
+        String loginUserData = SPUtils.getInstance().getString("login_user");
+        UserLogo userLogo = null;
+        if (!StringUtils.isEmpty(loginUserData)) {
+            userLogo = GsonUtils.fromJson(loginUserData, UserLogo.class);
+        }
+
+        // Users with no stored login never see the bind hint. A linked QQ or WeChat account turns
+        // the hint off through AdErrorState.showBindHint.
+        if (userLogo != null) {
+            Qq qq = userLogo.getQq();
+            Wechat wechat = userLogo.getWeixin();
+
+            if (qq != null || wechat != null) {
+                AdErrorState.showBindHint = false;
+            } else if (AdErrorState.showBindHint) {
+                Date nowDate = new Date();
+                // Locale.ENGLISH keeps the eight digits ASCII whatever the device locale is, so
+                // the key stays stable.
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
+                String currentDate = dateFormat.format(nowDate);
+                // One key per calendar day, so the hint appears at most once a day.
+                String key = "account_bind_" + currentDate;
+                boolean isShow = SPUtils.getInstance().getBoolean(key, false);
+                if (!isShow) {
+                    AccountBindHintDialog fragment = new AccountBindHintDialog();
+                    fragment.show(getSupportFragmentManager(), "AccountBindHintDialog");
+
+                    Date nowDate2 = new Date();
+                    SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
+                    String currentDate2 = dateFormat2.format(nowDate2);
+                    String key2 = "account_bind_" + currentDate2;
+                    SPUtils.getInstance().put(key2, true);
+                }
+            }
+        }
+
+        // Despite the name, isVip here is true for any stored user that parses. Membership dates
+        // are not checked.
+        String loginUser = SPUtils.getInstance().getString("login_user");
+        Boolean isVip = null;
+        if (!StringUtils.isEmpty(loginUser)) {
+            UserLogo userLogoData = GsonUtils.fromJson(loginUser, UserLogo.class);
+            isVip = userLogoData != null;
+        }
+        if (isVip == null ? false : isVip) {
+            LimitSaleUtils.isWeekSaleActive();
+            LimitSaleUtils.isForeverSaleActive();
+            // A sale whose remaining time has run out is switched off. When both sales are live,
+            // the forever sale is applied last and its type wins.
+            if (LimitSaleUtils.isWeekSaleActive()) {
+                if (LimitSaleUtils.getRemainingMillis(LimitSaleType.DISCOUNT_WEEK) > 0) {
+                    binding.g.setVisibility(View.VISIBLE);
+                    binding.g.setViewType(LimitSaleType.DISCOUNT_WEEK);
+                } else {
+                    LimitSaleUtils.setWeekSaleActive(false);
+                }
+            }
+            if (LimitSaleUtils.isForeverSaleActive()) {
+                if (LimitSaleUtils.getRemainingMillis(LimitSaleType.DISCOUNT_FOREVER) > 0) {
+                    binding.g.setVisibility(View.VISIBLE);
+                    binding.g.setViewType(LimitSaleType.DISCOUNT_FOREVER);
+                } else {
+                    LimitSaleUtils.setForeverSaleActive(false);
+                }
+            }
+            binding.g.setLimitSaleLayoutListener(new LimitSaleClickHandler(this));
+        }
+
+        AdState.preload(1);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Set elsewhere to request an ad on return. Non-VIP users see it once because the flag is
+        // cleared. For VIP users the flag stays set.
+        if(EditorConstants.pendingAd){
+            String loginUserData = SPUtils.getInstance().getString("login_user");
+            UserLogo userLogo = null;
+            if (!StringUtils.isEmpty(loginUserData)) {
+                userLogo = GsonUtils.fromJson(loginUserData, UserLogo.class);
+            }
+
+            boolean isVip = false;
+            if (userLogo != null) {
+                if (userLogo.getVipForever() != null && userLogo.getVipForever()) { // 永久会员
+                    isVip = true;
+                } else { // 会员是否过期
+                    Long vipStartTime = userLogo.getVipStartTime();
+                    Long vipEndTime = userLogo.getVipEndTime();
+                    if (vipStartTime != null && vipEndTime != null) {
+                        long now = System.currentTimeMillis();
+                        if (now >= vipStartTime * 1000 && now <= vipEndTime * 1000) {
+                            isVip = true;
+                        }
+                    }
+                }
+            }
+            if(!isVip){
+                EditorConstants.pendingAd = false;
+                AdDialogHelper.show(this, new AdCallback() {
+                    @Override
+                    public void onAdClose() {
+
+                    }
+
+                    @Override
+                    public void onAdShow() {
+
+                    }
+                });
+            }
+        }
+
+
+
+
+        String loginUser = SPUtils.getInstance().getString("login_user");
+        Boolean isVip = null;
+        if (!StringUtils.isEmpty(loginUser)) {
+            UserLogo userLogo = GsonUtils.fromJson(loginUser, UserLogo.class);
+            isVip = userLogo != null;
+        }
+        // The banner is hidden and reset when there is no stored user or no sale is active.
+        if (!(isVip == null ? false : isVip)) {
+            binding.g.setVisibility(View.GONE);
+            binding.g.a();
+        }
+        if (!(LimitSaleUtils.isWeekSaleActive() || LimitSaleUtils.isForeverSaleActive())) {
+            binding.g.setVisibility(View.GONE);
+            binding.g.a();
+        }
+        resumeTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        long time = System.currentTimeMillis() - resumeTime;
+        if (time > 0) {
+            LogoExportHelper.saveTextLogoAsync(time, "logo_jun_user_look_logo_time");
+        }
+
+        AdDialogHelper.release();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A new intent can switch tabs. It defaults to the first tab, as in onCreate.
+        int page = intent.getIntExtra("page",  DEFAULT_PAGE + 1);
+        viewModel.setTabIndex(page);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.g.a();
+    }
+}

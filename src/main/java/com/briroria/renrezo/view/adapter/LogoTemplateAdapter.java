@@ -1,0 +1,24 @@
+package com.briroria.renrezo.view.adapter;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.briroria.renrezo.entity.api.LogoTemplate;
+import com.orangemedia.renrezo.R;
+
+public class LogoTemplateAdapter extends BaseQuickAdapter<LogoTemplate, BaseViewHolder> {
+    public LogoTemplateAdapter() {
+        super(R.layout.item_template_category, null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, LogoTemplate item) {
+        ImageView ivTemplate = helper.getView(R.id.iv_template);
+        if (mContext != null && !(mContext instanceof Activity && (((Activity) mContext).isDestroyed() || ((Activity) mContext).isFinishing()))) {
+            Glide.with(ivTemplate).load(item.getThumbnailSmall()).placeholder(R.drawable.logo_placeholder).into(ivTemplate);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.briroria.renrezo.view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.briroria.renrezo.databinding.FragmetCustomBinding;
+import com.orangemedia.renrezo.R;
+
+import app.click.ActionClickListener;
+import app.click.MenuClickListener;
+
+public class CustomFragment extends Fragment {
+
+    public FragmetCustomBinding binding;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragmet_custom, container, false);
+        // Adds a top margin equal to the status bar height, so the title bar is not drawn under
+        // the status bar.
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle);
+        binding.btnAction.setOnClickListener(new ActionClickListener(this, 0));
+        binding.btnMenu.setOnClickListener(new MenuClickListener(this, 0));
+        return binding.getRoot();
+    }
+
+}

@@ -1,0 +1,206 @@
+package com.briroria.renrezo.view.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.room.d_2;
+
+import ads.AdState;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.briroria.renrezo.databinding.FragmentLogoCategoryDetailsBinding;
+import com.briroria.renrezo.entity.LogoTemplateAd;
+import com.briroria.renrezo.entity.api.LogoTemplate;
+import com.briroria.renrezo.view.adapter.LogoTemplateAdAdapter;
+import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
+import com.orangemedia.renrezo.R;
+import com.qq.e.ads.nativ.NativeExpressADView;
+
+import app.listeners.ActivityLiveDataObserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.click.CategoryIdPredicate;
+
+import optional.OptionalValue;
+
+import operators.FilteredIterator;
+import operators.MappedIterator;
+
+import iterable.ListIterableWrapper;
+
+import app.renrezo.support.LogoRuleTask;
+
+import app.events.CallbackDispatcher;
+
+/**
+ * Shows the templates of one category in a two-column grid, with ads mixed into the list.
+ */
+public class LogoCategoryDetailsFragment extends Fragment {
+
+    public FragmentLogoCategoryDetailsBinding binding;
+    public TemplateClickListener listener;
+    public List<LogoTemplateAd> templateAds = new ArrayList<>();
+    public LogoCategoryViewModel viewModel;
+    public LogoTemplateAdAdapter adapter;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof TemplateClickListener) {
+            listener = (TemplateClickListener) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement LogoCategoryDetailsOnClickListener");
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_logo_category_details,
+                container, false);
+        // The ViewModel is scoped to the activity, so the categories loaded elsewhere are shared
+        // here.
+        viewModel = new ViewModelProvider(requireActivity()).get(LogoCategoryViewModel.class);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        adapter = new LogoTemplateAdAdapter();
+        binding.recyclerView.setAdapter(adapter);
+        adapter.w(1);
+        BaseQuickAdapter baseAdapter = adapter;
+        View emptyFooter = getLayoutInflater()
+                .inflate(R.layout.view_logo_category_details_footer, (ViewGroup) binding.recyclerView.getParent(), false);
+        // Keeps a single footer at index 0. It replaces an existing first footer instead of adding
+        // a second one.
+        emptyFooter.setLayoutParams(emptyFooter.getLayoutParams());
+        // replace the first footer view if there is one, otherwise add the footer
+        LinearLayout footerLayout = baseAdapter.p;
+        if (footerLayout != null && footerLayout.getChildCount() > 0) {
+            baseAdapter.p.removeViewAt(0);
+            baseAdapter.p.addView(emptyFooter, 0);
+        } else {
+            baseAdapter.d(emptyFooter, 0, 1);
+        }
+        RecyclerView itemAnimator = binding.recyclerView;
+        RecyclerView.ItemAnimator sa = itemAnimator.getItemAnimator();
+        // Change animations are turned off, so items updated in place do not flash.
+        if (sa instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) sa).setSupportsChangeAnimations(false);
+        }
+        adapter.f = new CallbackDispatcher(this, 13);
+
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // Falls back to -1 when the argument is missing.
+            long categoryId = arguments.getLong("categoryId", -1L);
+            List logoCategories = viewModel.categories.getValue();
+            // Categories are read once, when the view is created. If they are not loaded yet (null
+            // or empty), the list stays empty and no ad observer is registered.
+            if (logoCategories != null && logoCategories.size() != 0) {
+                // first category with the requested id
+                ListIterableWrapper categoryIterator = new ListIterableWrapper<>(logoCategories);
+                CategoryIdPredicate predicate = new CategoryIdPredicate(categoryId);
+                FilteredIterator filtered = new FilteredIterator<>(categoryIterator, predicate);
+                OptionalValue option;
+                // Takes only the first matching category. With no match, the template list becomes
+                // empty.
+                if (filtered.hasNext()) {
+                    Object category = filtered.next();
+                    option = new OptionalValue<>(category);
+                } else {
+                    option = OptionalValue.EMPTY;
+                }
+                OptionalValue ops = option.map(d_2.q);
+                Object emptyList = new ArrayList<>();
+                Object templates = ops.value;
+                List templateList = (List) (templates != null ? templates : emptyList);
+                templateAds.clear();
+                ListIterableWrapper templateIterator = new ListIterableWrapper<>(templateList);
+                MappedIterator adIterator = new MappedIterator<>(templateIterator, LogoRuleTask.templateAdBuilder);
+                ArrayList aps = new ArrayList<>();
+                while (adIterator.hasNext()) {
+                    aps.add(adIterator.next());
+                }
+                // templateAds is replaced by a new list, not filled in place. Anything holding the
+                // old reference keeps the cleared list.
+                templateAds = aps;
+                aps.size();
+                adapter.C(templateAds);
+
+                // Observing with the view lifecycle owner removes the observer when the view is
+                // destroyed.
+                AdState.adsLoaded.observe(getViewLifecycleOwner(), new ActivityLiveDataObserver(this, 6));
+            }
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Returns to the top on pause, but only when the adapter's v list has entries.
+        if (adapter.v.size() > 0) {
+            binding.recyclerView.scrollToPosition(0);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The channel is matched as an exact string, and switching on null throws
+        // NullPointerException. For any other value, the ads are left untouched.
+        String adType = AdState.getAdChannel();
+        switch (adType) {
+            case "toutiao": {
+                List<TTNativeExpressAd> value = AdState.toutiaoAds.getValue();
+                // If the preferred channel has no ads, the other channel's ads are used. Those may
+                // also be null and are passed on as they are.
+                if (value == null) {
+                    List<NativeExpressADView> adViews = AdState.tencentAds.getValue();
+                    Objects.toString(adViews);
+                    adapter.setTencentAds(adViews, templateAds);
+                } else {
+                    value.toString();
+                    adapter.setToutiaoAds(value);
+                }
+                break;
+            }
+            case "tentcent": {
+                List<NativeExpressADView> adViews = AdState.tencentAds.getValue();
+                if (adViews == null) {
+                    List<TTNativeExpressAd> value = AdState.toutiaoAds.getValue();
+                    Objects.toString(value);
+                    adapter.setToutiaoAds(value);
+                } else {
+                    adViews.toString();
+                    adapter.setTencentAds(adViews, templateAds);
+                }
+                break;
+            }
+        }
+    }
+
+    public interface TemplateClickListener {
+        void onTemplateClick(LogoTemplate logoTemplate);
+    }
+
+}

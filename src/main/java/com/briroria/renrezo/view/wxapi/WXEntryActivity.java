@@ -1,0 +1,122 @@
+package com.briroria.renrezo.view.wxapi;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.room.rxjava3.g_2;
+
+import com.briroria.renrezo.base.BaseActivity;
+import com.orangemedia.renrezo.R;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+import common.CallbackDispatcher;
+
+import disposables.RxDisposable;
+
+import java.util.Objects;
+
+import login.BindResultListener;
+import login.LoginStateHolder;
+
+import observers.ConsumerObserver;
+
+import operators.RxMapper;
+import operators.RxObservable;
+
+import reactive.RxSingle;
+
+import schedulers.RxSchedulers;
+
+import app.logo2.AppFunctions;
+
+import uithread.UiSchedulers;
+
+import app.logo.WechatApi;
+import app.logo.WechatTokenOrConfigTask;
+
+/**
+ * Receives WeChat SDK callbacks on this screen. Only authorization responses start further work;
+ * other response types fall to the empty default branch.
+ */
+public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
+
+    /**
+     * Passed with the authorization code to the token task; its meaning is set by that task.
+     */
+    public static final int DEFAULT_CODE = 0;
+    /**
+     * Kept so onDestroy can cancel a login still in flight. It stays null until an authorization
+     * response arrives.
+     */
+    public RxDisposable authDisposable;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wxentry);
+        // If the SDK cannot handle the launching intent, the activity closes rather than staying
+        // open on an empty layout.
+        try {
+            Intent intent = getIntent();
+            WechatApi.getApi().handleIntent(intent, this);
+        } catch (Exception e) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (authDisposable != null && !authDisposable.isDisposed()) {
+            authDisposable.dispose();
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // setIntent makes later getIntent calls return this newer intent instead of the one that
+        // first started the activity.
+        setIntent(intent);
+        WechatApi.getApi().handleIntent(intent, this);
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+        Objects.toString(baseReq);
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+        // On user cancel, the registered listener is told if there is one, and the screen is
+        // closed.
+        if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+            BindResultListener listener = LoginStateHolder.instance.listener;
+            if (listener != null) {
+                listener.onCancel();
+            }
+            finish();
+        }
+        switch (baseResp.getType()) {
+            case ConstantsAPI.COMMAND_SENDAUTH:
+                String code = ((SendAuth.Resp) baseResp).code;
+                WechatTokenOrConfigTask tokenTask = new WechatTokenOrConfigTask(code, DEFAULT_CODE);
+                // The token task runs on the computation scheduler. Its result is mapped into a
+                // login DTO and delivered on the main thread.
+                RxSingle tokenSingle = new RxMapper<>(new RxObservable<>(tokenTask), AppFunctions.WRAP_FLOWABLE)
+                        .subscribeOn(RxSchedulers.computationScheduler);
+                RxSingle loginSingle = new RxMapper<>(tokenSingle, AppFunctions.LOGIN_DTO_BUILDER)
+                        .observeOn(UiSchedulers.mainThread());
+                ConsumerObserver observer = new ConsumerObserver<>(new CallbackDispatcher(this, 19), new g_2(this, 18));
+                loginSingle.subscribe(observer);
+                authDisposable = observer;
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.briroria.renrezo.viewmodel;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.rxjava3.f_2;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.briroria.renrezo.base.BaseViewModel;
+import com.briroria.renrezo.entity.TemplateConfig;
+import com.briroria.renrezo.entity.api.Banner;
+import com.briroria.renrezo.repo.dao.AppDataBase;
+
+import disposables.RxDisposable;
+
+import handlers.ErrorHandlers;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.List;
+import java.util.Objects;
+
+import model.DownloadState;
+
+import paths.DateFileNames;
+
+import schedulers.RxSchedulers;
+
+public class BannerViewModel extends BaseViewModel {
+
+    /**
+     * Resolved once, when the class loads, from the app's external files path.
+     */
+    public static final String BANNER_TEMPLATE_DIR = PathUtils.getExternalAppFilesPath() + "/banner_template/";
+    public MutableLiveData<List<Banner>> bannerList = new MutableLiveData<>();
+
+    public MediatorLiveData<DownloadState> downloadState = new MediatorLiveData<>();
+
+    /**
+     * Reads cached banners from the local database on the computation scheduler. Errors go to the
+     * default handler.
+     */
+    public void loadBanners() {
+        RxDisposable disposable = AppDataBase.getInstance().bannerDao().loadAll()
+                .subscribeOn(RxSchedulers.computationScheduler)
+                .subscribe(new f_2(this, 15), ErrorHandlers.DEFAULT_ERROR);
+        addDisposable(disposable);
+    }
+
+    /**
+     * Parses config.json from the banner's unpacked folder and attaches it. If the file cannot be
+     * opened or read, the IOException is swallowed and the banner keeps its earlier config.
+     */
+    public final void loadTemplateConfig(Banner banner) {
+        String configPath = DateFileNames.join(banner.getZipDownloadSaveLocalPath(), "/config.json");
+        try {
+            FileInputStream inputStream = new FileInputStream(configPath);
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+            TemplateConfig config = GsonUtils.fromJson(inputStreamReader, TemplateConfig.class);
+            Objects.toString(config);
+            banner.setTemplateConfig(config);
+            inputStream.close();
+            inputStreamReader.close();
+        } catch (IOException ignore) {
+        }
+    }
+}

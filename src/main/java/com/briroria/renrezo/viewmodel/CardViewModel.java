@@ -1,0 +1,76 @@
+package com.briroria.renrezo.viewmodel;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.async.CardListConsumer;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.briroria.renrezo.base.BaseViewModel;
+import com.briroria.renrezo.entity.TemplateConfig;
+import com.briroria.renrezo.entity.api.Card;
+import com.briroria.renrezo.repo.dao.AppDataBase;
+
+import consumers.ErrorConsumer;
+
+import handlers.ErrorHandlers;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.List;
+import java.util.Objects;
+
+import model.DownloadState;
+
+import observers.ConsumerObserver;
+
+import paths.DateFileNames;
+
+import reactive.RxSingle;
+
+import schedulers.RxSchedulers;
+
+public class CardViewModel extends BaseViewModel {
+
+    /**
+     * Resolved once, when the class loads, from the app's external files path.
+     */
+    public static final String CARD_TEMPLATE_DIR = PathUtils.getExternalAppFilesPath() + "/card_template/";
+    public MutableLiveData<List<Card>> cardList = new MutableLiveData<>();
+
+    public MediatorLiveData<DownloadState> downloadState = new MediatorLiveData<>();
+
+    /**
+     * Loads cached cards from the database on the computation scheduler with no observeOn.
+     * Failures go to the default error handler.
+     */
+    public void loadCards() {
+        RxSingle cardsSingle = AppDataBase.getInstance().cardDao().loadAll()
+                .subscribeOn(RxSchedulers.computationScheduler);
+        CardListConsumer cardListConsumer = new CardListConsumer(this, 0);
+        ErrorConsumer errorConsumer = ErrorHandlers.DEFAULT_ERROR;
+        ConsumerObserver observer = new ConsumerObserver<>(cardListConsumer, errorConsumer);
+        cardsSingle.subscribe(observer);
+        addDisposable(observer);
+    }
+
+    /**
+     * Parses config.json beside the card's unpacked files and attaches it. A missing or unreadable
+     * file ends in a swallowed IOException, leaving the card's earlier config in place.
+     */
+    public final void loadTemplateConfig(Card card) {
+        String configPath = DateFileNames.join(card.getZipDownloadSaveLocalPath(), "/config.json");
+        try {
+            FileInputStream inputStream = new FileInputStream(configPath);
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+            TemplateConfig config = GsonUtils.fromJson(inputStreamReader, TemplateConfig.class);
+            Objects.toString(config);
+            card.setTemplateConfig(config);
+            inputStream.close();
+            inputStreamReader.close();
+        } catch (IOException ignore) {
+        }
+    }
+}

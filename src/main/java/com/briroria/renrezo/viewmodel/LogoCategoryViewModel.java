@@ -1,0 +1,168 @@
+package com.briroria.renrezo.viewmodel;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.d_2;
+import androidx.room.e_2;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.briroria.renrezo.base.BaseViewModel;
+import com.briroria.renrezo.base.SingleLiveEvent;
+import com.briroria.renrezo.entity.CategoryInfo;
+import com.briroria.renrezo.entity.TemplateConfig;
+import com.briroria.renrezo.entity.api.LogoCategory;
+import com.briroria.renrezo.entity.api.LogoTemplate;
+import com.briroria.renrezo.repo.dao.AppDataBase;
+
+import operators.RxFromTask;
+import operators.RxZipList;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.async.CategoryLoadConsumer;
+import app.async.LogoCategoryConsumer;
+import app.async.LogoTemplateDownloadTask;
+
+import iterators.FilterIterator2;
+
+import mainthread.MainThread;
+
+import naming.DateFileNames;
+
+import reactive.RxSingle;
+
+import rxinternal.ErrorHandlers;
+
+import observers.ConsumerObserver;
+
+import schedulers.WorkSchedulers;
+
+import streams.CharStream;
+
+/**
+ * Holds logo categories, template lists and the progress of a template download for the category
+ * screen.
+ */
+public class LogoCategoryViewModel extends BaseViewModel {
+
+    /**
+     * Built once when the class loads: the app's external files path plus "/logo_template/",
+     * ending in a slash so names can be appended directly.
+     */
+    public static final String LOGO_TEMPLATE_DIR = PathUtils.getExternalAppFilesPath() + "/logo_template/";
+
+    public MutableLiveData<LogoTemplate> templateLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<LogoTemplate>> newTemplatesLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<LogoTemplate>> newTemplatesResultLiveData = new MutableLiveData<>();
+    public SingleLiveEvent<List<LogoCategory>> categoriesLiveData = new SingleLiveEvent<>();
+    public MediatorLiveData<Integer> progressLiveData = new MediatorLiveData<>();
+
+    public LogoCategoryViewModel() {
+        new SingleLiveEvent<>();
+    }
+
+    /**
+     * Build category info for a template based on available categories.
+     *
+     * @param logoTemplate logo template
+     * @return category info
+     */
+    public CategoryInfo buildCategoryInfo(LogoTemplate logoTemplate) {
+        // Precondition: categories must already be loaded, since the loop reads this list
+        // directly.
+        List<LogoCategory> categories = categoriesLiveData.getValue();
+        CategoryInfo category = new CategoryInfo();
+        // The first category whose id equals the template's categoryId wins; with no match, an
+        // empty CategoryInfo is returned.
+        for (LogoCategory item : categories) {
+            if (item.getId().equals(logoTemplate.getCategoryId())) {
+                category.setCategoryId(logoTemplate.getCategoryId());
+                category.setCategoryName(item.getCategoryName());
+                break;
+            }
+        }
+        return category;
+    }
+
+    /**
+     * Load the latest templates from local storage.
+     */
+    public void loadNewTemplates() {
+        // Results go to newTemplatesResultLiveData, not newTemplatesLiveData. The main-thread hop
+        // is what makes setValue legal here.
+        addDisposable(AppDataBase.getInstance().logoTemplateDao().loadByTag("new")
+                .subscribeOn(WorkSchedulers.BACKGROUND)
+                .observeOn(MainThread.scheduler())
+                .subscribe(list -> {
+                    newTemplatesResultLiveData.setValue(list);
+                }, ErrorHandlers.DEFAULT_ERROR));
+    }
+
+    /**
+     * Load new templates from local storage.
+     */
+    public void observeNewTemplates() {
+        // Uses findByTag rather than loadByTag. The observer is registered through addDisposable,
+        // so it ends with the view model.
+        RxSingle<List<LogoTemplate>> single = AppDataBase.getInstance().logoTemplateDao().findByTag("new")
+                .subscribeOn(WorkSchedulers.BACKGROUND)
+                .observeOn(MainThread.scheduler());
+        ConsumerObserver<List<LogoTemplate>> observer = new ConsumerObserver<>(list -> {
+            newTemplatesLiveData.setValue(list);
+        }, ErrorHandlers.DEFAULT_ERROR);
+        single.subscribeObserver(observer);
+        addDisposable(observer);
+    }
+
+    public final void loadTemplateConfig(LogoTemplate template) {
+        // Reads config.json from the template's download folder. If an IOException occurs, the
+        // template keeps its previous config.
+        String configPath = DateFileNames.join(template.getZipDownloadSaveLocalPath(), "/config.json");
+        try {
+            FileInputStream fileInputStream = new FileInputStream(configPath);
+            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
+            TemplateConfig templateConfig = GsonUtils.fromJson(inputStreamReader, TemplateConfig.class);
+            Objects.toString(templateConfig);
+            template.setTemplateConfig(templateConfig);
+            fileInputStream.close();
+            inputStreamReader.close();
+        } catch (IOException e) {
+        }
+    }
+
+    /**
+     * Download template fonts.
+     *
+     * @param template template
+     */
+    public void downloadTemplateFonts(LogoTemplate template) {
+        // Progress is set to 1 before any download task is subscribed.
+        progressLiveData.setValue(1);
+        LogoTemplateDownloadTask downloadTask = new LogoTemplateDownloadTask(this, template, 0);
+        RxFromTask templateTask = new RxFromTask<>(downloadTask);
+        CharStream fontStream = CharStream.of(template.getFontUrls()).cleaned();
+        FilterIterator2 fontTaskIterator = new FilterIterator2<>(fontStream.iterator, d_2.x);
+        ArrayList fontTasks = new ArrayList<>();
+        while (fontTaskIterator.hasNext()) {
+            fontTasks.add(fontTaskIterator.next());
+        }
+        // The template task is placed first, ahead of the font tasks. The 10 is only an initial
+        // capacity, not a limit.
+        ArrayList tasks = new ArrayList<>(10);
+        tasks.add(templateTask);
+        tasks.addAll(fontTasks);
+        RxSingle single = new RxZipList<>(tasks, e_2.o)
+                .subscribeOn(WorkSchedulers.BACKGROUND)
+                .observeOn(MainThread.scheduler());
+        // Both the success and error consumers receive this view model.
+        ConsumerObserver observer = new ConsumerObserver<>(new LogoCategoryConsumer(this, 1), new CategoryLoadConsumer(this, 1));
+        single.subscribeObserver(observer);
+        addDisposable(observer);
+    }
+}

@@ -11,6 +11,9 @@ import java.util.List;
 
 import io.reactivex.rxjava3.core.Single;
 
+/**
+ * Room interface for the logo_collection table.
+ */
 @Dao
 public interface LogoCollectionDao {
 
@@ -24,11 +27,16 @@ public interface LogoCollectionDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(List<LogoCollection> logoCollectionList);
 
+    /**
+     * Newest first. A null userId matches no row, because SQL equality with NULL is never true.
+     */
     @Query("select * from logo_collection where user_id = :userId order by create_timestamp desc")
     Single<List<LogoCollection>> findByUserId(Long userId);
 
     /**
      * If no row matches, the Single ends with an error instead of emitting a value.
+     * Arguments are userId then templateId, the reverse of deleteByTemplateAndUser. If no row
+     * matches, the Single fails.
      */
     @Query("select * from logo_collection where template_id = :templateId and user_id = :userId")
     Single<LogoCollection> findByTemplateAndUser(Long userId, String templateId);

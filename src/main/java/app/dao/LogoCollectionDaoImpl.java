@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import rx.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Room-backed implementation of LogoCollectionDao. Every write runs in its own transaction. Each
@@ -98,7 +98,7 @@ public final class LogoCollectionDaoImpl implements LogoCollectionDao {
   }
 
   @Override
-  public RxSingle<List<LogoCollection>> findByUserId(final Long userId) {
+  public Single<List<LogoCollection>> findByUserId(final Long userId) {
     final String _sql = "select * from logo_collection where user_id = ? order by create_timestamp desc";
     // Pooled query with one bind slot. It is released in finalize, not after the query, because
     // the Single may run it later.
@@ -219,7 +219,7 @@ public final class LogoCollectionDaoImpl implements LogoCollectionDao {
   }
 
   @Override
-  public RxSingle<LogoCollection> findByTemplateAndUser(final Long userId, final String templateId) {
+  public Single<LogoCollection> findByTemplateAndUser(final Long userId, final String templateId) {
     final String _sql = "select * from logo_collection where template_id = ? and user_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // Bound in SQL placeholder order, not in the method's parameter order.

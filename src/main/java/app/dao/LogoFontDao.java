@@ -9,7 +9,7 @@ import com.briroria.renrezo.entity.api.LogoFont;
 
 import java.util.List;
 
-import rx.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 @Dao
 public interface LogoFontDao {
@@ -24,6 +24,6 @@ public interface LogoFontDao {
      * Ascending display_order. Rows with a NULL order come first, since SQLite sorts NULL lowest.
      */
     @Query("select * from logo_font order by display_order asc")
-    RxSingle<List<LogoFont>> findAllOrdered();
+    Single<List<LogoFont>> findAllOrdered();
 
 }

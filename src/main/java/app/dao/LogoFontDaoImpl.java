@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import rx.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Room-backed implementation of LogoFontDao. Writes run in their own transactions, and Boolean
@@ -156,7 +156,7 @@ public final class LogoFontDaoImpl implements LogoFontDao {
   }
 
   @Override
-  public RxSingle<List<LogoFont>> findAllOrdered() {
+  public Single<List<LogoFont>> findAllOrdered() {
     final String _sql = "select * from logo_font order by display_order asc";
     // There are no bind arguments. The pooled query is released in finalize, when this callable is
     // collected.

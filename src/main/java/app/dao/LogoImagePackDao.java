@@ -11,7 +11,7 @@ import com.briroria.renrezo.entity.api.LogoImagePack;
 
 import java.util.List;
 
-import rx.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 @Dao
 public interface LogoImagePackDao {
@@ -32,7 +32,7 @@ public interface LogoImagePackDao {
     void deleteAll(List<LogoImagePack> packList);
 
     @Query("select * from logo_image_pack where pack_type =:type order by display_order asc")
-    RxSingle<List<LogoImagePack>> findByPackType(String type);
+    Single<List<LogoImagePack>> findByPackType(String type);
 
     @Update
     void update(LogoImagePack pack);

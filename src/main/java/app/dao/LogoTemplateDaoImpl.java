@@ -121,10 +121,10 @@ public final class LogoTemplateDaoImpl implements LogoTemplateDao {
                     statement.bindString(11, entity.getFileBlobUrl());
                 }
                 // fontUrls is the only non-scalar field. It is flattened into one string by
-                // Converters.listToString and turned back by Converters.stringToList in every
+                // Converters.toJsonString and turned back by Converters.toStringList in every
                 // reader, so the two must stay inverse. A null result from the converter is stored
                 // as SQL NULL.
-                final String _tmp = Converters.listToString(entity.getFontUrls());
+                final String _tmp = Converters.toJsonString(entity.getFontUrls());
                 if (_tmp == null) {
                     statement.bindNull(12);
                 } else {
@@ -268,7 +268,7 @@ public final class LogoTemplateDaoImpl implements LogoTemplateDao {
                 } else {
                     statement.bindString(11, entity.getFileBlobUrl());
                 }
-                final String _tmp = Converters.listToString(entity.getFontUrls());
+                final String _tmp = Converters.toJsonString(entity.getFontUrls());
                 if (_tmp == null) {
                     statement.bindNull(12);
                 } else {
@@ -547,7 +547,7 @@ public final class LogoTemplateDaoImpl implements LogoTemplateDao {
                         // converter decides what that becomes. The stored text must be in the form
                         // listToString writes in the bind methods, or the list read back will not
                         // match the one saved.
-                        _tmpFontUrls = Converters.stringToList(_tmp);
+                        _tmpFontUrls = Converters.toStringList(_tmp);
                         _item.setFontUrls(_tmpFontUrls);
                         final Double _tmpPriceDiscount;
                         if (_cursor.isNull(_cursorIndexOfPriceDiscount)) {
@@ -763,7 +763,7 @@ public final class LogoTemplateDaoImpl implements LogoTemplateDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfFontUrls);
                         }
-                        _tmpFontUrls = Converters.stringToList(_tmp);
+                        _tmpFontUrls = Converters.toStringList(_tmp);
                         _item.setFontUrls(_tmpFontUrls);
                         final Double _tmpPriceDiscount;
                         if (_cursor.isNull(_cursorIndexOfPriceDiscount)) {
@@ -990,7 +990,7 @@ public final class LogoTemplateDaoImpl implements LogoTemplateDao {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfFontUrls);
                 }
-                _tmpFontUrls = Converters.stringToList(_tmp_1);
+                _tmpFontUrls = Converters.toStringList(_tmp_1);
                 _item_1.setFontUrls(_tmpFontUrls);
                 final Double _tmpPriceDiscount;
                 if (_cursor.isNull(_cursorIndexOfPriceDiscount)) {
@@ -1193,7 +1193,7 @@ public final class LogoTemplateDaoImpl implements LogoTemplateDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfFontUrls);
                         }
-                        _tmpFontUrls = Converters.stringToList(_tmp);
+                        _tmpFontUrls = Converters.toStringList(_tmp);
                         _item.setFontUrls(_tmpFontUrls);
                         final Double _tmpPriceDiscount;
                         if (_cursor.isNull(_cursorIndexOfPriceDiscount)) {
@@ -1410,7 +1410,7 @@ public final class LogoTemplateDaoImpl implements LogoTemplateDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfFontUrls);
                         }
-                        _tmpFontUrls = Converters.stringToList(_tmp);
+                        _tmpFontUrls = Converters.toStringList(_tmp);
                         _item.setFontUrls(_tmpFontUrls);
                         final Double _tmpPriceDiscount;
                         if (_cursor.isNull(_cursorIndexOfPriceDiscount)) {
@@ -1617,7 +1617,7 @@ public final class LogoTemplateDaoImpl implements LogoTemplateDao {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfFontUrls);
                 }
-                _tmpFontUrls = Converters.stringToList(_tmp);
+                _tmpFontUrls = Converters.toStringList(_tmp);
                 _result.setFontUrls(_tmpFontUrls);
                 final Double _tmpPriceDiscount;
                 if (_cursor.isNull(_cursorIndexOfPriceDiscount)) {
@@ -1859,7 +1859,7 @@ public final class LogoTemplateDaoImpl implements LogoTemplateDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfFontUrls);
                         }
-                        _tmpFontUrls = Converters.stringToList(_tmp);
+                        _tmpFontUrls = Converters.toStringList(_tmp);
                         _result.setFontUrls(_tmpFontUrls);
                         final Double _tmpPriceDiscount;
                         if (_cursor.isNull(_cursorIndexOfPriceDiscount)) {

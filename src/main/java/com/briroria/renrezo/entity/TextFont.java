@@ -2,7 +2,7 @@ package com.briroria.renrezo.entity;
 
 import android.graphics.Typeface;
 
-import h3.b;
+import com.google.gson.annotations.SerializedName;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
@@ -23,19 +23,19 @@ public class TextFont {
             .build();
 
     // 显示在界面上的名称
-    @b(value = "display_name")
+    @SerializedName(value = "display_name")
     private String displayName;
     // 字体系统名称
-    @b(value = "font_name")
+    @SerializedName(value = "font_name")
     private String fontName;
     // 缩略图
-    @b(value = "thumbnail")
+    @SerializedName(value = "thumbnail")
     private String thumbnail;
     // 是否需要VIP
-    @b(value = "VipStatus")
+    @SerializedName(value = "VipStatus")
     private Boolean vipStatus;
     // 是否中文字体
-    @b(value = "isChinese")
+    @SerializedName(value = "isChinese")
     private Boolean isChinese;
 
     private Typeface typeface;

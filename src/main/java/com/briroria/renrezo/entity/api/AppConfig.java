@@ -1,6 +1,6 @@
 package com.briroria.renrezo.entity.api;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -10,7 +10,7 @@ public class AppConfig {
     /**
      * Read and written under the key ad_platform, not the field name.
      */
-    @JsonKey("ad_platform")
+    @SerializedName("ad_platform")
     private String adPlatform;
 
     public boolean canEqual(Object o) {

@@ -5,7 +5,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
-import converter.Converters;
+import app.dao.Converters;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;

@@ -3,7 +3,7 @@ package com.briroria.renrezo.entity.api;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no getters, so values enter only through the builder or constructor.
@@ -11,10 +11,10 @@ import serialization.JsonName;
 @Builder
 @AllArgsConstructor
 public class HuaweiPurchaseDTO {
-    @JsonName("bundleId")
+    @SerializedName("bundleId")
     private String bundleId;
-    @JsonName("inAppPurchaseData")
+    @SerializedName("inAppPurchaseData")
     private String inAppPurchaseData;
-    @JsonName("inAppPurchaseDataSignature")
+    @SerializedName("inAppPurchaseDataSignature")
     private String inAppPurchaseDataSignature;
 }

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
 
 import com.briroria.renrezo.entity.TemplateConfig;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -35,7 +35,7 @@ public class LogoBuyHistory {
     /**
      * The JSON key "id" fills templateId. It is the template's id, not this row's key.
      */
-    @JsonField("id")
+    @SerializedName("id")
     @ColumnInfo(name = "template_id")
     private String templateId;
     @ColumnInfo(name = "pay_fee")

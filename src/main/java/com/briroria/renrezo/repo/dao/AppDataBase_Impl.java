@@ -20,33 +20,31 @@ import java.util.Map;
 import java.util.Set;
 
 import app.dao.AutoLogoCollectMineDao;
-import dao.AutoLogoCollectMineDao_Impl;
+import app.dao.AutoLogoCollectMineDaoImpl;
 import app.dao.BannerDao;
-import dao.BannerDao_Impl;
-import dao.BingImageValueDao;
+import app.dao.BannerDaoImpl;
 import app.dao.CardDao;
-import dao.CardDao_Impl;
+import app.dao.CardDaoImpl;
 import app.dao.HotTemplateDao;
-import dao.HotTemplateDao_Impl;
+import app.dao.HotTemplateDaoImpl;
 import app.dao.LogoBuyHistoryDao;
-import dao.LogoBuyHistoryDao_Impl;
-import dao.LogoCategoryDao;
+import app.dao.LogoBuyHistoryDaoImpl;
 import app.dao.LogoCollectionDao;
-import dao.LogoCollectionDao_Impl;
+import app.dao.LogoCollectionDaoImpl;
 import app.dao.LogoFontDao;
-import dao.LogoFontDao_Impl;
+import app.dao.LogoFontDaoImpl;
 import app.dao.LogoImagePackDao;
-import dao.LogoImagePackDao_Impl;
+import app.dao.LogoImagePackDaoImpl;
 import app.dao.LogoIndustryDao;
-import dao.LogoIndustryDao_Impl;
+import app.dao.LogoIndustryDaoImpl;
 import app.dao.LogoMineDao;
-import dao.LogoMineDao_Impl;
+import app.dao.LogoMineDaoImpl;
 import app.dao.LogoTemplateDao;
-import dao.LogoTemplateDao_Impl;
+import app.dao.LogoTemplateDaoImpl;
 import app.dao.PosterCategoryDao;
-import dao.PosterCategoryDao_Impl;
+import app.dao.PosterCategoryDaoImpl;
 import app.dao.PosterDao;
-import dao.PosterDao_Impl;
+import app.dao.PosterDaoImpl;
 
 /**
  * Room database over fifteen tables at schema version 8. It creates, validates and clears the
@@ -609,7 +607,6 @@ public final class AppDataBase_Impl extends AppDataBase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(LogoCategoryDao.class, Collections.emptyList());
     _typeConvertersMap.put(LogoTemplateDao.class, Collections.emptyList());
     _typeConvertersMap.put(HotTemplateDao.class, Collections.emptyList());
     _typeConvertersMap.put(LogoFontDao.class, Collections.emptyList());
@@ -618,7 +615,6 @@ public final class AppDataBase_Impl extends AppDataBase {
     _typeConvertersMap.put(LogoMineDao.class, Collections.emptyList());
     _typeConvertersMap.put(AutoLogoCollectMineDao.class, Collections.emptyList());
     _typeConvertersMap.put(LogoImagePackDao.class, Collections.emptyList());
-    _typeConvertersMap.put(BingImageValueDao.class, Collections.emptyList());
     _typeConvertersMap.put(LogoIndustryDao.class, Collections.emptyList());
     _typeConvertersMap.put(BannerDao.class, Collections.emptyList());
     _typeConvertersMap.put(CardDao.class, Collections.emptyList());
@@ -638,7 +634,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(logoTemplateDao == null) {
-          logoTemplateDao = new LogoTemplateDao_Impl(this);
+          logoTemplateDao = new LogoTemplateDaoImpl(this);
         }
         return logoTemplateDao;
       }
@@ -652,7 +648,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(hotTemplateDao == null) {
-          hotTemplateDao = new HotTemplateDao_Impl(this);
+          hotTemplateDao = new HotTemplateDaoImpl(this);
         }
         return hotTemplateDao;
       }
@@ -666,7 +662,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(logoFontDao == null) {
-          logoFontDao = new LogoFontDao_Impl(this);
+          logoFontDao = new LogoFontDaoImpl(this);
         }
         return logoFontDao;
       }
@@ -680,7 +676,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(logoBuyHistoryDao == null) {
-          logoBuyHistoryDao = new LogoBuyHistoryDao_Impl(this);
+          logoBuyHistoryDao = new LogoBuyHistoryDaoImpl(this);
         }
         return logoBuyHistoryDao;
       }
@@ -694,7 +690,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(logoCollectionDao == null) {
-          logoCollectionDao = new LogoCollectionDao_Impl(this);
+          logoCollectionDao = new LogoCollectionDaoImpl(this);
         }
         return logoCollectionDao;
       }
@@ -708,7 +704,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(logoMineDao == null) {
-          logoMineDao = new LogoMineDao_Impl(this);
+          logoMineDao = new LogoMineDaoImpl(this);
         }
         return logoMineDao;
       }
@@ -722,7 +718,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(autoLogoCollectMineDao == null) {
-          autoLogoCollectMineDao = new AutoLogoCollectMineDao_Impl(this);
+          autoLogoCollectMineDao = new AutoLogoCollectMineDaoImpl(this);
         }
         return autoLogoCollectMineDao;
       }
@@ -736,7 +732,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(logoImagePackDao == null) {
-          logoImagePackDao = new LogoImagePackDao_Impl(this);
+          logoImagePackDao = new LogoImagePackDaoImpl(this);
         }
         return logoImagePackDao;
       }
@@ -750,7 +746,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(logoIndustryDao == null) {
-          logoIndustryDao = new LogoIndustryDao_Impl(this);
+          logoIndustryDao = new LogoIndustryDaoImpl(this);
         }
         return logoIndustryDao;
       }
@@ -764,7 +760,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(bannerDao == null) {
-          bannerDao = new BannerDao_Impl(this);
+          bannerDao = new BannerDaoImpl(this);
         }
         return bannerDao;
       }
@@ -778,7 +774,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(cardDao == null) {
-          cardDao = new CardDao_Impl(this);
+          cardDao = new CardDaoImpl(this);
         }
         return cardDao;
       }
@@ -792,7 +788,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(posterCategoryDao == null) {
-          posterCategoryDao = new PosterCategoryDao_Impl(this);
+          posterCategoryDao = new PosterCategoryDaoImpl(this);
         }
         return posterCategoryDao;
       }
@@ -806,7 +802,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(posterDao == null) {
-          posterDao = new PosterDao_Impl(this);
+          posterDao = new PosterDaoImpl(this);
         }
         return posterDao;
       }

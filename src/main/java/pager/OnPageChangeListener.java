@@ -2,7 +2,7 @@ package pager;
 
 import java.util.List;
 
-import j7.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 public interface OnPageChangeListener {
 
@@ -15,6 +15,6 @@ public interface OnPageChangeListener {
 
   void onPageScrollStateChanged(int state);
 
-  void onPagesChanged(List<a_2> pages);
+  void onPagesChanged(List<PositionData> pages);
 
 }

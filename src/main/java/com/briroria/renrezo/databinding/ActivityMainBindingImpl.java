@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.orangemedia.renrezo.R;
 
-import v3.MainClickListener;
+import androidx.databinding.generated.callback.OnClickListener;
 
 /**
  * Binds the MainViewModel badge, tab-index and guide LiveData to the tab bar. It also attaches
  * three click listeners built with ids 1, 2 and 3.
  */
-public class ActivityMainBindingImpl extends ActivityMainBinding implements MainClickListener.ViewModelListener {
+public class ActivityMainBindingImpl extends ActivityMainBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -67,9 +67,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Main
         setRootTag(root);
         // The listeners are attached in executeBindings only when flag 0x10 is set, which happens
         // on the first bind and after invalidateAll.
-        mCallback3 = new MainClickListener(this, 3);
-        mCallback1 = new MainClickListener(this, 1);
-        mCallback2 = new MainClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -359,6 +359,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Main
         if ((dirtyFlags & 0x19L) != 0) {
 
             this.setBadge.setVisibility(viewModelBadgeLiveDataGetValueViewVISIBLEViewGONE);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // viewModel.tabIndexLiveData.setValue(sourceId): each tab's click sets its index
+        com.briroria.renrezo.viewmodel.MainViewModel viewModel = mViewModel;
+        if (viewModel != null && viewModel.tabIndexLiveData != null) {
+            viewModel.tabIndexLiveData.setValue(sourceId);
         }
     }
     // dirty flag

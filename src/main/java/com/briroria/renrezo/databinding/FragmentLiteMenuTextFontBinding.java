@@ -1,0 +1,51 @@
+package com.briroria.renrezo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.orangemedia.renrezo.R;
+
+/**
+ * The views of fragment_lite_menu_text_font.xml that have an id, in the order FragmentLiteMenuTextFontBindingImpl passes them.
+ */
+public abstract class FragmentLiteMenuTextFontBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageButton btnClose;
+
+    @NonNull
+    public final RecyclerView recyclerViewTextFont;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    protected FragmentLiteMenuTextFontBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageButton btnClose, RecyclerView recyclerViewTextFont, TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnClose = btnClose;
+        this.recyclerViewTextFont = recyclerViewTextFont;
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static FragmentLiteMenuTextFontBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_text_font, root, attachToRoot);
+    }
+
+    @NonNull
+    public static FragmentLiteMenuTextFontBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_text_font, null, false);
+    }
+
+    public static FragmentLiteMenuTextFontBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

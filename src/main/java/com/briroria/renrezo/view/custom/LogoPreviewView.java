@@ -1,0 +1,98 @@
+package com.briroria.renrezo.view.custom;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Small preview of the logo being edited. Type 0 shows the rendered logo; type 1 shows an imported
+ * image (the cut picture), with a "watermark" line across it while the image carries one.
+ */
+public class LogoPreviewView extends View {
+    private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
+    private final Paint watermarkPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF dst = new RectF();
+    private int type;
+    private Bitmap image;
+    private Bitmap sourceImage;
+    private Bitmap logo;
+    private boolean hasWatermark;
+    private boolean sourceHasWatermark;
+
+    public LogoPreviewView(Context context) {
+        this(context, null);
+    }
+
+    public LogoPreviewView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public LogoPreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        watermarkPaint.setColor(0x66000000);
+        watermarkPaint.setTextAlign(Paint.Align.CENTER);
+        watermarkPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
+    }
+
+    public void setType(int type) {
+        this.type = type;
+        invalidate();
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    /** The image shown for type 1; a null watermark flag counts as none. */
+    public void updateImage(Bitmap image, Boolean hasWatermark) {
+        this.image = image;
+        this.hasWatermark = hasWatermark != null && hasWatermark;
+        invalidate();
+    }
+
+    /** The uncut source image, kept to restore the preview. */
+    public void updateSourceImage(Bitmap sourceImage, Boolean hasWatermark) {
+        this.sourceImage = sourceImage;
+        this.sourceHasWatermark = hasWatermark != null && hasWatermark;
+    }
+
+    public Bitmap getSourceImage() {
+        return sourceImage;
+    }
+
+    public boolean isSourceHasWatermark() {
+        return sourceHasWatermark;
+    }
+
+    /** The rendered logo shown for type 0. */
+    public void setLogo(Bitmap logo) {
+        this.logo = logo;
+        invalidate();
+    }
+
+    public Bitmap getShownBitmap() {
+        return type == 1 && image != null ? image : logo;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        Bitmap bitmap = getShownBitmap();
+        if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
+            return;
+        }
+        float scale = Math.min((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight());
+        float w = bitmap.getWidth() * scale;
+        float h = bitmap.getHeight() * scale;
+        dst.set((getWidth() - w) / 2, (getHeight() - h) / 2, (getWidth() + w) / 2, (getHeight() + h) / 2);
+        canvas.drawBitmap(bitmap, null, dst, bitmapPaint);
+        if (type == 1 && hasWatermark) {
+            canvas.drawText(getResources().getString(com.orangemedia.renrezo.R.string.logo_preview_watermark),
+                    getWidth() / 2f, getHeight() / 2f, watermarkPaint);
+        }
+    }
+}

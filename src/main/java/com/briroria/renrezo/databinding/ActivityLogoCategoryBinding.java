@@ -15,7 +15,7 @@ import com.briroria.renrezo.view.custom.LoadingView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Holds five views as fields. The two RecyclerViews and the title text are passed in but not kept.
+ * Holds the eight views passed in as fields.
  */
 public abstract class ActivityLogoCategoryBinding extends ViewDataBinding {
     @NonNull
@@ -28,6 +28,13 @@ public abstract class ActivityLogoCategoryBinding extends ViewDataBinding {
     public final MagicIndicator tabFlowLayout;
     @NonNull
     public final ViewPager viewPagerLogoCategoryDetail;
+    @NonNull
+    public final RecyclerView recyclerLogoCategory;
+    @NonNull
+    public final RecyclerView recyclerLogoCategoryDetails;
+    @NonNull
+    public final TextView tvTitle;
+
     /**
      * Parameters come in alphabetical order of the view names. Callers must keep that order,
      * because the two RecyclerView arguments share a type and only position tells them apart.
@@ -35,6 +42,9 @@ public abstract class ActivityLogoCategoryBinding extends ViewDataBinding {
     public ActivityLogoCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivBack, LoadingView loadView, RecyclerView recyclerLogoCategory, RecyclerView recyclerLogoCategoryDetails, RelativeLayout relativeToolBar, MagicIndicator tabFlowLayout, TextView tvTitle, ViewPager viewPagerLogoCategoryDetail) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerLogoCategory = recyclerLogoCategory;
+        this.recyclerLogoCategoryDetails = recyclerLogoCategoryDetails;
+        this.tvTitle = tvTitle;
         this.ivBack = ivBack;
         this.loadView = loadView;
         this.relativeToolBar = relativeToolBar;

@@ -21,8 +21,7 @@ import com.briroria.renrezo.view.custom.ViewLordeNexLayer;
 import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
 
 /**
- * Holds fourteen of the twenty-six views passed in. The others reach the constructor but are not
- * stored.
+ * Holds the twenty-six views passed in as fields.
  */
 public abstract class ActivityLordeNexSvgBinding extends ViewDataBinding {
     @NonNull
@@ -53,6 +52,31 @@ public abstract class ActivityLordeNexSvgBinding extends ViewDataBinding {
     public final ViewLordeNexLayer viewLordeNexLayer;
     @NonNull
     public final ViewSvgLordeNexWorkspace viewSvgLordeNexWorkspace;
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+    @NonNull
+    public final FrameLayout frameLayout2;
+    @NonNull
+    public final FrameLayout frameLayout3;
+    @NonNull
+    public final FrameLayout frameLayout4;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final ImageButton imageButton;
+    @NonNull
+    public final ImageView imageView2;
+    @NonNull
+    public final LoadingView loadView;
+    @NonNull
+    public final ViewSvgLordeNexWorkspace lordeNexWorkspace;
+    @NonNull
+    public final TextView textView2;
+    @NonNull
+    public final View view;
+    @NonNull
+    public final View view2;
+
     /**
      * Parameters are not in name order, and many share a type: four FrameLayouts, four ImageViews,
      * two TextViews, two Views and two workspaces. Only position tells them apart.
@@ -60,6 +84,18 @@ public abstract class ActivityLordeNexSvgBinding extends ViewDataBinding {
     public ActivityLordeNexSvgBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button button, ConstraintLayout constraintLayout, RelativeLayout relativeLayout, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, ImageView imageView, ImageView imageViewPrimary, ImageButton imageButton, ImageView imageView2, ImageView imageViewSecondary, LoadingView loadView, LogoPreviewView logoPreviewView, ViewSvgLordeNexWorkspace lordeNexWorkspace, RadioGroup radioGroup, RadioButton radioButtonFirst, RadioButton radioButtonSecond, RadioButton radioButtonThird, TextView textView, TextView textView2, V39StrawView strawView, View view, View view2, ViewLordeNexLayer viewLordeNexLayer, ViewSvgLordeNexWorkspace viewSvgLordeNexWorkspace) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.constraintLayout = constraintLayout;
+        this.frameLayout2 = frameLayout2;
+        this.frameLayout3 = frameLayout3;
+        this.frameLayout4 = frameLayout4;
+        this.imageView = imageView;
+        this.imageButton = imageButton;
+        this.imageView2 = imageView2;
+        this.loadView = loadView;
+        this.lordeNexWorkspace = lordeNexWorkspace;
+        this.textView2 = textView2;
+        this.view = view;
+        this.view2 = view2;
         this.button = button;
         this.relativeLayout = relativeLayout;
         // The frameLayout field takes the second FrameLayout argument, frameLayout2, not the

@@ -9,12 +9,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Small preview of the logo being edited. Type 0 shows the rendered logo; type 1 shows an imported
- * image (the cut picture), with a "watermark" line across it while the image carries one.
+ * Preview of a logo. Type 0 shows the rendered logo; type 1 shows an imported image (the cut
+ * picture), with a "watermark" line across it while the image carries one. Types 2 to 5 show the
+ * logo on a mockup (welcome sign, business card, envelope, clothes) once rendered.
  */
 public class LogoPreviewView extends View {
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
     private final Paint watermarkPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mockupPaint = new Paint();
     private final RectF dst = new RectF();
     private int type;
     private Bitmap image;
@@ -22,6 +24,9 @@ public class LogoPreviewView extends View {
     private Bitmap logo;
     private boolean hasWatermark;
     private boolean sourceHasWatermark;
+    private Object config;
+    private Object mode;
+    private boolean prepared;
 
     public LogoPreviewView(Context context) {
         this(context, null);
@@ -45,6 +50,32 @@ public class LogoPreviewView extends View {
 
     public int getType() {
         return type;
+    }
+
+    /** Takes the logo's template config and preview mode for the mockup; drawing waits for render. */
+    public void prepare(Object config, Object mode) {
+        this.config = config;
+        this.mode = mode;
+        prepared = false;
+    }
+
+    /** Draws the mockup for the config and mode given to prepare. */
+    public void render(Object config, Object mode) {
+        prepare(config, mode);
+        prepared = true;
+        invalidate();
+    }
+
+    public boolean isRendered() {
+        return prepared;
+    }
+
+    public Object getConfig() {
+        return config;
+    }
+
+    public Object getMode() {
+        return mode;
     }
 
     /** The image shown for type 1; a null watermark flag counts as none. */
@@ -78,9 +109,20 @@ public class LogoPreviewView extends View {
         return type == 1 && image != null ? image : logo;
     }
 
+    private void drawMockup(Canvas canvas) {
+        // One plain shape per mockup kind, behind the logo.
+        int[] colors = {0xFFECEFF1, 0xFFFFF8E1, 0xFFE8F5E9, 0xFFE3F2FD};
+        mockupPaint.setColor(colors[Math.min(type, 5) - 2]);
+        float inset = type == 3 ? getHeight() / 6f : 0;
+        canvas.drawRect(0, inset, getWidth(), getHeight() - inset, mockupPaint);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (prepared && type >= 2) {
+            drawMockup(canvas);
+        }
         Bitmap bitmap = getShownBitmap();
         if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
             return;

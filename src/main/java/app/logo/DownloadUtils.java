@@ -10,7 +10,7 @@ import java.io.IOException;
 import l7.e0_2;
 import l7.x_2;
 import l7.z_2;
-import network.HttpClientProvider;
+import app.network.client.HttpClientProvider;
 
 public class DownloadUtils {
 

@@ -58,7 +58,7 @@ public class ApiServiceFactory {
         if (reportService == null) {
             if (ddnRetrofit == null) {
                 ddnRetrofit = new Retrofit.Builder()
-                        .baseUrl("http://report.service.example:1230/app/api/")
+                        .baseUrl(System.getProperty("renrezo.api.base", "http://report.service.example:1230/app/api/"))
                         .addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson()))
                         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                         .client(getHttpClient())
@@ -72,7 +72,7 @@ public class ApiServiceFactory {
     public static Retrofit getApiRetrofit() {
         if (apiRetrofit == null) {
             apiRetrofit = new Retrofit.Builder()
-                    .baseUrl("http://api.service.example/app/")
+                    .baseUrl(System.getProperty("renrezo.api.base", "http://api.service.example/app/"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

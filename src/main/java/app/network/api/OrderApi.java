@@ -3,7 +3,7 @@ package app.network.api;
 import com.briroria.renrezo.entity.api.OrderDTO;
 import com.briroria.renrezo.entity.api.PayOrder;
 
-import p5.x_2;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -12,9 +12,9 @@ import retrofit2.http.Query;
 
 public interface OrderApi {
     @POST("order/v2024/create/logo")
-    x_2<PayOrder> createLogoOrder(@Body OrderDTO dto);
+    Single<PayOrder> createLogoOrder(@Body OrderDTO dto);
 
     @GET("order/v2024/query")
-    x_2<PayOrder> queryOrder(@Query("orderId") Long orderId);
+    Single<PayOrder> queryOrder(@Query("orderId") Long orderId);
 
 }

@@ -29,26 +29,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.function.ToIntFunction;
 
-import stream.CharStream;
-
-import function.Consumer;
-import function.Function2;
-import function.Predicate;
-
-import iterator.FilterIterator2;
-
-import rx.BitmapFunction;
-import rx.Closeable2;
-import rx.ErrorConsumer;
-import rx.ValueCallback2;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import app.network.api.ApiServiceFactory;
 
-import util.Callbacks;
 import app.logo2.FontManager;
 import app.logo2.ImagePacks;
 import app.logo2.LogoPathHolder;
+import app.logo2.MultiCallback;
 import app.logo2.TextSvgCache;
 
 import app.beldania.util.LiveEvents;
@@ -58,7 +50,7 @@ import app.beldania.util.LiveEvents;
  * and the shared instances carry codes 0 to 28. A code a method does not list falls to that
  * method's default branch.
  */
-public final class d_2 implements Function, ErrorConsumer, Consumer, Predicate, ValueCallback2, Function2, DownloadProgressView.ProgressFormatter, PermissionUtils.OnExplainListener, BitmapFunction, Closeable2 {
+public final class d_2 implements Function, io.reactivex.rxjava3.functions.Function, Consumer, Predicate, BiFunction, DownloadProgressView.ProgressFormatter, PermissionUtils.OnExplainListener, ToIntFunction {
     public static final d_2 b_3;
     public static final d_2 c;
     public static final d_2 d;
@@ -175,10 +167,8 @@ public final class d_2 implements Function, ErrorConsumer, Consumer, Predicate, 
             // Result is true when nothing fails the check, including for an empty array.
             case 19: {
                 // false as soon as one filtered result is false
-                CharStream stream = CharStream.of((Object[])obj);
-                FilterIterator2 iterator = new FilterIterator2<>(stream.iterator, d_2.v);
-                while (iterator.hasNext()) {
-                    if (!(Boolean)iterator.next()) {
+                for (Object value : (Object[])obj) {
+                    if (!(Boolean)d_2.v.apply(value)) {
                         return false;
                     }
                 }
@@ -208,7 +198,7 @@ public final class d_2 implements Function, ErrorConsumer, Consumer, Predicate, 
                 // counts as cached but is not loaded into the map.
                 if (!cache.containsKey(key) && !FileUtils.isFileExists(svgPath)) {
                     try {
-                        String svg = (String)ApiServiceFactory.getService().getTextSvg(string, fontName, orientation, wordSpace).blockingFirst();
+                        String svg = (String)ApiServiceFactory.getLogoService().generateFontSvg(string, fontName, orientation, wordSpace).blockingGet();
                         // An empty response writes nothing and caches nothing, so the next call
                         // tries the download again.
                         if (TextUtils.isEmpty(svg)) {
@@ -227,10 +217,8 @@ public final class d_2 implements Function, ErrorConsumer, Consumer, Predicate, 
                 return (List)obj;
             default: {
                 // false as soon as one filtered result is false
-                CharStream stream = CharStream.of((Object[])obj);
-                FilterIterator2 iterator = new FilterIterator2<>(stream.iterator, Callbacks.POSTER_LOADED);
-                while (iterator.hasNext()) {
-                    if (!(Boolean)iterator.next()) {
+                for (Object value : (Object[])obj) {
+                    if (!(Boolean)MultiCallback.posterMapper.apply(value)) {
                         return false;
                     }
                 }
@@ -253,11 +241,11 @@ public final class d_2 implements Function, ErrorConsumer, Consumer, Predicate, 
         // A zero max gives empty text instead of a value built from zero.
         if (max == 0)
             return "";
-        return android.support.v4.media.a_2.h(max, "%");
+        return max + "%";
     }
 
     @Override
-    public final Object syncImagePacks(Object remotePacks, Object localPacks) {
+    public final Object apply(Object remotePacks, Object localPacks) {
         List remote = (List)remotePacks;
         List local = (List)localPacks;
         LogoImagePack photoTemplatePack = ImagePacks.photoPack;
@@ -285,7 +273,7 @@ public final class d_2 implements Function, ErrorConsumer, Consumer, Predicate, 
             }
         }
         if (toDelete.size() > 0) {
-            AppDataBase.getInstance().logoImagePackDao().delete(toDelete);
+            AppDataBase.getInstance().logoImagePackDao().deleteAll(toDelete);
         }
         // Leaves the packs present in both lists: remote ones to be rewritten, local ones as the
         // source of field values.
@@ -335,7 +323,7 @@ public final class d_2 implements Function, ErrorConsumer, Consumer, Predicate, 
             }
         }
         if (toUpdate.size() > 0) {
-            AppDataBase.getInstance().logoImagePackDao().update(toUpdate);
+            AppDataBase.getInstance().logoImagePackDao().updateAll(toUpdate);
         }
         return new ArrayList();
     }
@@ -357,7 +345,7 @@ public final class d_2 implements Function, ErrorConsumer, Consumer, Predicate, 
     }
 
     @Override
-    public final int viewIndexOf(Object value) {
+    public final int applyAsInt(Object value) {
         TemplateConfig.BaseItem item;
         // Code 14 requires a TemplateConfig.Text and throws ClassCastException for other items.
         // Every other code accepts any BaseItem.

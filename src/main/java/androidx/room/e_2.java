@@ -37,19 +37,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import o0.CharStream;
-
-import p0.Consumer;
-import p0.Predicate;
-
-import r0.ListIterable;
-
-import s0.FilterIterator;
-
-import s5.BitmapFunction;
-import s5.ErrorConsumer;
-import s5.ItemMapper;
-import s5.ValueCallback2;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import app.beldania.util.GsonHelper;
 import app.beldania.util.LiveEvents;
@@ -63,7 +53,7 @@ import app.logo2.MultiCallback;
  * interface method is called. A mode with no case of its own in a method falls to that method's
  * default branch.
  */
-public final class e_2 implements Function, ErrorConsumer, ValueCallback2, BitmapFunction, Consumer, ItemMapper, Predicate {
+public final class e_2 implements Function, io.reactivex.rxjava3.functions.Function, Consumer, BiFunction, Predicate {
     public static final e_2 r;
     public static final e_2 h;
     public static final e_2 i;
@@ -122,7 +112,7 @@ public final class e_2 implements Function, ErrorConsumer, ValueCallback2, Bitma
             case 3: {
                 if (o != null) {
                     ((AppConfig)o).getAdPlatform();
-                    AppConfigHolder.config = (AppConfig)o;
+                    AppConfigHolder.appConfig = (AppConfig)o;
                     SPUtils.getInstance().put("sp_key_app_config", GsonHelper.toJson((AppConfig)o));
                 }
                 return;
@@ -147,16 +137,14 @@ public final class e_2 implements Function, ErrorConsumer, ValueCallback2, Bitma
             case 14: {
                 final Object[] values = (Object[])o;
                 final String tag = LogoCategoryViewModel.TAG;
-                final CharStream stream = CharStream.of(values);
                 final MultiCallback mapper = MultiCallback.categoryMapper;
                 // Each element of values passes through the category mapper before the check
                 // below.
-                final FilterIterator mappedIterator = new FilterIterator<>(stream.iterator, mapper);
                 // true only when every mapped value is true
                 boolean allTrue = true;
                 // Stops at the first false; an empty array yields true.
-                while (mappedIterator.hasNext()) {
-                    if (!(Boolean)mappedIterator.next()) {
+                for (final Object value : values) {
+                    if (!(Boolean)mapper.apply(value)) {
                         allTrue = false;
                         break;
                     }
@@ -164,7 +152,7 @@ public final class e_2 implements Function, ErrorConsumer, ValueCallback2, Bitma
                 return allTrue;
             }
             case 13: {
-                return FontManager.loadFontZip(((LogoFont)o).getFontFileUrl()).n();
+                return FontManager.loadFontZip(((LogoFont)o).getFontFileUrl()).toObservable();
             }
             case 12: {
                 return ((TemplateConfig.Text)o).getFontName();
@@ -236,7 +224,7 @@ public final class e_2 implements Function, ErrorConsumer, ValueCallback2, Bitma
     }
 
     @Override
-    public Object c(final Object o, final Object o2) {
+    public Object apply(final Object o, final Object o2) {
         switch (this.a) {
             case 4: {
                 // Sync local banners with the remote list: insert new ones, delete removed
@@ -256,7 +244,7 @@ public final class e_2 implements Function, ErrorConsumer, ValueCallback2, Bitma
                 }
                 addedBanners.size();
                 if (addedBanners.size() > 0) {
-                    AppDataBase.getInstance().bannerDao().insert(addedBanners);
+                    AppDataBase.getInstance().bannerDao().insertAll(addedBanners);
                 }
                 final Collection removed = CollectionUtils.subtract((List)localBanners, (List)remoteBanners);
                 final ArrayList removedBanners = new ArrayList();
@@ -272,7 +260,7 @@ public final class e_2 implements Function, ErrorConsumer, ValueCallback2, Bitma
                 }
                 removedBanners.size();
                 if (removedBanners.size() > 0) {
-                    AppDataBase.getInstance().bannerDao().delete(removedBanners);
+                    AppDataBase.getInstance().bannerDao().deleteAll(removedBanners);
                 }
                 // The whole removed set is subtracted, so banners kept for their download are not
                 // updated either.
@@ -330,7 +318,7 @@ public final class e_2 implements Function, ErrorConsumer, ValueCallback2, Bitma
                 }
                 updatedBanners.size();
                 if (updatedBanners.size() > 0) {
-                    AppDataBase.getInstance().bannerDao().update(updatedBanners);
+                    AppDataBase.getInstance().bannerDao().updateAll(updatedBanners);
                 }
                 // Always returns an empty list; the changes go to the database only.
                 return new ArrayList();
@@ -380,13 +368,11 @@ public final class e_2 implements Function, ErrorConsumer, ValueCallback2, Bitma
                 else {
                     // Throws NullPointerException when there is no buy-history list.
                     Objects.requireNonNull(buyHistories);
-                    final ListIterable listIterable = new ListIterable<>(buyHistories);
                     // Mode 19 maps each history entry to its template id.
                     final e_2 templateIdMapper = e_2.s;
-                    final FilterIterator templateIds = new FilterIterator<>(listIterable, templateIdMapper);
                     final ArrayList boughtTemplateIds = new ArrayList();
-                    while (templateIds.hasNext()) {
-                        boughtTemplateIds.add(templateIds.next());
+                    for (final Object history : buyHistories) {
+                        boughtTemplateIds.add(templateIdMapper.apply(history));
                     }
                     final Iterator logoIterator = logos.iterator();
                     while (logoIterator.hasNext()) {

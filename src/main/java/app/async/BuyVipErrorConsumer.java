@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.briroria.renrezo.viewmodel.BuyVipViewModel;
 
-import s5.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error handler for purchase calls. Kind 0 uses postValue. Other kinds use setValue on
  * MutableLiveData, so they must run on the main thread.
  */
-public final class BuyVipErrorConsumer implements f_2 {
+public final class BuyVipErrorConsumer implements Consumer {
     public final int kind;
     public final BuyVipViewModel viewModel;
 

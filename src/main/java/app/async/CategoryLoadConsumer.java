@@ -7,6 +7,7 @@ import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
 import com.orangemedia.renrezo.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -14,7 +15,7 @@ import java.util.Map;
  * One consumer serves two callbacks, chosen by mode. Mode 0 takes a logo list and builds the
  * category list. Any other mode takes a Boolean and sets the load state.
  */
-public final class CategoryLoadConsumer implements s5.f_2 {
+public final class CategoryLoadConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int mode;
     public final LogoCategoryViewModel viewModel;
@@ -34,18 +35,18 @@ public final class CategoryLoadConsumer implements s5.f_2 {
                 // categories they already had.
                 if (data.size() > 0) {
                     // Filter the logos and group them by category id
-                    r0.a_2 iterator = new r0.a_2<>(data);
-                    s0.f_2 filtered = new s0.f_2<>(iterator, androidx.room.d_2.m);
-                    o0.c_2.a_2 collector = (o0.c_2.a_2) o0.c_2.a(androidx.room.e_2.h);
-                    Object container = collector.a.get();
-                    while (filtered.hasNext()) {
-                        Object item = filtered.next();
-                        collector.b.accept(container, item);
+                    Map map = new HashMap();
+                    for (Object item : data) {
+                        if (androidx.room.d_2.m.test(item)) {
+                            Object key = androidx.room.e_2.h.apply(item);
+                            List group = (List) map.get(key);
+                            if (group == null) {
+                                group = new ArrayList();
+                                map.put(key, group);
+                            }
+                            group.add(item);
+                        }
                     }
-                    p0.b finisher = collector.c;
-                    // When the collector has no finishing step, the container itself is the
-                    // resulting map.
-                    Map map = (Map) (finisher != null ? finisher.apply(container) : container);
 
                     // A category id missing from the map yields null here, so that category is
                     // built with null logos rather than an empty list.

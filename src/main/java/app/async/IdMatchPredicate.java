@@ -2,13 +2,13 @@ package app.async;
 
 import com.briroria.renrezo.entity.TemplateConfig;
 
-import p0.e_2;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Matches a TemplateConfig.BaseItem whose id equals the given id. Both kinds test the same way. id
  * must be non-null, and an item with a null id never matches.
  */
-public final class IdMatchPredicate implements e_2 {
+public final class IdMatchPredicate implements Predicate {
 
     public final int kind;
     public final String id;

@@ -4,12 +4,12 @@ import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
 
 import java.util.List;
 
-import s5.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 sets the loaded template list. Any other kind takes a Throwable and sets loadState to 4.
  */
-public final class LogoCategoryConsumer implements f_2 {
+public final class LogoCategoryConsumer implements Consumer {
     public final int kind;
     public final LogoCategoryViewModel viewModel;
 

@@ -19,7 +19,7 @@ import app.logo.DownloadUtils;
 /**
  * Makes a template zip available on disk. Kind 0 handles a LogoTemplate for LogoCategoryViewModel,
  * and any other kind a Poster for PosterCategoryViewModel. Returns TRUE after onZipReady, and
- * FALSE only with no blob URL.
+ * FALSE with no blob URL or when the download fails.
  */
 public final class LogoTemplateDownloadTask implements Callable {
     public final int kind;
@@ -60,9 +60,11 @@ public final class LogoTemplateDownloadTask implements Callable {
                     String zipPath = unzipPath + ".zip";
                     FileUtils.createOrExistsDir(dir);
                     String.format("downloadLogoTemplateZip: [%s] -> [%s]", template.getFileBlobUrl(), zipPath);
-                    DownloadUtils.download(template.getFileBlobUrl(), zipPath);
-                    // If download or unzip throws, the exception leaves call(). The zip is then
-                    // not deleted and no path is saved.
+                    if (!DownloadUtils.downloadFile(template.getFileBlobUrl(), zipPath)) {
+                        return Boolean.FALSE;
+                    }
+                    // If unzip throws, the exception leaves call(). The zip is then not deleted
+                    // and no path is saved.
                     ZipUtils.unzipFile(zipPath, unzipPath);
                     FileUtils.delete(zipPath);
                     template.setZipDownloadSaveLocalPath(unzipPath);
@@ -92,11 +94,13 @@ public final class LogoTemplateDownloadTask implements Callable {
                     String unzipPath = dir + template2.getId() + "_" + template2.getVersion();
                     String zipPath = unzipPath + ".zip";
                     FileUtils.createOrExistsDir(dir);
-                    DownloadUtils.download(template2.getFileBlobUrl(), zipPath);
+                    if (!DownloadUtils.downloadFile(template2.getFileBlobUrl(), zipPath)) {
+                        return Boolean.FALSE;
+                    }
                     ZipUtils.unzipFile(zipPath, unzipPath);
                     FileUtils.delete(zipPath);
                     template2.setZipDownloadSaveLocalPath(unzipPath);
-                    AppDataBase.getInstance().posterDao().update(template2);
+                    AppDataBase.getInstance().posterDao().updatePoster(template2);
                     viewModel2.onZipReady(template2);
                     result = Boolean.TRUE;
                 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class MineBuyHistoryHandler implements s5.n_2, s5.f_2 {
+public final class MineBuyHistoryHandler implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Consumer {
 
     public final MineViewModel viewModel;
 
@@ -32,7 +32,7 @@ public final class MineBuyHistoryHandler implements s5.n_2, s5.f_2 {
         }
 
         List<LogoTemplate> logoTemplateList = AppDataBase.getInstance()
-                .logoTemplateDao().queryByIds(templateIds);
+                .logoTemplateDao().findByIds(templateIds);
         // If the query returns duplicate ids, the later template overwrites the earlier one.
         HashMap<String, LogoTemplate> logoTemplateHashMap = new HashMap<>(100);
         for (LogoTemplate logoTemplate : logoTemplateList) {

@@ -9,7 +9,7 @@ import java.util.List;
  * Mode 0 uses postValue and may run off the main thread. Any other mode uses setValue and must run
  * on the main thread.
  */
-public final class MineListConsumer implements s5.f_2 {
+public final class MineListConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int mode;
     public final MineViewModel viewModel;

@@ -7,10 +7,15 @@ import com.blankj.utilcode.util.PathUtils;
 
 import java.io.IOException;
 
-import l7.e0_2;
-import l7.x_2;
-import l7.z_2;
 import app.network.client.HttpClientProvider;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 public class DownloadUtils {
 
@@ -30,15 +35,15 @@ public class DownloadUtils {
         String cacheFile = cacheDir + EncryptUtils.encryptSHA1ToString(url);
         if (!FileUtils.isFileExists(cacheFile)) {
             String.format("downloadSync: 下载文件到缓存目录中: %s -> %s", url, cacheFile);
-            x_2 httpClient = HttpClientProvider.getClient();
-            z_2.a_2 downloadRequestBuilder = new z_2.a_2();
-            downloadRequestBuilder.f(url);
-            z_2 downloadRequest = downloadRequestBuilder.b();
+            OkHttpClient httpClient = HttpClientProvider.getClient();
+            Request.Builder downloadRequestBuilder = new Request.Builder();
+            downloadRequestBuilder.url(url);
+            Request downloadRequest = downloadRequestBuilder.build();
             byte[] data;
             // Runs on the calling thread and blocks. On IOException no cache file is written, so
             // the next call retries.
             try {
-                data = ((p7.e_2) httpClient.a(downloadRequest)).execute().g.bytes();
+                data = httpClient.newCall(downloadRequest).execute().body().bytes();
                 FileIOUtils.writeFileFromBytesByChannel(cacheFile, data, true);
             } catch (IOException e) {
                 return false;
@@ -103,12 +108,12 @@ public class DownloadUtils {
     }
 
     //带下载进度的响应体
-    public static class ProgressResponseBody extends e0_2 {
-        public x7.h_2 bufferedSource;
-        public final e0_2 responseBody;
+    public static class ProgressResponseBody extends ResponseBody {
+        public BufferedSource bufferedSource;
+        public final ResponseBody responseBody;
         public final DownloadUtils.ProgressListener progressListener;
 
-        public ProgressResponseBody(e0_2 responseBody, DownloadUtils.ProgressListener progressListener) {
+        public ProgressResponseBody(ResponseBody responseBody, DownloadUtils.ProgressListener progressListener) {
             this.responseBody = responseBody;
             this.progressListener = progressListener;
         }
@@ -119,17 +124,17 @@ public class DownloadUtils {
         }
 
         @Override
-        public l7.v_2 contentType() {
+        public MediaType contentType() {
             return this.responseBody.contentType();
         }
 
         @Override
-        public x7.h_2 source() {
+        public BufferedSource source() {
             // Wrapped once and cached. Repeated calls return the same source, so the byte count is
             // not restarted.
             if (this.bufferedSource == null) {
-                x7.h_2 source = this.responseBody.source();
-                this.bufferedSource = x7.p_2.b(new ProgressSource(this, source));
+                BufferedSource source = this.responseBody.source();
+                this.bufferedSource = Okio.buffer(new ProgressSource(this, source));
             }
 
             return this.bufferedSource;

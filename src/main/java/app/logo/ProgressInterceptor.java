@@ -2,14 +2,18 @@ package app.logo;
 
 import java.io.IOException;
 
-import l7.d0_2;
-import l7.y_2;
-import l7.z_2;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.Exchange;
 
 /**
  * 下载进度拦截器
  */
-public final class ProgressInterceptor implements l7.u {
+public final class ProgressInterceptor implements Interceptor {
 
     public final DownloadUtils.ProgressListener listener;
 
@@ -18,25 +22,24 @@ public final class ProgressInterceptor implements l7.u {
      * ProgressResponseBody. Reading the body then reports progress to the listener.
      */
     @Override
-    public final d0_2 a(l7.u.a_2 chain) throws IOException {
+    public final Response intercept(Chain chain) throws IOException {
         DownloadUtils.ProgressListener progressListener = this.listener;
-        q7.f_2 realChain = (q7.f_2) chain;
-        d0_2 originalResponse = realChain.b(realChain.f);
-        z_2 request = originalResponse.a_5;
-        y_2 protocol = originalResponse.b;
-        int code = originalResponse.d;
-        String message = originalResponse.c;
-        l7.r_2 handshake = originalResponse.e;
+        Response originalResponse = chain.proceed(chain.request());
+        Request request = originalResponse.request();
+        Protocol protocol = originalResponse.protocol();
+        int code = originalResponse.code();
+        String message = originalResponse.message();
+        Handshake handshake = originalResponse.handshake();
         // Status, headers, handshake, linked responses, timestamps and exchange are carried over
         // unchanged. Only the body differs.
-        l7.s_2.a_2 headers = originalResponse.f.c();
-        d0_2 networkResponse = originalResponse.h_4;
-        d0_2 cacheResponse = originalResponse.i;
-        d0_2 priorResponse = originalResponse.j;
-        long sentRequestAtMillis = originalResponse.k;
-        long receivedResponseAtMillis = originalResponse.l;
-        p7.c_2 exchange = originalResponse.m;
-        DownloadUtils.ProgressResponseBody body = new DownloadUtils.ProgressResponseBody(originalResponse.g, progressListener);
+        Headers.Builder headers = originalResponse.headers().newBuilder();
+        Response networkResponse = originalResponse.networkResponse();
+        Response cacheResponse = originalResponse.cacheResponse();
+        Response priorResponse = originalResponse.priorResponse();
+        long sentRequestAtMillis = originalResponse.sentRequestAtMillis();
+        long receivedResponseAtMillis = originalResponse.receivedResponseAtMillis();
+        Exchange exchange = originalResponse.exchange();
+        DownloadUtils.ProgressResponseBody body = new DownloadUtils.ProgressResponseBody(originalResponse.body(), progressListener);
         // The rebuilt response must have code >= 0 and a non-null request, protocol and message;
         // otherwise this throws before construction.
         if (code < 0) {
@@ -51,7 +54,7 @@ public final class ProgressInterceptor implements l7.u {
         if (message == null) {
             throw new IllegalStateException("message == null");
         }
-        return new d0_2(request, protocol, message, code, handshake, headers.c(), body, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
+        return new Response(request, protocol, message, code, handshake, headers.build(), body, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
     }
 
     public ProgressInterceptor(DownloadUtils.ProgressListener listener) {

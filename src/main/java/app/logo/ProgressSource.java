@@ -2,20 +2,25 @@ package app.logo;
 
 import java.io.IOException;
 
-import download.EmitterProgressListener;
-import x7.a0_2;
+import app.logo2.EmitterProgressListener;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 /**
  * 下载进度源
  */
-public class ProgressSource extends x7.k_2 {
+public class ProgressSource extends ForwardingSource {
 
     public final DownloadUtils.ProgressResponseBody progressBody;
 
     public long totalBytesRead = 0L;
 
     @Override
-    public long read(x7.e_2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         long bytesRead = super.read(sink, byteCount);
         // A -1 end-of-stream adds 0. For example, reads of 8192, 8192 and then -1 give totals
         // 8192, 16384 and 16384.
@@ -25,17 +30,17 @@ public class ProgressSource extends x7.k_2 {
         long contentLength = body.responseBody.contentLength();
         boolean done = bytesRead == -1L;
         // The listener must be an EmitterProgressListener, or this cast throws ClassCastException.
-        p5.q_2 emitter = (p5.q_2) ((EmitterProgressListener) listener).emitter;
+        ObservableEmitter emitter = ((EmitterProgressListener) listener).emitter;
         DownloadUtils.Progress progress = new DownloadUtils.Progress();
         progress.bytesRead = total;
         progress.contentLength = contentLength;
         progress.done = done;
-        ((c6.a0_2.a_2) emitter).onNext(progress);
+        emitter.onNext(progress);
 
         return bytesRead;
     }
 
-    public ProgressSource(DownloadUtils.ProgressResponseBody progressBody, a0_2 source) {
+    public ProgressSource(DownloadUtils.ProgressResponseBody progressBody, Source source) {
         super(source);
         this.progressBody = progressBody;
     }

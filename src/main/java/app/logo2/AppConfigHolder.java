@@ -6,5 +6,5 @@ import com.briroria.renrezo.entity.api.AppConfig;
  * Shared static config, null until some caller assigns it.
  */
 public class AppConfigHolder {
-    public static AppConfig config;
+    public static AppConfig appConfig;
 }

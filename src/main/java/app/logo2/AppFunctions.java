@@ -31,12 +31,19 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.ToIntFunction;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * One class serves many small callbacks. Every method switches on kind, so each shared constant
  * only makes sense through the method whose branch matches its number.
  */
-public final class AppFunctions implements s5.c_2, s5.f_2, p0.e_2, p0.b, s5.n_2, DownloadProgressView.ProgressFormatter, p0.g_2 {
+public final class AppFunctions implements BiFunction, Consumer, Predicate, ToIntFunction, Function, DownloadProgressView.ProgressFormatter {
 
     /**
      * Kind numbers pick branches in c, accept, apply and test. Kinds 12 and 14 have no constant
@@ -100,11 +107,11 @@ public final class AppFunctions implements s5.c_2, s5.f_2, p0.e_2, p0.b, s5.n_2,
         // Zero progress shows no text at all. The total is not used.
         return progress == 0
                 ? ""
-                : android.support.v4.media.a_2.h(progress, "%");
+                : progress + "%";
     }
 
     @Override
-    public int a(Object item) {
+    public int applyAsInt(Object item) {
         // Every kind reads the view index, so the item must be a TemplateConfig.BaseItem.
         switch (kind) {
             default:
@@ -113,7 +120,7 @@ public final class AppFunctions implements s5.c_2, s5.f_2, p0.e_2, p0.b, s5.n_2,
     }
 
     @Override
-    public final Object c(Object localList, Object newList) {
+    public final Object apply(Object localList, Object newList) {
         // Kind 0 brings the local card table in line with a fresh server list and returns an empty
         // list. Every other kind appends local auto-made logos to the server collections.
         switch (kind) {
@@ -136,7 +143,7 @@ public final class AppFunctions implements s5.c_2, s5.f_2, p0.e_2, p0.b, s5.n_2,
                 arrayList.size();
 
                 if (arrayList.size() > 0) {
-                    AppDataBase.getInstance().cardDao().insertCards(arrayList);
+                    AppDataBase.getInstance().cardDao().insertAll(arrayList);
                 }
 
                 Collection removedList = CollectionUtils.subtract(existingList, newList2);
@@ -155,7 +162,7 @@ public final class AppFunctions implements s5.c_2, s5.f_2, p0.e_2, p0.b, s5.n_2,
                 removedFilteredList.size();
 
                 if (removedFilteredList.size() > 0) {
-                    AppDataBase.getInstance().cardDao().deleteCards(removedFilteredList);
+                    AppDataBase.getInstance().cardDao().deleteAll(removedFilteredList);
                 }
 
                 // Both collections hold the cards present on both sides. The first comes from the
@@ -222,7 +229,7 @@ public final class AppFunctions implements s5.c_2, s5.f_2, p0.e_2, p0.b, s5.n_2,
                 needUpdateList.size();
 
                 if (needUpdateList.size() > 0) {
-                    AppDataBase.getInstance().cardDao().updateCards(needUpdateList);
+                    AppDataBase.getInstance().cardDao().updateAll(needUpdateList);
                 }
                 // The result is always empty; the effect of this branch is the database writes.
                 return new ArrayList<>();
@@ -302,7 +309,7 @@ public final class AppFunctions implements s5.c_2, s5.f_2, p0.e_2, p0.b, s5.n_2,
                 return ((Poster) r).getCategoryId();
             case 6: {
                 final WechatApi.AccessToken accessToken = (WechatApi.AccessToken) r;
-                return new d6.f_2<>(new WechatUserInfoTask(accessToken));
+                return Single.fromCallable(new WechatUserInfoTask(accessToken));
             }
             case 8:
                 return ((LogoCategory) r).getLogos();
@@ -333,7 +340,7 @@ public final class AppFunctions implements s5.c_2, s5.f_2, p0.e_2, p0.b, s5.n_2,
                 Objects.toString(appLoginDTO);
                 final LogoApi api = ApiServiceFactory.getLogoService();
                 // A user who is already logged in binds the account, otherwise logs in
-                return userId != 0 ? api.bindUser(appLoginDTO) : api.login(appLoginDTO).i(2L);
+                return userId != 0 ? api.bindUser(appLoginDTO) : api.login(appLoginDTO).retry(2L);
             }
             // Takes the font zip location as a plain string. FALLBACK and ALT_STRING_MAPPER reach
             // the same call through the default branch.
@@ -345,15 +352,14 @@ public final class AppFunctions implements s5.c_2, s5.f_2, p0.e_2, p0.b, s5.n_2,
                 boolean result;
                 Object[] objArray = (Object[]) r;
 
-                o0.k_2 stream = o0.k_2.B(objArray);
                 MultiCallback predicate = MultiCallback.cardModelMapper;
-                s0.g_2 iter = new s0.g_2<>(stream.a, predicate);
+                int index = 0;
                 while (true) {
-                    if (!iter.hasNext()) {
+                    if (index == objArray.length) {
                         result = true;
                         break;
                     }
-                    Boolean r2 = (Boolean) iter.next();
+                    Boolean r2 = (Boolean) predicate.apply(objArray[index++]);
                     if (!r2) {
                         result = false;
                         break;
@@ -366,15 +372,14 @@ public final class AppFunctions implements s5.c_2, s5.f_2, p0.e_2, p0.b, s5.n_2,
                 // mapper.
                 boolean result2;
                 Object[] objArray2 = (Object[]) r;
-                o0.k_2 stream2 = o0.k_2.B(objArray2);
                 androidx.room.e_2 predicate2 = androidx.room.e_2.q;
-                s0.g_2 iter2 = new s0.g_2<>(stream2.a, predicate2);
+                int index2 = 0;
                 while (true) {
-                    if (!iter2.hasNext()) {
+                    if (index2 == objArray2.length) {
                         result2 = true;
                         break;
                     }
-                    Boolean r1 = (Boolean) iter2.next();
+                    Boolean r1 = (Boolean) predicate2.apply(objArray2[index2++]);
                     if (!r1) {
                         result2 = false;
                         break;
@@ -385,7 +390,7 @@ public final class AppFunctions implements s5.c_2, s5.f_2, p0.e_2, p0.b, s5.n_2,
             case 20:
                 return ((TemplateConfig.Text) r).getFontName();
             case 21:
-                return FontManager.loadFontZip(((LogoFont) r).getFontFileUrl()).n();
+                return FontManager.loadFontZip(((LogoFont) r).getFontFileUrl()).toObservable();
             // Covers every kind without its own case, including 7 and 13.
             default:
                 return FontManager.loadFontZip((String) r);

@@ -73,7 +73,9 @@ public final class DownloadCallable implements Callable {
                     String downloadSaveDir = templateDir + card.getId() + "_" + card.getVersion();
                     String downloadSaveLocalPath = downloadSaveDir + ".zip";
                     FileUtils.createOrExistsDir(templateDir);
-                    DownloadUtils.downloadFile(card.getFileBlobUrl(), downloadSaveLocalPath);
+                    if (!DownloadUtils.downloadFile(card.getFileBlobUrl(), downloadSaveLocalPath)) {
+                        return Boolean.FALSE;
+                    }
                     card.getId();
                     ZipUtils.unzipFile(downloadSaveLocalPath, downloadSaveDir);
                     // The zip is removed after unpacking. The stored path points at the directory,
@@ -82,7 +84,7 @@ public final class DownloadCallable implements Callable {
                     card.setZipDownloadSaveLocalPath(downloadSaveDir);
                     // Saved before posting so that the next call takes the already-downloaded
                     // branch.
-                    AppDataBase.getInstance().cardDao().updateCard(card);
+                    AppDataBase.getInstance().cardDao().update(card);
                     viewModel.postCard(card);
                     result = Boolean.TRUE;
                 }

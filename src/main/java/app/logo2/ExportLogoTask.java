@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Reports an export event, optionally with the exported image and a watermarked poster as file
  * parts.
  */
-public final class ExportLogoTask implements s5.a_2 {
+public final class ExportLogoTask implements io.reactivex.rxjava3.functions.Action {
     public final String logoType;
     public final TemplateConfig templateConfig;
 
@@ -40,7 +40,7 @@ public final class ExportLogoTask implements s5.a_2 {
 
         UserSession userSession = UserSession.INSTANCE;
         Long userId = userSession.getUserId();
-        l7.c0_2 rUserId = userId !=null ? l7.c0_2.create(l7.v_2.c("text/plain"), String.valueOf(userId)) : null;
+        okhttp3.RequestBody rUserId = userId !=null ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId)) : null;
         boolean vip = userSession.isVip();
         HashMap<Object, Object> m = new HashMap<>();
         m.put("templateConfig", t);
@@ -51,9 +51,9 @@ public final class ExportLogoTask implements s5.a_2 {
         } else {
             m.put("logoType", l);
         }
-        l7.c0_2 rField = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_export");
+        okhttp3.RequestBody rField = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_export");
 
-        l7.w_2.c_2 part = null;
+        okhttp3.MultipartBody.Part part = null;
         // An empty path leaves the "file" part null.
         if (!TextUtils.isEmpty(e)) {
             Bitmap bm = ImageUtils.getBitmap(e);
@@ -64,11 +64,11 @@ public final class ExportLogoTask implements s5.a_2 {
             if (bm != null && !bm.isRecycled()) {
                 bm.recycle();
             }
-            l7.c0_2 rPart = l7.c0_2.create(l7.v_2.c("image/*"), imageBytes);
-            part = l7.w_2.c_2.a("file", FileUtils.getFileName(e), rPart);
+            okhttp3.RequestBody rPart = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), imageBytes);
+            part = okhttp3.MultipartBody.Part.createFormData("file", FileUtils.getFileName(e), rPart);
         }
 
-        l7.w_2.c_2 part2 = null;
+        okhttp3.MultipartBody.Part part2 = null;
         if (!TextUtils.isEmpty(p)) {
             Bitmap bm = ImageUtils.getBitmap(p);
             String s;
@@ -101,14 +101,14 @@ public final class ExportLogoTask implements s5.a_2 {
             if (bm != null && !bm.isRecycled()) {
                 bm.recycle();
             }
-            l7.c0_2 rPart = l7.c0_2.create(l7.v_2.c("image/*"), imageBytes);
+            okhttp3.RequestBody rPart = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), imageBytes);
             // The poster travels as "file1" so it stays apart from the export image in "file".
-            part2 = l7.w_2.c_2.a("file1", FileUtils.getFileName(p), rPart);
+            part2 = okhttp3.MultipartBody.Part.createFormData("file1", FileUtils.getFileName(p), rPart);
         }
-        l7.c0_2 rValue = l7.c0_2.create( l7.v_2.c("text/plain"), GsonHelper.toJson(m));
-        l7.c0_2 rAIGCId = l7.c0_2.create(l7.v_2.c("text/plain"), "");
-        ApiServiceFactory.getReportService().reportEvent(rUserId, rField, rAIGCId, rValue, part, part2)
-                .g(m6.a_2.c)
-                .d();
+        okhttp3.RequestBody rValue = okhttp3.RequestBody.create( okhttp3.MediaType.parse("text/plain"), GsonHelper.toJson(m));
+        okhttp3.RequestBody rAIGCId = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "");
+        ApiServiceFactory.getReportService().submitReport(rUserId, rField, rAIGCId, rValue, part, part2)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe();
     }
 }

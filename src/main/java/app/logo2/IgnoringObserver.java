@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Observer that ignores completion and errors.
  */
-public class IgnoringObserver extends j6.c_2 {
+public class IgnoringObserver extends io.reactivex.rxjava3.observers.DisposableCompletableObserver {
     @Override
     public void onComplete() {
     }

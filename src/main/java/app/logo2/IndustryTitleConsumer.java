@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 更新行业标题信息
  */
-public final class IndustryTitleConsumer implements s5.f_2 {
+public final class IndustryTitleConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final Object spUtils;
     public final Object industryDao;
     public final Object key;

@@ -10,7 +10,7 @@ import com.briroria.renrezo.entity.api.UserLogo;
 /**
  * Reports app launch with only the user id and the event name.
  */
-public final class LaunchEventTask implements s5.a_2 {
+public final class LaunchEventTask implements io.reactivex.rxjava3.functions.Action {
     public static final LaunchEventTask INSTANCE = new LaunchEventTask();
 
     @Override
@@ -24,10 +24,10 @@ public final class LaunchEventTask implements s5.a_2 {
             userLogo.getId();
             id = userLogo.getId();
         }
-        l7.c0_2 rUserId = id !=null ? l7.c0_2.create(l7.v_2.c("text/plain"), String.valueOf(id)) : null;
-        l7.c0_2 rField = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_app_launch");
-        ApiServiceFactory.getReportService().reportEvent(rUserId, rField, null, null, null, null)
-                .g(m6.a_2.c)
-                .d();
+        okhttp3.RequestBody rUserId = id !=null ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(id)) : null;
+        okhttp3.RequestBody rField = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_app_launch");
+        ApiServiceFactory.getReportService().submitReport(rUserId, rField, null, null, null, null)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe();
     }
 }

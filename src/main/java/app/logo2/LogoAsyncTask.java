@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
  * kind 0 inserts an image pack. kind 1 reports that a banner, poster or card was used. Any other
  * value pushes account events to the view model.
  */
-public final class LogoAsyncTask implements s5.a_2 {
+public final class LogoAsyncTask implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object target;
 
@@ -31,14 +31,14 @@ public final class LogoAsyncTask implements s5.a_2 {
         switch (this.kind) {
             case 0:
                 LogoImagePack logoImagePack = (LogoImagePack) this.target;
-                AppDataBase.getInstance().getImagePackDao().insert(logoImagePack);
+                AppDataBase.getInstance().logoImagePackDao().insert(logoImagePack);
                 return;
             case 1:
                 LogoMine logoMine = (LogoMine) this.target;
                 UserSession userSession = UserSession.INSTANCE;
                 Long userId = userSession.getUserId();
                 // With no logged-in user, the user part is null rather than an empty string.
-                l7.c0_2 create = userId != null ? l7.c0_2.create(l7.v_2.c("text/plain"), String.valueOf(userId)) : null;
+                okhttp3.RequestBody create = userId != null ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId)) : null;
                 boolean isVip = userSession.isVip();
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 linkedHashMap.put("isVip", Boolean.valueOf(isVip));
@@ -47,13 +47,13 @@ public final class LogoAsyncTask implements s5.a_2 {
                 linkedHashMap.put("logoTemplateId", templateId == null ? "" : logoMine.getTemplateId());
                 linkedHashMap.put("thumbnailMedium", logoMine.getLogoTemplate() == null ? "" : logoMine.getLogoTemplate().getThumbnailMedium());
                 linkedHashMap.put("isFirstSave", Boolean.valueOf(logoMine.isFirstSave()));
-                l7.c0_2 create2 = null;
+                okhttp3.RequestBody create2 = null;
                 // A switch on a String throws NullPointerException when the mine type is null.
                 // Unknown types return without reporting.
                 switch (logoMine.getMineType()) {
                     case "banner":
                         linkedHashMap.put("bannerTemplateConfig", GsonUtils.fromJson(logoMine.getTemplateConfig(), TemplateConfig.class));
-                        create2 = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_use_banner");
+                        create2 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_use_banner");
                         break;
                     case "poster":
                         linkedHashMap.put("posterTemplateConfig", GsonUtils.fromJson(logoMine.getTemplateConfig(), TemplateConfig.class));
@@ -72,25 +72,25 @@ public final class LogoAsyncTask implements s5.a_2 {
                         linkedHashMap.put("categoryName", obj3);
                         // Each mine type sends its own event name. Only banner, poster and card
                         // reach the report.
-                        l7.c0_2 create3 = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_use_poster");
+                        okhttp3.RequestBody create3 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_use_poster");
                         create2 = create3;
                         break;
                     case "card":
                         linkedHashMap.put("cardTemplateConfig", GsonUtils.fromJson(logoMine.getTemplateConfig(), TemplateConfig.class));
-                        l7.c0_2 create4 = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_use_card");
+                        okhttp3.RequestBody create4 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_use_card");
                         create2 = create4;
                         break;
                     default:
                         return;
                 }
                 linkedHashMap.toString();
-                l7.c0_2 create5 = l7.c0_2.create(l7.v_2.c("text/plain"), GsonHelper.toJson(linkedHashMap));
+                okhttp3.RequestBody create5 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), GsonHelper.toJson(linkedHashMap));
                 // The template id part is built from the raw getter, not the "" fallback used in
                 // the JSON.
-                l7.c0_2 create6 = l7.c0_2.create(l7.v_2.c("text/plain"), logoMine.getTemplateId());
+                okhttp3.RequestBody create6 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), logoMine.getTemplateId());
                 ApiServiceFactory.getReportService().submitReport(create, create2, create6, create5, null, null)
-                        .g(m6.a_2.c)
-                        .d();
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .subscribe();
                 return;
             default:
                 AccountManagementViewModel accountManagementViewModel = (AccountManagementViewModel) this.target;

@@ -26,20 +26,20 @@ public class LogoBuyHistorySync {
         }
 
         Long userId = user.getId();
-        p5.x_2<List<LogoBuyHistory>> netSingle = ApiServiceFactory.getLogoService().getBuyHistory(userId)
-                .m(m6.a_2.c);
-        LogoTemplateDao logoTemplateDao = AppDataBase.getInstance().getLogoTemplateDao();
-        LogoBuyHistoryDao logoBuyHistoryDao = AppDataBase.getInstance().getLogoBuyHistoryDao();
-        p5.x_2 dbSingle = logoBuyHistoryDao.findByUserId(userId)
-                .m(m6.a_2.c);
+        io.reactivex.rxjava3.core.Single<List<LogoBuyHistory>> netSingle = ApiServiceFactory.getLogoService().getBuyHistory(userId)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        LogoTemplateDao logoTemplateDao = AppDataBase.getInstance().logoTemplateDao();
+        LogoBuyHistoryDao logoBuyHistoryDao = AppDataBase.getInstance().logoBuyHistoryDao();
+        io.reactivex.rxjava3.core.Single dbSingle = logoBuyHistoryDao.findByUserId(userId)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
 
         // Pairs the server history with the stored rows for the same userId. It hands both lists
-        // and the two DAOs to the combiner, whose result goes to SyncConsumers.ON_RESULT.
-        p5.x_2.o(netSingle, dbSingle,
-                        new androidx.room.rxjava3.e_2(logoBuyHistoryDao, logoTemplateDao, 1))
-                .m(m6.a_2.c)
-                .f(SyncConsumers.ON_RESULT)
-                .j();
+        // and the two DAOs to the combiner, whose result is dropped.
+        io.reactivex.rxjava3.core.Single.zip(netSingle, dbSingle,
+                        new androidx.room.rxjava3.BackgroundDownloadConsumer(logoBuyHistoryDao, logoTemplateDao, 1))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .doOnSuccess(androidx.room.d_2.l)
+                .subscribe();
     }
 
 }

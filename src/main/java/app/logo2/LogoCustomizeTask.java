@@ -12,7 +12,7 @@ import java.util.Objects;
  * other value sets the view model's load status. target and arg must have the types cast for that
  * branch.
  */
-public final class LogoCustomizeTask implements s5.a_2 {
+public final class LogoCustomizeTask implements io.reactivex.rxjava3.functions.Action {
     public final int type;
     public final Object target;
     public final Object arg;
@@ -30,7 +30,7 @@ public final class LogoCustomizeTask implements s5.a_2 {
                 String str = (String) this.target;
                 UserLogo userLogo = (UserLogo) this.arg;
                 // Type 0 expects the template id as target and a UserLogo as arg.
-                AppDataBase.getInstance().getLogoCollectionDao().deleteByTemplateAndUser(str, userLogo.getId());
+                AppDataBase.getInstance().logoCollectionDao().deleteByTemplateAndUser(str, userLogo.getId());
                 return;
             default:
                 LogoCustomizeViewModel logoCustomizeViewModel = (LogoCustomizeViewModel) this.target;

@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
  * thumbnail when one exists. Any other value deletes an auto-logo collection entry for the current
  * user.
  */
-public final class LogoSaveTask implements s5.a_2 {
+public final class LogoSaveTask implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object target;
 
@@ -45,19 +45,19 @@ public final class LogoSaveTask implements s5.a_2 {
                 try {
                     UserSession userSession = UserSession.INSTANCE;
                     Long userId = userSession.getUserId();
-                    l7.c0_2 create = userId != null ? l7.c0_2.create(l7.v_2.c("text/plain"), String.valueOf(userId)) : null;
+                    okhttp3.RequestBody create = userId != null ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId)) : null;
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     linkedHashMap.put("isVip", userSession.isVip());
                     linkedHashMap.put("logoIndustry", logoIndustry);
                     GsonHelper.toJson(linkedHashMap);
-                    l7.c0_2 body = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_auto_use_industry");
-                    l7.c0_2 body2 = l7.c0_2.create(l7.v_2.c("text/plain"), GsonHelper.toJson(linkedHashMap));
+                    okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_auto_use_industry");
+                    okhttp3.RequestBody body2 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), GsonHelper.toJson(linkedHashMap));
                     linkedHashMap.toString();
                     // The response is delivered to IgnoringObserver, so the outcome is discarded.
                     ApiServiceFactory.getReportService().submitReport(create, body, null, body2, null, null)
-                            .g(m6.a_2.c)
-                            .g(o5.a_2.a())
-                            .a(new IgnoringObserver());
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new IgnoringObserver());
                     return;
                 } catch (Exception unused) {
                     return;
@@ -66,7 +66,7 @@ public final class LogoSaveTask implements s5.a_2 {
                 LogoMine logoMine = (LogoMine) this.target;
                 UserSession userSession2 = UserSession.INSTANCE;
                 Long userId2 = userSession2.getUserId();
-                l7.c0_2 create2 = userId2 != null ? l7.c0_2.create(l7.v_2.c("text/plain"), String.valueOf(userId2)) : null;
+                okhttp3.RequestBody create2 = userId2 != null ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId2)) : null;
                 boolean isVip = userSession2.isVip();
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 linkedHashMap2.put("isVip", Boolean.valueOf(isVip));
@@ -74,7 +74,7 @@ public final class LogoSaveTask implements s5.a_2 {
                 linkedHashMap2.put("logoTemplateId", templateId == null ? "" : logoMine.getTemplateId());
                 linkedHashMap2.put("thumbnailMedium", logoMine.getLogoTemplate() == null ? "" : logoMine.getLogoTemplate().getThumbnailMedium());
                 linkedHashMap2.put("isFirstSave", Boolean.valueOf(logoMine.isFirstSave()));
-                l7.c0_2 body3 = null;
+                okhttp3.RequestBody body3 = null;
                 // 水印文字，只有 logo 类型才有内容
                 String str = "";
                 // A null mine type throws NullPointerException in the String switch. Unknown types
@@ -82,7 +82,7 @@ public final class LogoSaveTask implements s5.a_2 {
                 switch (logoMine.getMineType()) {
                     case "banner":
                         linkedHashMap2.put("bannerTemplateConfig", GsonUtils.fromJson(logoMine.getTemplateConfig(), TemplateConfig.class));
-                        body3 = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_save_banner");
+                        body3 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_save_banner");
                         break;
                     case "poster":
                         linkedHashMap2.put("posterTemplateConfig", GsonUtils.fromJson(logoMine.getTemplateConfig(), TemplateConfig.class));
@@ -97,17 +97,17 @@ public final class LogoSaveTask implements s5.a_2 {
                             obj = logoMine.getLogoTemplate().getCategoryInfo().getCategoryName();
                         }
                         linkedHashMap2.put("categoryName", obj);
-                        body3 = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_save_poster");
+                        body3 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_save_poster");
                         break;
                     case "card":
                         linkedHashMap2.put("cardTemplateConfig", GsonUtils.fromJson(logoMine.getTemplateConfig(), TemplateConfig.class));
-                        body3 = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_save_card");
+                        body3 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_save_card");
                         break;
                     case "logo":
                         // For the logo type, getLogoType must be non-null, since equals is called
                         // on it.
                         if (logoMine.getLogoType().equals("template")) {
-                            body3 = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_save_template");
+                            body3 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_save_template");
                             // The watermark text records origin and VIP state. For example, a VIP
                             // template save draws "模板,VIP".
                             String str3 = isVip ? "模板,VIP" : "模板,非VIP";
@@ -129,7 +129,7 @@ public final class LogoSaveTask implements s5.a_2 {
                             str = str3;
                             break;
                         } else if (logoMine.getLogoType().equals("auto_logo")) {
-                            body3 = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_save_auto");
+                            body3 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_save_auto");
                             String str5 = isVip ? "自动生成,VIP" : "自动生成,非VIP";
                             LogoTemplate logoTemplate5 = logoMine.getLogoTemplate();
                             // The industry keeps id 0 and an empty name when category info is
@@ -164,7 +164,7 @@ public final class LogoSaveTask implements s5.a_2 {
                             str = str5;
                             break;
                         } else {
-                            body3 = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_save");
+                            body3 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_save");
                             str = isVip ? "DIY,VIP" : "DIY,非VIP";
                             linkedHashMap2.put("logoTemplateConfig", GsonUtils.fromJson(logoMine.getTemplateConfig(), TemplateConfig.class));
                             // DIY saves report template id "-1". This mutates the LogoMine passed
@@ -176,12 +176,12 @@ public final class LogoSaveTask implements s5.a_2 {
                         return;
                 }
                 linkedHashMap2.toString();
-                l7.c0_2 create3 = l7.c0_2.create(l7.v_2.c("text/plain"), GsonHelper.toJson(linkedHashMap2));
+                okhttp3.RequestBody create3 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), GsonHelper.toJson(linkedHashMap2));
                 logoMine.toString();
                 // This is read after the switch so the DIY "-1" is the value sent.
-                l7.c0_2 create4 = l7.c0_2.create(l7.v_2.c("text/plain"), logoMine.getTemplateId());
+                okhttp3.RequestBody create4 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), logoMine.getTemplateId());
                 String thumbImage = logoMine.getThumbImage();
-                l7.w_2.c_2 multipartPart = null;
+                okhttp3.MultipartBody.Part multipartPart = null;
                 // A thumbnail is attached only when the path is non-empty. Otherwise the file part
                 // is null.
                 if (!TextUtils.isEmpty(thumbImage)) {
@@ -196,17 +196,17 @@ public final class LogoSaveTask implements s5.a_2 {
                     if (bitmap2 != null && !bitmap2.isRecycled()) {
                         bitmap2.recycle();
                     }
-                    l7.c0_2 file = l7.c0_2.create(l7.v_2.c("image/*"), uploadObj);
+                    okhttp3.RequestBody file = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), uploadObj);
                     // The upload part is named "file" and keeps the original file name.
-                    multipartPart = l7.w_2.c_2.a("file", FileUtils.getFileName(thumbImage), file);
+                    multipartPart = okhttp3.MultipartBody.Part.createFormData("file", FileUtils.getFileName(thumbImage), file);
                 }
                 ApiServiceFactory.getReportService().submitReport(create2, body3, create4, create3, multipartPart, null)
-                        .g(m6.a_2.c)
-                        .d();
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .subscribe();
                 return;
             default:
                 LogoAuto logoAuto = (LogoAuto) this.target;
-                AutoLogoCollectMineDao autoLogoCollectMineDao = AppDataBase.getInstance().getAutoLogoCollectMineDao();
+                AutoLogoCollectMineDao autoLogoCollectMineDao = AppDataBase.getInstance().autoLogoCollectMineDao();
                 // The LogoAuto must carry a template config, or this throws.
                 String autoLogoId = logoAuto.getTemplateConfig().getAutoLogoId();
                 String userJson = SPUtils.getInstance().getString("login_user");

@@ -21,12 +21,12 @@ public class LogoTaskRunner {
      * The caller gets no result or error back from these helpers.
      */
     public static void downloadBackground(BackgroundPack bgPack, String localPath) {
-        new y5.a_2(new LogoUploadTask(bgPack, localPath)).g(m6.a_2.c).d();
+        io.reactivex.rxjava3.core.Completable.fromAction(new LogoUploadTask(bgPack, localPath)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
     }
     public static void downloadElements(List<ElementPack> elements, String localPath) {
-        new y5.a_2(new androidx.room.rxjava3.c_2(elements, localPath, 2))
-                .g(m6.a_2.c)
-                .d();
+        io.reactivex.rxjava3.core.Completable.fromAction(new androidx.room.rxjava3.c_2(elements, localPath, 2))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     /**
@@ -39,9 +39,9 @@ public class LogoTaskRunner {
      * fileId is not used; only targetPath reaches the task.
      */
     public static void fetchFile(long fileId, String targetPath) {
-        new y5.a_2(new SaveEventTask(targetPath, 0))
-                .g(m6.a_2.c)
-                .d();
+        io.reactivex.rxjava3.core.Completable.fromAction(new SaveEventTask(targetPath, 0))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     public static Bitmap drawTextOnBitmap(Bitmap bitmap, String text) {
@@ -69,15 +69,15 @@ public class LogoTaskRunner {
     }
 
     public static void exportLogo(LogoMine LogoMine) {
-        new y5.a_2(new LogoSaveTask(LogoMine, 1))
-                .g(m6.a_2.c)
-                .d();
+        io.reactivex.rxjava3.core.Completable.fromAction(new LogoSaveTask(LogoMine, 1))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     public static void saveLogo(LogoMine LogoMine) {
-        new y5.a_2(new LogoAsyncTask(LogoMine, 1))
-                .g(m6.a_2.c)
-                .d();
+        io.reactivex.rxjava3.core.Completable.fromAction(new LogoAsyncTask(LogoMine, 1))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe();
     }
 
 }

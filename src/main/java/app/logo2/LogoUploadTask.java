@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
  * kind is fixed by the constructor used. The (String, UserLogo) constructor deletes an auto-logo
  * collection entry, and the (BackgroundPack, String) one reports a background use.
  */
-public final class LogoUploadTask implements s5.a_2 {
+public final class LogoUploadTask implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object payload;
     public final String label;
@@ -37,7 +37,7 @@ public final class LogoUploadTask implements s5.a_2 {
                 String str = this.label;
                 UserLogo userLogo = (UserLogo) this.payload;
                 // label is the template id here, and payload must be a UserLogo.
-                AppDataBase.getInstance().getAutoLogoCollectMineDao().deleteByTemplate(str, userLogo.getId());
+                AppDataBase.getInstance().autoLogoCollectMineDao().deleteByTemplate(str, userLogo.getId());
                 return;
             default:
                 BackgroundPack backgroundPack = (BackgroundPack) this.payload;
@@ -49,18 +49,18 @@ public final class LogoUploadTask implements s5.a_2 {
                         Long userId = userSession.getUserId();
                         // With no logged-in user, the user part is null rather than an empty
                         // string.
-                        l7.c0_2 create = userId != null ? l7.c0_2.create(l7.v_2.c("text/plain"), String.valueOf(userId)) : null;
+                        okhttp3.RequestBody create = userId != null ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId)) : null;
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
                         linkedHashMap.put("isVip", userSession.isVip());
                         linkedHashMap.put("background", backgroundPack);
                         GsonHelper.toJson(linkedHashMap);
                         // label is sent as the event name part, and the JSON map goes in its own
                         // part.
-                        l7.c0_2 body = l7.c0_2.create(l7.v_2.c("text/plain"), str2);
-                        l7.c0_2 body2 = l7.c0_2.create(l7.v_2.c("text/plain"), GsonHelper.toJson(linkedHashMap));
+                        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), str2);
+                        okhttp3.RequestBody body2 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), GsonHelper.toJson(linkedHashMap));
                         ApiServiceFactory.getReportService().submitReport(create, body, null, body2, null, null)
-                                .g(m6.a_2.c)
-                                .d();
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .subscribe();
                         return;
                     } catch (Exception unused) {
                         return;

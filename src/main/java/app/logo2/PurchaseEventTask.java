@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Kind 0 reports a purchase with the payload as its JSON value. Any other kind uses the payload as
  * the event name.
  */
-public final class PurchaseEventTask implements s5.a_2 {
+public final class PurchaseEventTask implements io.reactivex.rxjava3.functions.Action {
     public final String payload;
 
     @Override
@@ -33,14 +33,14 @@ public final class PurchaseEventTask implements s5.a_2 {
                         userLogo.getId();
                         id = userLogo.getId();
                     }
-                    l7.c0_2 rUserId = id !=null ? l7.c0_2.create(l7.v_2.c("text/plain"), String.valueOf(id)) : null;
-                    l7.c0_2 rField = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_purchase_event");
-                    l7.c0_2 rValue = l7.c0_2.create(l7.v_2.c("text/plain"), propsPayload);
+                    okhttp3.RequestBody rUserId = id !=null ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(id)) : null;
+                    okhttp3.RequestBody rField = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_purchase_event");
+                    okhttp3.RequestBody rValue = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), propsPayload);
                     // Only this branch attaches a PurchaseObserver to the result.
-                    ApiServiceFactory.getReportService().reportEvent(rUserId, rField, null, rValue, null, null)
-                            .g(m6.a_2.c)
-                            .g(o5.a_2.a())
-                            .a(new PurchaseObserver());
+                    ApiServiceFactory.getReportService().submitReport(rUserId, rField, null, rValue, null, null)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new PurchaseObserver());
                 } catch (Exception ignored) {
                 }
                 return;
@@ -50,15 +50,15 @@ public final class PurchaseEventTask implements s5.a_2 {
                 String propsPayload = payload;
                 UserSession userSession = UserSession.INSTANCE;
                 Long userId = userSession.getUserId();
-                l7.c0_2 rUserId = userId !=null ? l7.c0_2.create(l7.v_2.c("text/plain"), String.valueOf(userId)) : null;
+                okhttp3.RequestBody rUserId = userId !=null ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId)) : null;
                 boolean vip = userSession.isVip();
                 HashMap<Object, Object> m = new HashMap<>();
                 m.put("isVip", vip);
-                l7.c0_2 rField = l7.c0_2.create(l7.v_2.c("text/plain"), propsPayload);
-                l7.c0_2 rValue = l7.c0_2.create(l7.v_2.c("text/plain"), GsonHelper.toJson(m));
-                ApiServiceFactory.getReportService().reportEvent(rUserId, rField, null, rValue, null, null)
-                        .g(m6.a_2.c)
-                        .d();
+                okhttp3.RequestBody rField = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), propsPayload);
+                okhttp3.RequestBody rValue = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), GsonHelper.toJson(m));
+                ApiServiceFactory.getReportService().submitReport(rUserId, rField, null, rValue, null, null)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .subscribe();
                 return;
             }
         }

@@ -8,7 +8,7 @@ import com.briroria.renrezo.entity.api.LogoTemplate;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ResultMapper implements s5.n_2 {
+public final class ResultMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final LogoTemplateDao templateDao;
 
@@ -27,12 +27,11 @@ public final class ResultMapper implements s5.n_2 {
                 for (LogoCollection collection : collections) {
                     collection.setLogoTemplate(templateDao.findById(collection.getTemplateId()));
                 }
-                r0.a_2 iterable = new r0.a_2<>(collections);
-                s0.f_2 iterator = new s0.f_2<>(iterable, AppFunctions.HAS_TEMPLATE);
-
                 List result = new ArrayList<>();
-                while (iterator.hasNext()) {
-                    result.add(iterator.next());
+                for (LogoCollection collection : collections) {
+                    if (AppFunctions.HAS_TEMPLATE.test(collection)) {
+                        result.add(collection);
+                    }
                 }
                 return result;
             case 0:
@@ -41,7 +40,7 @@ public final class ResultMapper implements s5.n_2 {
                 List<LogoBuyHistory> histories = (List<LogoBuyHistory>) items;
                 for (LogoBuyHistory history : histories) {
                     if ("template".equals(history.getLogoType())) {
-                        LogoTemplate template = (LogoTemplate) templateDao.observeById(history.getTemplateId()).d();
+                        LogoTemplate template = (LogoTemplate) templateDao.observeById(history.getTemplateId()).blockingGet();
                         history.setLogoTemplate(template);
                     }
                 }

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
  * Kinds 0 and 1 report events, kind 2 finishes an activity, and any other kind signals completion
  * on the view model.
  */
-public final class SaveEventTask implements s5.a_2 {
+public final class SaveEventTask implements io.reactivex.rxjava3.functions.Action {
     public final Object payload;
 
     @Override
@@ -28,17 +28,17 @@ public final class SaveEventTask implements s5.a_2 {
                 try {
                     UserSession userSession = UserSession.INSTANCE;
                     Long userId = userSession.getUserId();
-                    l7.c0_2 rUserId = userId !=null ? l7.c0_2.create(l7.v_2.c("text/plain"), String.valueOf(userId)) : null;
+                    okhttp3.RequestBody rUserId = userId !=null ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId)) : null;
                     // LinkedHashMap keeps insertion order, so the JSON keys come out in the order
                     // they are put.
                     LinkedHashMap<Object, Object> m = new LinkedHashMap<>();
                     m.put("isVip", userSession.isVip());
-                    l7.c0_2 rField = l7.c0_2.create(l7.v_2.c("text/plain"), eventName);
-                    l7.c0_2 rValue = l7.c0_2.create(l7.v_2.c("text/plain"), GsonHelper.toJson(m));
+                    okhttp3.RequestBody rField = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), eventName);
+                    okhttp3.RequestBody rValue = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), GsonHelper.toJson(m));
 
-                    ApiServiceFactory.getReportService().reportEvent(rUserId, rField, null, rValue, null, null)
-                            .g(m6.a_2.c)
-                            .d();
+                    ApiServiceFactory.getReportService().submitReport(rUserId, rField, null, rValue, null, null)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .subscribe();
                 } catch (Exception ignored) {
                 }
                 return;
@@ -49,7 +49,7 @@ public final class SaveEventTask implements s5.a_2 {
                 try {
                     UserSession userSession = UserSession.INSTANCE;
                     Long userId = userSession.getUserId();
-                    l7.c0_2 rUserId = userId !=null ? l7.c0_2.create(l7.v_2.c("text/plain"), String.valueOf(userId)) : null;
+                    okhttp3.RequestBody rUserId = userId !=null ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId)) : null;
                     boolean vip = userSession.isVip();
                     LinkedHashMap<Object, Object> m = new LinkedHashMap<>();
                     m.put("isVip", vip);
@@ -60,12 +60,12 @@ public final class SaveEventTask implements s5.a_2 {
                     m.put("logoTemplateId", template.getId());
                     m.put("thumbnailMedium", template.getThumbnailMedium());
                     GsonHelper.toJson(m);
-                    l7.c0_2 rValue = l7.c0_2.create(l7.v_2.c("text/plain"), GsonHelper.toJson(m));
-                    l7.c0_2 rField = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_use_template");
+                    okhttp3.RequestBody rValue = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), GsonHelper.toJson(m));
+                    okhttp3.RequestBody rField = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_use_template");
 
-                    ApiServiceFactory.getReportService().reportEvent(rUserId, rField, null, rValue, null, null)
-                            .g(m6.a_2.c)
-                            .d();
+                    ApiServiceFactory.getReportService().submitReport(rUserId, rField, null, rValue, null, null)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .subscribe();
                 } catch (Exception ignored) {
                 }
                 return;

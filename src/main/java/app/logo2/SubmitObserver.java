@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-public class SubmitObserver extends j6.c_2 {
+public class SubmitObserver extends io.reactivex.rxjava3.observers.DisposableCompletableObserver {
     @Override
     public void onComplete() {
         // The callback is not cleared after it runs, so it fires again on a later successful

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-public class SubmitResultObserver extends j6.c_2 {
+public class SubmitResultObserver extends io.reactivex.rxjava3.observers.DisposableCompletableObserver {
     @Override
     public void onComplete() {
         ToastUtils.showShort("提交成功");

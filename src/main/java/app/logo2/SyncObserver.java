@@ -4,7 +4,7 @@ import app.beldania.util.UserActionStore;
 
 import androidx.annotation.NonNull;
 
-public class SyncObserver extends j6.c_2 {
+public class SyncObserver extends io.reactivex.rxjava3.observers.DisposableCompletableObserver {
     @Override
     public void onComplete() {
         // Actions are cleared only after a successful report, so they are not sent twice.

@@ -12,7 +12,7 @@ import com.briroria.renrezo.view.activity.MineLogoDetailsActivity;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class UseTemplateTask implements s5.a_2 {
+public final class UseTemplateTask implements io.reactivex.rxjava3.functions.Action {
     public final Object payload;
 
     @Override
@@ -25,7 +25,7 @@ public final class UseTemplateTask implements s5.a_2 {
                 UserSession userSession = UserSession.INSTANCE;
                 Long userId = userSession.getUserId();
                 // With no logged-in user the user part is null rather than empty text.
-                l7.c0_2 rUserId = userId !=null ? l7.c0_2.create(l7.v_2.c("text/plain"), String.valueOf(userId)) : null;
+                okhttp3.RequestBody rUserId = userId !=null ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId)) : null;
                 boolean vip = userSession.isVip();
                 LogoIndustry logoIndustry = new LogoIndustry();
                 // Missing category info is reported as id 0 with an empty name.
@@ -41,13 +41,13 @@ public final class UseTemplateTask implements s5.a_2 {
                 m.put("logoIndustry", logoIndustry);
                 String logoId = logoTemplate.getTemplateConfig().getAutoLogoId();
                 // Fixed event name; the auto logo id goes in the third request part.
-                l7.c0_2 rField = l7.c0_2.create(l7.v_2.c("text/plain"), "logo_jun_use_auto");
-                l7.c0_2 rExt = l7.c0_2.create(l7.v_2.c("text/plain"), GsonHelper.toJson(m));
-                l7.c0_2 rAIGCId = l7.c0_2.create(l7.v_2.c("text/plain"), logoId);
+                okhttp3.RequestBody rField = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_use_auto");
+                okhttp3.RequestBody rExt = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), GsonHelper.toJson(m));
+                okhttp3.RequestBody rAIGCId = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), logoId);
                 m.toString();
-                ApiServiceFactory.getReportService().reportEvent(rUserId, rField, rAIGCId, rExt, null, null)
-                        .g(m6.a_2.c)
-                        .d();
+                ApiServiceFactory.getReportService().submitReport(rUserId, rField, rAIGCId, rExt, null, null)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .subscribe();
                 return;
             }
             default:

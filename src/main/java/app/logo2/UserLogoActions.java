@@ -23,10 +23,10 @@ public class UserLogoActions {
         }
         LogoCustomizeTask actionTask = new LogoCustomizeTask(templateId, user, 0);
         // The local delete runs inside the task, so it happens when the completable is subscribed.
-        p5.b completable = new y5.a_2(actionTask);
-        completable.g(m6.a_2.c).d();
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(actionTask);
+        completable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
         ApiServiceFactory.getLogoService().removeFromCollection(user.getId(), templateId)
-                .g(m6.a_2.c).d();
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
     }
 
     /**
@@ -42,10 +42,10 @@ public class UserLogoActions {
 
         Long userId = user.getId();
         LogoApi logoApi = ApiServiceFactory.getLogoService();
-        LogoCollectionDao logoCollectionDao = AppDataBase.getInstance().getLogoCollectionDao();
+        LogoCollectionDao logoCollectionDao = AppDataBase.getInstance().logoCollectionDao();
         logoApi.getCollectionList(userId)
-                .m(m6.a_2.c)
-                .f(new androidx.room.rxjava3.a_2(logoCollectionDao, userId, 1))
-                .j();
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .doOnSuccess(new androidx.room.rxjava3.CallbackDispatcher(logoCollectionDao, userId, 1))
+                .subscribe();
     }
 }

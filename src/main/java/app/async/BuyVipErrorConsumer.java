@@ -25,16 +25,16 @@ public final class BuyVipErrorConsumer implements Consumer {
             case 0:
                 final BuyVipViewModel viewModel = this.viewModel;
                 final Throwable it = (Throwable) object;
-                viewModel.payResult.postValue(Boolean.FALSE);
+                viewModel.orderResult.postValue(Boolean.FALSE);
                 return;
             default:
                 final BuyVipViewModel viewModel2 = this.viewModel;
                 final Throwable obj = (Throwable) object;
-                MutableLiveData<Boolean> unifiedOrderResult = viewModel2.unifiedOrderResult;
+                MutableLiveData<Boolean> unifiedOrderResult = viewModel2.payingState;
                 Boolean value = Boolean.FALSE;
                 // One FALSE marks both the unified order and the payment as failed.
                 unifiedOrderResult.setValue(value);
-                viewModel2.payResult.setValue(value);
+                viewModel2.orderResult.setValue(value);
                 return;
         }
     }

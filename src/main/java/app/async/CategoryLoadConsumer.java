@@ -113,9 +113,9 @@ public final class CategoryLoadConsumer implements io.reactivex.rxjava3.function
                 // Unboxing means a null value throws NullPointerException. True sets state 2 and
                 // false sets state 4.
                 if (loaded) {
-                    viewModel.stateLiveData.setValue(2);
+                    viewModel.progressLiveData.setValue(2);
                 } else {
-                    viewModel.stateLiveData.setValue(4);
+                    viewModel.progressLiveData.setValue(4);
                 }
                 break;
         }

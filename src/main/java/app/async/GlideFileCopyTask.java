@@ -33,10 +33,9 @@ public final class GlideFileCopyTask implements Callable {
         // The request is made only for a non-null context that is not a destroyed or finishing
         // Activity. Otherwise sourceFile stays null and still goes to the copy.
         if (context == null ? false : !((context instanceof Activity) && ((((Activity) context).isDestroyed() || ((Activity) context).isFinishing())))) {
-            com.bumptech.glide.i_2 request = com.bumptech.glide.c_2.e(context).l().P(imageUrl);
+            com.bumptech.glide.RequestBuilder<File> request = com.bumptech.glide.Glide.with(context).asFile().load(imageUrl);
             // Blocking request for the cached file at its original size
-            r1.e_2 target = new r1.e_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            request.H(target, target, request, v1.d_2.b);
+            com.bumptech.glide.request.FutureTarget<File> target = request.submit();
             // Exceptions from waiting on the target propagate out of call().
             sourceFile = (File) target.get();
         }

@@ -7,7 +7,7 @@ import java.util.List;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Kind 0 sets the loaded template list. Any other kind takes a Throwable and sets loadState to 4.
+ * Kind 0 sets the loaded template list. Any other kind takes a Throwable and sets progressLiveData to 4.
  */
 public final class LogoCategoryConsumer implements Consumer {
     public final int kind;
@@ -30,7 +30,7 @@ public final class LogoCategoryConsumer implements Consumer {
                 final LogoCategoryViewModel viewModel2 = this.viewModel;
                 final Throwable it2 = (Throwable) object;
                 // The error itself is dropped, and only the state code reaches observers.
-                viewModel2.loadState.setValue(4);
+                viewModel2.progressLiveData.setValue(4);
                 return;
         }
     }

@@ -18,7 +18,7 @@ import app.logo.DownloadUtils;
 
 /**
  * Makes a template zip available on disk. Kind 0 handles a LogoTemplate for LogoCategoryViewModel,
- * and any other kind a Poster for PosterCategoryViewModel. Returns TRUE after onZipReady, and
+ * and any other kind a Poster for PosterCategoryViewModel. Returns TRUE after loadTemplateConfig, and
  * FALSE with no blob URL or when the download fails.
  */
 public final class LogoTemplateDownloadTask implements Callable {
@@ -41,19 +41,19 @@ public final class LogoTemplateDownloadTask implements Callable {
             case 0: {
                 final LogoCategoryViewModel viewModel = (LogoCategoryViewModel) this.model;
                 final LogoTemplate template = (LogoTemplate) this.argument;
-                String downloadDir = LogoCategoryViewModel.DOWNLOAD_DIR;
+                String downloadDir = LogoCategoryViewModel.LOGO_TEMPLATE_DIR;
                 Boolean result;
-                // With no URL there is nothing to fetch, and onZipReady is not called.
+                // With no URL there is nothing to fetch, and loadTemplateConfig is not called.
                 if (TextUtils.isEmpty(template.getFileBlobUrl())) {
                     result = Boolean.FALSE;
                 } else if (!TextUtils.isEmpty(template.getZipDownloadSaveLocalPath())
                         && FileUtils.isFileExists(template.getZipDownloadSaveLocalPath())) {
                     // Already downloaded and unpacked
                     template.getZipDownloadSaveLocalPath();
-                    viewModel.onZipReady(template);
+                    viewModel.loadTemplateConfig(template);
                     result = Boolean.TRUE;
                 } else {
-                    String dir = LogoCategoryViewModel.DOWNLOAD_DIR;
+                    String dir = LogoCategoryViewModel.LOGO_TEMPLATE_DIR;
                     // The folder joins id and version. For example, id 7 and version 2 give
                     // DOWNLOAD_DIR + "7_2", so each version unpacks separately.
                     String unzipPath = dir + template.getId() + "_" + template.getVersion();
@@ -70,7 +70,7 @@ public final class LogoTemplateDownloadTask implements Callable {
                     template.setZipDownloadSaveLocalPath(unzipPath);
                     // Storing the path lets the cached branch above skip the download next time.
                     AppDataBase.getInstance().logoTemplateDao().update(template);
-                    viewModel.onZipReady(template);
+                    viewModel.loadTemplateConfig(template);
                     result = Boolean.TRUE;
                 }
                 return result;
@@ -79,7 +79,7 @@ public final class LogoTemplateDownloadTask implements Callable {
                 // Same steps as kind 0, using the poster download directory and posterDao.
                 final PosterCategoryViewModel viewModel2 = (PosterCategoryViewModel) this.model;
                 final Poster template2 = (Poster) this.argument;
-                String downloadDir = PosterCategoryViewModel.DOWNLOAD_DIR;
+                String downloadDir = PosterCategoryViewModel.POSTER_TEMPLATE_DIR;
                 Boolean result;
                 if (TextUtils.isEmpty(template2.getFileBlobUrl())) {
                     result = Boolean.FALSE;
@@ -87,10 +87,10 @@ public final class LogoTemplateDownloadTask implements Callable {
                         && FileUtils.isFileExists(template2.getZipDownloadSaveLocalPath())) {
                     // Already downloaded and unpacked
                     template2.getZipDownloadSaveLocalPath();
-                    viewModel2.onZipReady(template2);
+                    viewModel2.loadTemplateConfig(template2);
                     result = Boolean.TRUE;
                 } else {
-                    String dir = PosterCategoryViewModel.DOWNLOAD_DIR;
+                    String dir = PosterCategoryViewModel.POSTER_TEMPLATE_DIR;
                     String unzipPath = dir + template2.getId() + "_" + template2.getVersion();
                     String zipPath = unzipPath + ".zip";
                     FileUtils.createOrExistsDir(dir);
@@ -101,7 +101,7 @@ public final class LogoTemplateDownloadTask implements Callable {
                     FileUtils.delete(zipPath);
                     template2.setZipDownloadSaveLocalPath(unzipPath);
                     AppDataBase.getInstance().posterDao().updatePoster(template2);
-                    viewModel2.onZipReady(template2);
+                    viewModel2.loadTemplateConfig(template2);
                     result = Boolean.TRUE;
                 }
                 return result;

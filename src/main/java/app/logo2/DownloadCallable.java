@@ -57,14 +57,14 @@ public final class DownloadCallable implements Callable {
                 Card card = (Card) this.argument;
                 Boolean result;
                 // Without a blob URL there is nothing to fetch: the result is false and the card
-                // is not posted.
+                // config is not loaded.
                 if (TextUtils.isEmpty(card.getFileBlobUrl())) {
                     result = Boolean.FALSE;
                 } else if (!TextUtils.isEmpty(card.getZipDownloadSaveLocalPath())
                         && FileUtils.isFileExists(card.getZipDownloadSaveLocalPath())) {
                     // Already downloaded and unpacked
                     card.getZipDownloadSaveLocalPath();
-                    viewModel.postCard(card);
+                    viewModel.loadTemplateConfig(card);
                     result = Boolean.TRUE;
                 } else {
                     String templateDir = CardViewModel.CARD_TEMPLATE_DIR;
@@ -82,10 +82,10 @@ public final class DownloadCallable implements Callable {
                     // which the branch above checks.
                     FileUtils.delete(downloadSaveLocalPath);
                     card.setZipDownloadSaveLocalPath(downloadSaveDir);
-                    // Saved before posting so that the next call takes the already-downloaded
-                    // branch.
+                    // Saved before loading its config so that the next call takes the
+                    // already-downloaded branch.
                     AppDataBase.getInstance().cardDao().update(card);
-                    viewModel.postCard(card);
+                    viewModel.loadTemplateConfig(card);
                     result = Boolean.TRUE;
                 }
                 return result;

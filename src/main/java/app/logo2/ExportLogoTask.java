@@ -95,7 +95,7 @@ public final class ExportLogoTask implements io.reactivex.rxjava3.functions.Acti
                     break;
             }
             // The watermark is applied before downscaling, so it shrinks with the image.
-            bm = EventTracker.addWatermark(bm, s);
+            bm = LogoTaskRunner.drawTextOnBitmap(bm, s);
             bm = ImageUtils.compressBySampleSize(bm, 2, true);
             byte[] imageBytes = ImageUtils.bitmap2Bytes(bm, Bitmap.CompressFormat.JPEG, 100);
             if (bm != null && !bm.isRecycled()) {

@@ -31,7 +31,7 @@ public final class LogoAsyncTask implements io.reactivex.rxjava3.functions.Actio
         switch (this.kind) {
             case 0:
                 LogoImagePack logoImagePack = (LogoImagePack) this.target;
-                AppDataBase.getInstance().logoImagePackDao().insert(logoImagePack);
+                AppDataBase.getInstance().logoImagePackDao().insert(java.util.Collections.singletonList(logoImagePack));
                 return;
             case 1:
                 LogoMine logoMine = (LogoMine) this.target;

@@ -24,7 +24,7 @@ public class LogoTaskRunner {
         io.reactivex.rxjava3.core.Completable.fromAction(new LogoUploadTask(bgPack, localPath)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
     }
     public static void downloadElements(List<ElementPack> elements, String localPath) {
-        io.reactivex.rxjava3.core.Completable.fromAction(new androidx.room.rxjava3.c_2(elements, localPath, 2))
+        io.reactivex.rxjava3.core.Completable.fromAction(new androidx.room.rxjava3.FeedbackRequest(elements, localPath, 2))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe();
     }

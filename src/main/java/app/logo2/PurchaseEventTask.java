@@ -36,11 +36,11 @@ public final class PurchaseEventTask implements io.reactivex.rxjava3.functions.A
                     okhttp3.RequestBody rUserId = id !=null ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(id)) : null;
                     okhttp3.RequestBody rField = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_purchase_event");
                     okhttp3.RequestBody rValue = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), propsPayload);
-                    // Only this branch attaches a PurchaseObserver to the result.
+                    // Only this branch attaches a SyncObserver to the result.
                     ApiServiceFactory.getReportService().submitReport(rUserId, rField, null, rValue, null, null)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(new PurchaseObserver());
+                            .subscribe(new SyncObserver());
                 } catch (Exception ignored) {
                 }
                 return;

@@ -15,6 +15,6 @@ public class SyncObserver extends io.reactivex.rxjava3.observers.DisposableCompl
     @Override
     public void onError(@NonNull Throwable e) {
         // On failure the stored actions are kept for a later attempt.
-        UserActionStore.reportState = false;
+        UserActionStore.reportDone = false;
     }
 }

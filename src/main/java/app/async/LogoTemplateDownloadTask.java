@@ -18,8 +18,8 @@ import app.logo.DownloadUtils;
 
 /**
  * Makes a template zip available on disk. Kind 0 handles a LogoTemplate for LogoCategoryViewModel,
- * and any other kind a Poster for PosterCategoryViewModel. Returns TRUE after onZipReady, and
- * FALSE only with no blob URL.
+ * and any other kind a Poster for PosterCategoryViewModel. Returns TRUE after loadTemplateConfig, and
+ * FALSE with no blob URL or when the download fails.
  */
 public final class LogoTemplateDownloadTask implements Callable {
     public final int kind;
@@ -41,34 +41,36 @@ public final class LogoTemplateDownloadTask implements Callable {
             case 0: {
                 final LogoCategoryViewModel viewModel = (LogoCategoryViewModel) this.model;
                 final LogoTemplate template = (LogoTemplate) this.argument;
-                String downloadDir = LogoCategoryViewModel.DOWNLOAD_DIR;
+                String downloadDir = LogoCategoryViewModel.LOGO_TEMPLATE_DIR;
                 Boolean result;
-                // With no URL there is nothing to fetch, and onZipReady is not called.
+                // With no URL there is nothing to fetch, and loadTemplateConfig is not called.
                 if (TextUtils.isEmpty(template.getFileBlobUrl())) {
                     result = Boolean.FALSE;
                 } else if (!TextUtils.isEmpty(template.getZipDownloadSaveLocalPath())
                         && FileUtils.isFileExists(template.getZipDownloadSaveLocalPath())) {
                     // Already downloaded and unpacked
                     template.getZipDownloadSaveLocalPath();
-                    viewModel.onZipReady(template);
+                    viewModel.loadTemplateConfig(template);
                     result = Boolean.TRUE;
                 } else {
-                    String dir = LogoCategoryViewModel.DOWNLOAD_DIR;
+                    String dir = LogoCategoryViewModel.LOGO_TEMPLATE_DIR;
                     // The folder joins id and version. For example, id 7 and version 2 give
                     // DOWNLOAD_DIR + "7_2", so each version unpacks separately.
                     String unzipPath = dir + template.getId() + "_" + template.getVersion();
                     String zipPath = unzipPath + ".zip";
                     FileUtils.createOrExistsDir(dir);
                     String.format("downloadLogoTemplateZip: [%s] -> [%s]", template.getFileBlobUrl(), zipPath);
-                    DownloadUtils.download(template.getFileBlobUrl(), zipPath);
-                    // If download or unzip throws, the exception leaves call(). The zip is then
-                    // not deleted and no path is saved.
+                    if (!DownloadUtils.downloadFile(template.getFileBlobUrl(), zipPath)) {
+                        return Boolean.FALSE;
+                    }
+                    // If unzip throws, the exception leaves call(). The zip is then not deleted
+                    // and no path is saved.
                     ZipUtils.unzipFile(zipPath, unzipPath);
                     FileUtils.delete(zipPath);
                     template.setZipDownloadSaveLocalPath(unzipPath);
                     // Storing the path lets the cached branch above skip the download next time.
                     AppDataBase.getInstance().logoTemplateDao().update(template);
-                    viewModel.onZipReady(template);
+                    viewModel.loadTemplateConfig(template);
                     result = Boolean.TRUE;
                 }
                 return result;
@@ -77,7 +79,7 @@ public final class LogoTemplateDownloadTask implements Callable {
                 // Same steps as kind 0, using the poster download directory and posterDao.
                 final PosterCategoryViewModel viewModel2 = (PosterCategoryViewModel) this.model;
                 final Poster template2 = (Poster) this.argument;
-                String downloadDir = PosterCategoryViewModel.DOWNLOAD_DIR;
+                String downloadDir = PosterCategoryViewModel.POSTER_TEMPLATE_DIR;
                 Boolean result;
                 if (TextUtils.isEmpty(template2.getFileBlobUrl())) {
                     result = Boolean.FALSE;
@@ -85,19 +87,21 @@ public final class LogoTemplateDownloadTask implements Callable {
                         && FileUtils.isFileExists(template2.getZipDownloadSaveLocalPath())) {
                     // Already downloaded and unpacked
                     template2.getZipDownloadSaveLocalPath();
-                    viewModel2.onZipReady(template2);
+                    viewModel2.loadTemplateConfig(template2);
                     result = Boolean.TRUE;
                 } else {
-                    String dir = PosterCategoryViewModel.DOWNLOAD_DIR;
+                    String dir = PosterCategoryViewModel.POSTER_TEMPLATE_DIR;
                     String unzipPath = dir + template2.getId() + "_" + template2.getVersion();
                     String zipPath = unzipPath + ".zip";
                     FileUtils.createOrExistsDir(dir);
-                    DownloadUtils.download(template2.getFileBlobUrl(), zipPath);
+                    if (!DownloadUtils.downloadFile(template2.getFileBlobUrl(), zipPath)) {
+                        return Boolean.FALSE;
+                    }
                     ZipUtils.unzipFile(zipPath, unzipPath);
                     FileUtils.delete(zipPath);
                     template2.setZipDownloadSaveLocalPath(unzipPath);
-                    AppDataBase.getInstance().posterDao().update(template2);
-                    viewModel2.onZipReady(template2);
+                    AppDataBase.getInstance().posterDao().updatePoster(template2);
+                    viewModel2.loadTemplateConfig(template2);
                     result = Boolean.TRUE;
                 }
                 return result;

@@ -57,14 +57,14 @@ public final class DownloadCallable implements Callable {
                 Card card = (Card) this.argument;
                 Boolean result;
                 // Without a blob URL there is nothing to fetch: the result is false and the card
-                // is not posted.
+                // config is not loaded.
                 if (TextUtils.isEmpty(card.getFileBlobUrl())) {
                     result = Boolean.FALSE;
                 } else if (!TextUtils.isEmpty(card.getZipDownloadSaveLocalPath())
                         && FileUtils.isFileExists(card.getZipDownloadSaveLocalPath())) {
                     // Already downloaded and unpacked
                     card.getZipDownloadSaveLocalPath();
-                    viewModel.postCard(card);
+                    viewModel.loadTemplateConfig(card);
                     result = Boolean.TRUE;
                 } else {
                     String templateDir = CardViewModel.CARD_TEMPLATE_DIR;
@@ -73,17 +73,19 @@ public final class DownloadCallable implements Callable {
                     String downloadSaveDir = templateDir + card.getId() + "_" + card.getVersion();
                     String downloadSaveLocalPath = downloadSaveDir + ".zip";
                     FileUtils.createOrExistsDir(templateDir);
-                    DownloadUtils.downloadFile(card.getFileBlobUrl(), downloadSaveLocalPath);
+                    if (!DownloadUtils.downloadFile(card.getFileBlobUrl(), downloadSaveLocalPath)) {
+                        return Boolean.FALSE;
+                    }
                     card.getId();
                     ZipUtils.unzipFile(downloadSaveLocalPath, downloadSaveDir);
                     // The zip is removed after unpacking. The stored path points at the directory,
                     // which the branch above checks.
                     FileUtils.delete(downloadSaveLocalPath);
                     card.setZipDownloadSaveLocalPath(downloadSaveDir);
-                    // Saved before posting so that the next call takes the already-downloaded
-                    // branch.
-                    AppDataBase.getInstance().cardDao().updateCard(card);
-                    viewModel.postCard(card);
+                    // Saved before loading its config so that the next call takes the
+                    // already-downloaded branch.
+                    AppDataBase.getInstance().cardDao().update(card);
+                    viewModel.loadTemplateConfig(card);
                     result = Boolean.TRUE;
                 }
                 return result;

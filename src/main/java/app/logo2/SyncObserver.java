@@ -4,7 +4,7 @@ import app.beldania.util.UserActionStore;
 
 import androidx.annotation.NonNull;
 
-public class SyncObserver extends j6.c_2 {
+public class SyncObserver extends io.reactivex.rxjava3.observers.DisposableCompletableObserver {
     @Override
     public void onComplete() {
         // Actions are cleared only after a successful report, so they are not sent twice.
@@ -15,6 +15,6 @@ public class SyncObserver extends j6.c_2 {
     @Override
     public void onError(@NonNull Throwable e) {
         // On failure the stored actions are kept for a later attempt.
-        UserActionStore.reportState = false;
+        UserActionStore.reportDone = false;
     }
 }

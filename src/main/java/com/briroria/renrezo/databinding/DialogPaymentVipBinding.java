@@ -21,7 +21,7 @@ public abstract class DialogPaymentVipBinding extends ViewDataBinding {
     public final ImageView ivClose;
 
     @NonNull
-    public final RadioButton rbAlipay;
+    public final RadioButton rbAli;
 
     @NonNull
     public final RadioButton rbWechat;
@@ -36,11 +36,11 @@ public abstract class DialogPaymentVipBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     protected DialogPaymentVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnPay, ImageView ivClose, RadioButton rbAlipay, RadioButton rbWechat, RadioGroup rgPayment, TextView tvPrice, TextView tvTitle) {
+            Button btnPay, ImageView ivClose, RadioButton rbAli, RadioButton rbWechat, RadioGroup rgPayment, TextView tvPrice, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnPay = btnPay;
         this.ivClose = ivClose;
-        this.rbAlipay = rbAlipay;
+        this.rbAli = rbAli;
         this.rbWechat = rbWechat;
         this.rgPayment = rgPayment;
         this.tvPrice = tvPrice;

@@ -17,7 +17,7 @@ public class DialogPaymentVipBindingImpl extends DialogPaymentVipBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_pay, 1);
         sViewsWithIds.put(R.id.iv_close, 2);
-        sViewsWithIds.put(R.id.rb_alipay, 3);
+        sViewsWithIds.put(R.id.rb_ali, 3);
         sViewsWithIds.put(R.id.rb_wechat, 4);
         sViewsWithIds.put(R.id.rg_payment, 5);
         sViewsWithIds.put(R.id.tv_price, 6);

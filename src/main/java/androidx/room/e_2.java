@@ -24,6 +24,8 @@ import com.briroria.renrezo.entity.api.Banner;
 import com.briroria.renrezo.entity.api.LogoBuyHistory;
 import com.briroria.renrezo.entity.api.LogoFont;
 import com.briroria.renrezo.entity.api.LogoTemplate;
+import com.briroria.renrezo.entity.api.Poster;
+import com.briroria.renrezo.entity.api.PosterCategory;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.repo.dao.AppDataBase;
@@ -39,6 +41,7 @@ import java.util.Objects;
 
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function3;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import app.beldania.util.GsonHelper;
@@ -53,7 +56,7 @@ import app.logo2.MultiCallback;
  * interface method is called. A mode with no case of its own in a method falls to that method's
  * default branch.
  */
-public final class e_2 implements Function, io.reactivex.rxjava3.functions.Function, Consumer, BiFunction, Predicate {
+public final class e_2 implements Function, io.reactivex.rxjava3.functions.Function, Consumer, BiFunction, Function3, Predicate {
     public static final e_2 r;
     public static final e_2 h;
     public static final e_2 i;
@@ -136,7 +139,7 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Funct
             }
             case 14: {
                 final Object[] values = (Object[])o;
-                final String tag = LogoCategoryViewModel.TAG;
+                final String dir = LogoCategoryViewModel.LOGO_TEMPLATE_DIR;
                 final MultiCallback mapper = MultiCallback.categoryMapper;
                 // Each element of values passes through the category mapper before the check
                 // below.
@@ -394,6 +397,77 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Funct
         }
     }
 
+    /**
+     * Mode 8 (poster sync at start): stored categories, server categories with their posters,
+     * stored posters. Categories gone from the server are deleted and new ones inserted; posters
+     * are merged like banners.
+     */
+    @Override
+    public Object apply(final Object o, final Object o2, final Object o3) {
+        final List<PosterCategory> localCategories = (List<PosterCategory>)o;
+        final List<PosterCategory> remoteCategories = (List<PosterCategory>)o2;
+        final List<Poster> localPosters = (List<Poster>)o3;
+        final ArrayList<PosterCategory> removedCategories = new ArrayList<>(CollectionUtils.subtract(localCategories, remoteCategories));
+        if (removedCategories.size() > 0) {
+            AppDataBase.getInstance().posterCategoryDao().deleteAll(removedCategories);
+        }
+        // Conflicts are ignored, so only categories not stored yet are added.
+        AppDataBase.getInstance().posterCategoryDao().insertAll(remoteCategories);
+        final ArrayList<Poster> remotePosters = new ArrayList<>();
+        for (final PosterCategory category : remoteCategories) {
+            for (final Poster poster : category.getPosters() == null ? new ArrayList<Poster>() : category.getPosters()) {
+                if (poster.getCategoryId() == null) {
+                    poster.setCategoryId(category.getId());
+                }
+                remotePosters.add(poster);
+            }
+        }
+        final ArrayList<Poster> addedPosters = new ArrayList<>(CollectionUtils.subtract(remotePosters, localPosters));
+        if (addedPosters.size() > 0) {
+            AppDataBase.getInstance().posterDao().insertPosters(addedPosters);
+        }
+        final ArrayList<Poster> removedPosters = new ArrayList<>();
+        final HashMap<Long, Poster> remoteById = new HashMap<>(100);
+        for (final Poster poster : remotePosters) {
+            remoteById.put(poster.getId(), poster);
+        }
+        final ArrayList<Poster> updatedPosters = new ArrayList<>();
+        for (final Poster localPoster : localPosters) {
+            final Poster remotePoster = remoteById.get(localPoster.getId());
+            if (remotePoster == null) {
+                // Removed posters that have a saved local zip path stay in the database.
+                if (StringUtils.isEmpty(localPoster.getZipDownloadSaveLocalPath())) {
+                    removedPosters.add(localPoster);
+                }
+                continue;
+            }
+            localPoster.setCategoryId(remotePoster.getCategoryId());
+            localPoster.setResourceName(remotePoster.getResourceName());
+            localPoster.setDisplayOrder(remotePoster.getDisplayOrder());
+            localPoster.setWidth(remotePoster.getWidth());
+            localPoster.setHeight(remotePoster.getHeight());
+            localPoster.setThumbnailMedium(remotePoster.getThumbnailMedium());
+            localPoster.setIsVip(remotePoster.getIsVip());
+            localPoster.setIsAdLock(remotePoster.getIsAdLock());
+            localPoster.setIsFree(remotePoster.getIsFree());
+            localPoster.setFileBlobUrl(remotePoster.getFileBlobUrl());
+            localPoster.setFontUrls(remotePoster.getFontUrls());
+            // A changed version clears the saved zip path, so the poster is fetched again.
+            if (localPoster.getVersion() != null && !localPoster.getVersion().equals(remotePoster.getVersion())) {
+                localPoster.setVersion(remotePoster.getVersion());
+                localPoster.setZipDownloadSaveLocalPath(null);
+            }
+            updatedPosters.add(localPoster);
+        }
+        if (removedPosters.size() > 0) {
+            AppDataBase.getInstance().posterDao().deletePosters(removedPosters);
+        }
+        if (updatedPosters.size() > 0) {
+            AppDataBase.getInstance().posterDao().updatePosters(updatedPosters);
+        }
+        return new ArrayList();
+    }
+
     @Override
     public boolean test(final Object o) {
         // Unlisted modes unbox the argument; null throws NullPointerException.
@@ -403,18 +477,18 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Funct
             }
             case 11: {
                 final Boolean value = (Boolean)o;
-                final String tag = BannerViewModel.TAG;
+                final String dir = BannerViewModel.BANNER_TEMPLATE_DIR;
                 return value;
             }
             // Modes 9 and 10 both keep texts of type "title"; a null type gives false.
             case 10: {
                 final TemplateConfig.Text text = (TemplateConfig.Text)o;
-                final String tag = TemplateManager.TAG;
+                final String dir = TemplateManager.myLogoDir;
                 return "title".equals(text.getType());
             }
             case 9: {
                 final TemplateConfig.Text text = (TemplateConfig.Text)o;
-                final String tag = TemplateManager.TAG;
+                final String dir = TemplateManager.myLogoDir;
                 return "title".equals(text.getType());
             }
             case 15: {

@@ -14,15 +14,12 @@ import com.briroria.renrezo.base.BaseViewModel;
 import com.briroria.renrezo.entity.api.OrderDTO;
 import com.briroria.renrezo.entity.api.PayOrder;
 
-import observers.ConsumerObserver;
-
-import reactive.RxSingle;
-
-import schedulers.RxSchedulers;
-
 import app.logo2.DispatchCallback;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Creates and checks VIP orders. The last order is read as JSON from preferences under
@@ -33,7 +30,7 @@ public class BuyVipViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> payingState = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> orderResult = new MutableLiveData<>();
     public PayOrder currentOrder = null;
-    public String orderKey;
+    public String productCode;
 
     public SPUtils preferences = SPUtils.getInstance("com.orangemedia.renrezo");
 
@@ -45,7 +42,7 @@ public class BuyVipViewModel extends BaseViewModel {
      * Returns the request without subscribing or choosing threads. The caller picks the schedulers
      * and owns the subscription.
      */
-    public final RxSingle<PayOrder> createOrder(Long userId, byte payType, String productCode) {
+    public final Single<PayOrder> createPayOrder(Long userId, byte payType, String productCode) {
 
         //生成订单
         OrderDTO orderDTO = OrderDTO.builder()
@@ -54,7 +51,7 @@ public class BuyVipViewModel extends BaseViewModel {
                 .payType(payType)
                 .build();
 
-        return ApiServiceFactory.getOrderService().createOrderRequest(orderDTO);
+        return ApiServiceFactory.getOrderService().createLogoOrder(orderDTO);
     }
 
     /**
@@ -62,7 +59,7 @@ public class BuyVipViewModel extends BaseViewModel {
      * JSON that parses to null. False means a stored order was found and a query for it has
      * started.
      */
-    public final boolean restoreLastOrder() {
+    public final boolean canPay() {
         currentOrder = null;
         // Uses setValue, so this must be called on the main thread. Observers see payingState true
         // and orderResult cleared before any query.
@@ -89,11 +86,11 @@ public class BuyVipViewModel extends BaseViewModel {
      */
     public final void checkOrder(PayOrder payOrder) {
         payOrder.getOrderId();
-        RxSingle orderSingle = ApiServiceFactory.getOrderService()
+        Single orderSingle = ApiServiceFactory.getOrderService()
                 .queryOrder(payOrder.getOrderId())
-                .subscribeOn(RxSchedulers.computationScheduler)
-                .observeOn(UiSchedulers.mainThread());
-        ConsumerObserver observer = new ConsumerObserver<>(new DispatchCallback(this, payOrder, 8), new BuyVipErrorConsumer(this, 1));
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DispatchCallback(this, payOrder, 8), new BuyVipErrorConsumer(this, 1));
         orderSingle.subscribe(observer);
         addDisposable(observer);
     }

@@ -15,9 +15,6 @@ import com.briroria.renrezo.entity.api.LogoCategory;
 import com.briroria.renrezo.entity.api.LogoTemplate;
 import com.briroria.renrezo.repo.dao.AppDataBase;
 
-import operators.RxFromTask;
-import operators.RxZipList;
-
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -29,21 +26,11 @@ import app.async.CategoryLoadConsumer;
 import app.async.LogoCategoryConsumer;
 import app.async.LogoTemplateDownloadTask;
 
-import iterators.FilterIterator2;
-
-import mainthread.MainThread;
-
-import naming.DateFileNames;
-
-import reactive.RxSingle;
-
-import rxinternal.ErrorHandlers;
-
-import observers.ConsumerObserver;
-
-import schedulers.WorkSchedulers;
-
-import streams.CharStream;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Holds logo categories, template lists and the progress of a template download for the category
@@ -55,11 +42,14 @@ public class LogoCategoryViewModel extends BaseViewModel {
      * Built once when the class loads: the app's external files path plus "/logo_template/",
      * ending in a slash so names can be appended directly.
      */
+    public static final String TAG = "LogoCategoryViewModel";
+
     public static final String LOGO_TEMPLATE_DIR = PathUtils.getExternalAppFilesPath() + "/logo_template/";
 
     public MutableLiveData<LogoTemplate> templateLiveData = new MutableLiveData<>();
     public MutableLiveData<List<LogoTemplate>> newTemplatesLiveData = new MutableLiveData<>();
     public MutableLiveData<List<LogoTemplate>> newTemplatesResultLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<LogoTemplate>> templateList = new MutableLiveData<>();
     public SingleLiveEvent<List<LogoCategory>> categoriesLiveData = new SingleLiveEvent<>();
     public MediatorLiveData<Integer> progressLiveData = new MediatorLiveData<>();
 
@@ -96,12 +86,22 @@ public class LogoCategoryViewModel extends BaseViewModel {
     public void loadNewTemplates() {
         // Results go to newTemplatesResultLiveData, not newTemplatesLiveData. The main-thread hop
         // is what makes setValue legal here.
-        addDisposable(AppDataBase.getInstance().logoTemplateDao().loadByTag("new")
-                .subscribeOn(WorkSchedulers.BACKGROUND)
-                .observeOn(MainThread.scheduler())
+        addDisposable(AppDataBase.getInstance().logoTemplateDao().findByVersionOrdered("new")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     newTemplatesResultLiveData.setValue(list);
-                }, ErrorHandlers.DEFAULT_ERROR));
+                }, Functions.ON_ERROR_MISSING));
+    }
+
+    /**
+     * Load the cached templates of every category from local storage and group them by category.
+     */
+    public void loadCachedTemplates() {
+        addDisposable(AppDataBase.getInstance().logoTemplateDao().findCategorizedByVersion("new")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CategoryLoadConsumer(this, 0), Functions.ON_ERROR_MISSING));
     }
 
     /**
@@ -110,20 +110,20 @@ public class LogoCategoryViewModel extends BaseViewModel {
     public void observeNewTemplates() {
         // Uses findByTag rather than loadByTag. The observer is registered through addDisposable,
         // so it ends with the view model.
-        RxSingle<List<LogoTemplate>> single = AppDataBase.getInstance().logoTemplateDao().findByTag("new")
-                .subscribeOn(WorkSchedulers.BACKGROUND)
-                .observeOn(MainThread.scheduler());
-        ConsumerObserver<List<LogoTemplate>> observer = new ConsumerObserver<>(list -> {
+        Single<List<LogoTemplate>> single = AppDataBase.getInstance().logoTemplateDao().findByVersionOrdered("new")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver<List<LogoTemplate>> observer = new ConsumerSingleObserver<>(list -> {
             newTemplatesLiveData.setValue(list);
-        }, ErrorHandlers.DEFAULT_ERROR);
-        single.subscribeObserver(observer);
+        }, Functions.ON_ERROR_MISSING);
+        single.subscribe(observer);
         addDisposable(observer);
     }
 
     public final void loadTemplateConfig(LogoTemplate template) {
         // Reads config.json from the template's download folder. If an IOException occurs, the
         // template keeps its previous config.
-        String configPath = DateFileNames.join(template.getZipDownloadSaveLocalPath(), "/config.json");
+        String configPath = template.getZipDownloadSaveLocalPath() + "/config.json";
         try {
             FileInputStream fileInputStream = new FileInputStream(configPath);
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
@@ -145,24 +145,24 @@ public class LogoCategoryViewModel extends BaseViewModel {
         // Progress is set to 1 before any download task is subscribed.
         progressLiveData.setValue(1);
         LogoTemplateDownloadTask downloadTask = new LogoTemplateDownloadTask(this, template, 0);
-        RxFromTask templateTask = new RxFromTask<>(downloadTask);
-        CharStream fontStream = CharStream.of(template.getFontUrls()).cleaned();
-        FilterIterator2 fontTaskIterator = new FilterIterator2<>(fontStream.iterator, d_2.x);
+        Single templateTask = Single.fromCallable(downloadTask);
         ArrayList fontTasks = new ArrayList<>();
-        while (fontTaskIterator.hasNext()) {
-            fontTasks.add(fontTaskIterator.next());
+        for (String fontUrl : template.getFontUrls()) {
+            if (fontUrl != null) {
+                fontTasks.add(d_2.x.apply(fontUrl));
+            }
         }
         // The template task is placed first, ahead of the font tasks. The 10 is only an initial
         // capacity, not a limit.
         ArrayList tasks = new ArrayList<>(10);
         tasks.add(templateTask);
         tasks.addAll(fontTasks);
-        RxSingle single = new RxZipList<>(tasks, e_2.o)
-                .subscribeOn(WorkSchedulers.BACKGROUND)
-                .observeOn(MainThread.scheduler());
+        Single single = Single.zip(tasks, e_2.o)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Both the success and error consumers receive this view model.
-        ConsumerObserver observer = new ConsumerObserver<>(new LogoCategoryConsumer(this, 1), new CategoryLoadConsumer(this, 1));
-        single.subscribeObserver(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new CategoryLoadConsumer(this, 1), new LogoCategoryConsumer(this, 1));
+        single.subscribe(observer);
         addDisposable(observer);
     }
 }

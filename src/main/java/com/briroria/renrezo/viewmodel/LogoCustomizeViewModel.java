@@ -3,8 +3,9 @@ package com.briroria.renrezo.viewmodel;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.d_2;
-import androidx.room.rxjava3.e_2;
+import androidx.room.rxjava3.BackgroundDownloadConsumer;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.briroria.renrezo.base.BaseViewModel;
 import com.briroria.renrezo.entity.LogoAuto;
@@ -13,38 +14,22 @@ import com.briroria.renrezo.entity.TemplateConfig;
 import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import dispatch.CallbackDispatcher;
+import app.beldania.util.CallbackDispatcher;
 
 import app.logo2.AppFunctions;
-import helpers.AppMappers;
-import helpers.PageCompleteAction;
-import helpers.PageItemConsumer;
+import app.logo2.DispatchCallback;
+import app.logo2.LogoCustomizeTask;
+import app.network.api.ApiServiceFactory;
 
-import iterators.FilterIterator2;
-import iterators.PredicateIterator;
-import iterators.WrappedIterator;
-
-import mainthread.MainThread;
-
-import operators.RxZipList;
-
-import reactive.RxFlowable;
-import reactive.RxObservable;
-import reactive.RxScheduler;
-
-import rxinternal.Checks;
-
-import schedulers.WorkSchedulers;
-
-import streams.CharStream;
-
-import subjects.SignalSubject;
-
-import transformers.BufferedTransformer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public class LogoCustomizeViewModel extends BaseViewModel {
 
@@ -59,6 +44,20 @@ public class LogoCustomizeViewModel extends BaseViewModel {
      * Zero-based page counter used to pick the next slice of templateConfigs.
      */
     public int pageIndex = 0;
+
+    /**
+     * Ask the server for logos generated from the industry, name and slogan; the list replaces
+     * templateConfigs and its first page is loaded into the workspace.
+     */
+    public void submitLogo(ViewSvgLordeNexWorkspace workspace, Long industryId, String logoName, String logoSlogan) {
+        boolean isTest = SPUtils.getInstance().getBoolean("is_test", false);
+        addDisposable(ApiServiceFactory.getLogoService().getAutoSvgTemplates(industryId, logoName, logoSlogan, isTest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DispatchCallback(this, workspace, 1), e -> {
+                    loadStatusLiveData.setValue(LoadStatus.END);
+                }));
+    }
 
     /**
      * Load next page of auto-generated logos and initialize them in the SVG workspace.
@@ -96,22 +95,19 @@ public class LogoCustomizeViewModel extends BaseViewModel {
         Objects.toString(logoSize);
         List<LogoSize> logoSizes = new ArrayList<>();
         logoSizes.add(logoSize);
-        SignalSubject subject = new SignalSubject<>();
-        RxObservable observable = RxObservable.just(templateConfigs1);
-        RxScheduler scheduler = WorkSchedulers.BACKGROUND;
-        RxObservable itemObservable = observable.subscribeOn(scheduler).flatMapIterable(AppMappers.LIST_ITEMS);
-        int bufferSize = RxFlowable.BUFFER_SIZE;
-        // The buffer size is checked to be positive before the transformer is built with it.
-        Checks.verifyPositive(bufferSize, "bufferSize");
-        addDisposable(itemObservable.compose(new BufferedTransformer<>(null, subject, true, bufferSize))
+        PublishSubject subject = PublishSubject.create();
+        Observable observable = Observable.just(templateConfigs1);
+        Scheduler scheduler = Schedulers.io();
+        Observable itemObservable = observable.subscribeOn(scheduler).flatMapIterable(d_2.B);
+        addDisposable(itemObservable
                 .doAfterNext(new androidx.room.rxjava3.f_2(subject, 21))
                 .observeOn(scheduler)
                 .filter(new CallbackDispatcher(subject, 24))
-                .filter(new e_2(this, subject, 10))
-                .observeOn(MainThread.scheduler())
-                .concatMap(new androidx.room.rxjava3.a_2(workspace, logoSizes, 6))
-                .observeOn(MainThread.scheduler())
-                .subscribe(new PageItemConsumer(this, subject, 10), d_2.y, new PageCompleteAction(this, templateConfigs1, 1)));
+                .filter(new BackgroundDownloadConsumer(this, subject, 10))
+                .observeOn(AndroidSchedulers.mainThread())
+                .concatMap(new androidx.room.rxjava3.CallbackDispatcher(workspace, logoSizes, 6))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DispatchCallback(this, subject, 10), d_2.y, new LogoCustomizeTask(this, templateConfigs1, 1)));
         // The page index advances when the request is issued, not when it completes, so the next
         // call moves on to the following slice.
         pageIndex++;
@@ -126,20 +122,19 @@ public class LogoCustomizeViewModel extends BaseViewModel {
         // postValue may be called from any thread; the callbacks below run on the main thread and
         // use setValue.
         downloadStatusLiveData.postValue(DownloadStatus.DOWNLOADING);
-        CharStream textStream = CharStream.of(templateConfig.getText());
-        PredicateIterator nonEmptyTexts = new PredicateIterator<>(textStream.iterator, AppFunctions.TEXT_NON_EMPTY);
-        FilterIterator2 mappedTexts = new FilterIterator2<>(nonEmptyTexts, d_2.z);
-        PredicateIterator filteredTexts = new PredicateIterator<>(mappedTexts, androidx.room.e_2.p);
-        CharStream taskStream = new CharStream<>(null, new WrappedIterator(filteredTexts));
-        Iterator iterator = new FilterIterator2<>(taskStream.iterator, AppMappers.TO_DOWNLOAD_TASK);
         ArrayList downloadTasks = new ArrayList<>();
-        while (iterator.hasNext()) {
-            downloadTasks.add(iterator.next());
+        for (TemplateConfig.Text text : templateConfig.getText()) {
+            if (AppFunctions.TEXT_NON_EMPTY.test(text)) {
+                Object fontUrl = d_2.z.apply(text);
+                if (androidx.room.e_2.p.test(fontUrl)) {
+                    downloadTasks.add(d_2.x.apply(fontUrl));
+                }
+            }
         }
         // SUCCESS is set only when the combined tasks emit; any error sets FAIL instead.
-        addDisposable(new RxZipList<>(downloadTasks, AppFunctions.RESULT_COMBINER)
-                .subscribeOn(WorkSchedulers.BACKGROUND)
-                .observeOn(MainThread.scheduler())
+        addDisposable(Single.zip(downloadTasks, AppFunctions.ALL_TRUE_ROOM)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fontList -> {
                     downloadStatusLiveData.setValue(DownloadStatus.SUCCESS);
                 }, e -> {

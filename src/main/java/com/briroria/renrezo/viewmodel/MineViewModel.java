@@ -17,24 +17,13 @@ import com.briroria.renrezo.entity.dao.AutoLogoCollectMine;
 import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.repo.dao.AppDataBase;
 
-import operators.RxDoOnSuccess;
-import operators.TemplateHelper;
-
+import java.util.ArrayList;
 import java.util.List;
-
-import streams.CharStream;
-
-import mainthread.MainThread;
 
 import app.async.MineBuyHistoryHandler;
 import app.async.MineListConsumer;
 
-import reactive.RxSingle;
-
-import iterators.FilterIterator2;
-import iterators.WrappedIterator;
-
-import state.DownloadState;
+import app.state.DownloadState;
 
 import app.dao.AutoLogoCollectMineDao;
 import app.dao.LogoBuyHistoryDao;
@@ -43,17 +32,15 @@ import app.dao.LogoMineDao;
 import app.dao.LogoTemplateDao;
 
 import app.logo2.AppFunctions;
-import helpers.AppMappers;
 import app.logo2.FontManager;
 import app.logo2.ResultMapper;
 
-import completables.ActionCompletable;
-
-import observers.ConsumerObserver;
-
-import rxinternal.ErrorHandlers;
-
-import schedulers.WorkSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads the current user's logos, collections and purchase history, and downloads the fonts a
@@ -75,20 +62,21 @@ public class MineViewModel extends BaseViewModel {
         // starting at DOWNLOADING.
         final MutableLiveData<DownloadState> liveData = new MutableLiveData<>();
         liveData.setValue(DownloadState.DOWNLOADING);
-        CharStream textStream = CharStream.of(templateConfig.getText());
-        FilterIterator2 fontNames = new FilterIterator2<>(textStream.iterator, AppFunctions.FONT_NAME_GETTER);
-        List fontList = new CharStream<>(null, new WrappedIterator(fontNames)).toList();
+        List fontList = new ArrayList<>();
+        for (TemplateConfig.Text text : templateConfig.getText()) {
+            fontList.add(AppFunctions.FONT_NAME_GETTER.apply(text));
+        }
         // SUCCESS is set whenever the all-check emits, whatever its boolean value; any error in
         // the chain sets FAIL.
         addDisposable(FontManager.fetchFonts()
-                .subscribeOn(WorkSchedulers.BACKGROUND)
+                .subscribeOn(Schedulers.io())
                 .toObservable()
                 .flatMapIterable(d_2.B)
                 .filter(new androidx.room.rxjava3.g_2(fontList, 25))
-                .filter(AppMappers.FONT_FILTER)
+                .filter(d_2.w)
                 .flatMap(AppFunctions.FONT_FILE_FETCHER)
                 .all(d_2.C)
-                .observeOn(MainThread.scheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(unused -> {
                     liveData.setValue(DownloadState.SUCCESS);
                 }, e -> {
@@ -100,9 +88,9 @@ public class MineViewModel extends BaseViewModel {
     public void deleteMine(LogoMine mine) {
         // Not registered with addDisposable, so the deletion is not cancelled when the view model
         // is cleared.
-        new ActionCompletable(new DbSaveRunnable(mine, 2))
-                .subscribeOn(WorkSchedulers.BACKGROUND)
-                .observeOn(MainThread.scheduler())
+        Completable.fromAction(new DbSaveRunnable(mine, 2))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -122,18 +110,17 @@ public class MineViewModel extends BaseViewModel {
 
         LogoBuyHistoryDao buyHistoryDao = AppDataBase.getInstance().logoBuyHistoryDao();
         LogoTemplateDao templateDao = AppDataBase.getInstance().logoTemplateDao();
-        RxSingle<List<LogoBuyHistory>> buyHistories = buyHistoryDao.findByUserId(userId);
+        Single<List<LogoBuyHistory>> buyHistories = buyHistoryDao.findByUserId(userId);
         // Buy histories are mapped with the template DAO, then handed to MineBuyHistoryHandler
         // with this view model.
-        RxSingle single = new TemplateHelper<>(
-                buyHistories.subscribeOn(WorkSchedulers.BACKGROUND),
-                new ResultMapper(templateDao, 0))
-                .subscribeOn(WorkSchedulers.BACKGROUND);
-        ConsumerObserver observer = new ConsumerObserver<>(
+        Single single = buyHistories.subscribeOn(Schedulers.io())
+                .map(new ResultMapper(templateDao, 0))
+                .subscribeOn(Schedulers.io());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                 new MineBuyHistoryHandler(this),
-                ErrorHandlers.DEFAULT_ERROR
+                Functions.ON_ERROR_MISSING
         );
-        single.subscribeObserver(observer);
+        single.subscribe(observer);
         addDisposable(observer);
     }
 
@@ -158,24 +145,22 @@ public class MineViewModel extends BaseViewModel {
             userId = logoUser.getId();
         }
 
-        RxSingle<List<AutoLogoCollectMine>> autoLogoCollectMines =
-                autoLogoCollectMineDao.queryByUser(userId).subscribeOn(WorkSchedulers.BACKGROUND);
+        Single<List<AutoLogoCollectMine>> autoLogoCollectMines =
+                autoLogoCollectMineDao.queryByUser(userId).subscribeOn(Schedulers.io());
 
         LogoCollectionDao collectionDao = AppDataBase.getInstance().logoCollectionDao();
         LogoTemplateDao templateDao = AppDataBase.getInstance().logoTemplateDao();
         // Zips auto-logo collections with template-mapped collections for the same user, and
         // passes the pair to MineListConsumer.
-        addDisposable(new RxDoOnSuccess<>(
-                RxSingle.zip(
+        addDisposable(Single.zip(
                         autoLogoCollectMines,
-                        new TemplateHelper<>(
-                                collectionDao.findByUserId(userLogo.getId()).subscribeOn(WorkSchedulers.BACKGROUND),
-                                new ResultMapper(templateDao, 1))
-                                .subscribeOn(WorkSchedulers.BACKGROUND),
+                        collectionDao.findByUserId(userLogo.getId()).subscribeOn(Schedulers.io())
+                                .map(new ResultMapper(templateDao, 1))
+                                .subscribeOn(Schedulers.io()),
                         AppFunctions.BOOLEAN_PASS_ALT
-                ).subscribeOn(WorkSchedulers.BACKGROUND),
-                new MineListConsumer(this, 0)
-        ).subscribeSilently());
+                ).subscribeOn(Schedulers.io())
+                .doOnSuccess(new MineListConsumer(this, 0))
+                .subscribe());
     }
 
     /**
@@ -195,17 +180,15 @@ public class MineViewModel extends BaseViewModel {
         LogoMineDao mineDao = AppDataBase.getInstance().logoMineDao();
         // Buy history and own logos for the same user are queried together, then passed through
         // MineBuyHistoryHandler.
-        RxSingle single = new RxDoOnSuccess<>(
-                new TemplateHelper<>(
-                        RxSingle.zip(
+        Single single = Single.zip(
                                 buyHistoryDao.findByUserId(userId), mineDao.getMinesByUserId(userId),
                                 androidx.room.e_2.r
-                        ).subscribeOn(WorkSchedulers.BACKGROUND),
-                        new MineBuyHistoryHandler(this)),
-                new androidx.room.rxjava3.f_2(mineDao, 22))
-                .observeOn(MainThread.scheduler());
-        ConsumerObserver observer = new ConsumerObserver<>(new MineListConsumer(this, 1), ErrorHandlers.DEFAULT_ERROR);
-        single.subscribeObserver(observer);
+                        ).subscribeOn(Schedulers.io())
+                .map(new MineBuyHistoryHandler(this))
+                .doOnSuccess(new androidx.room.rxjava3.f_2(mineDao, 22))
+                .observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new MineListConsumer(this, 1), Functions.ON_ERROR_MISSING);
+        single.subscribe(observer);
         addDisposable(observer);
     }
 }

@@ -17,8 +17,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.rxjava3.b;
-import androidx.room.rxjava3.e_2;
+import androidx.room.rxjava3.BackgroundDownloadConsumer;
+import androidx.room.rxjava3.ViewEventHandler;
 import androidx.room.rxjava3.f_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -53,14 +53,15 @@ import com.briroria.renrezo.view.dialog.VipPaymentDialog;
 import com.briroria.renrezo.viewmodel.BuyVipViewModel;
 import com.orangemedia.renrezo.R;
 
-import p5.w_2;
-import p5.x_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Subscription screen. It highlights the product that matches AdState.saleType, runs a countdown
  * for the discounted one, and starts payment when VipPaymentDialog reports the chosen pay type.
  */
-public class VipSubscribeActivity extends BaseActivity implements VipPaymentDialog.PayTypeCallback {
+public class VipSubscribeActivity extends BaseActivity implements VipPaymentDialog.PaymentSelectionListener {
 
     public static final int INITIAL_VALUE;
 
@@ -273,7 +274,7 @@ public class VipSubscribeActivity extends BaseActivity implements VipPaymentDial
     }
 
     @Override
-    public void onPayTypeSelected(String payType) {
+    public void onPaymentMethodSelected(String payType) {
         //购买VIP
         switch (payType) {
             // Both cases follow the same order: store the product on the view model, check
@@ -294,10 +295,10 @@ public class VipSubscribeActivity extends BaseActivity implements VipPaymentDial
                         userLogo = GsonUtils.fromJson(userJson, UserLogo.class);
                     }
                     if (userLogo != null) {
-                        x_2<PayOrder> payOrderSingle = vipViewModel.createPayOrder(userLogo.getId(), (byte) 3, productCode);
-                        w_2 scheduler = m6.a_2.c;
-                        vipViewModel.addDisposable(payOrderSingle.m(scheduler).h(scheduler)
-                                .k(new e_2(vipViewModel, payTask, 8), new b(vipViewModel, 18)));
+                        Single<PayOrder> payOrderSingle = vipViewModel.createPayOrder(userLogo.getId(), (byte) 3, productCode);
+                        Scheduler scheduler = Schedulers.io();
+                        vipViewModel.addDisposable(payOrderSingle.subscribeOn(scheduler).observeOn(scheduler)
+                                .subscribe(new BackgroundDownloadConsumer(vipViewModel, payTask, 8), new ViewEventHandler(vipViewModel, 18)));
                     }
                 }
                 break;
@@ -312,10 +313,10 @@ public class VipSubscribeActivity extends BaseActivity implements VipPaymentDial
                         userLogo = GsonUtils.fromJson(userJson, UserLogo.class);
                     }
                     if (userLogo != null) {
-                        x_2<PayOrder> payOrderSingle = vipViewModel.createPayOrder(userLogo.getId(), (byte) 4, productCode);
-                        w_2 scheduler = m6.a_2.c;
-                        vipViewModel.addDisposable(payOrderSingle.m(scheduler).h(scheduler)
-                                .k(new f_2(vipViewModel, 16), new BuyVipErrorConsumer(vipViewModel, 0)));
+                        Single<PayOrder> payOrderSingle = vipViewModel.createPayOrder(userLogo.getId(), (byte) 4, productCode);
+                        Scheduler scheduler = Schedulers.io();
+                        vipViewModel.addDisposable(payOrderSingle.subscribeOn(scheduler).observeOn(scheduler)
+                                .subscribe(new f_2(vipViewModel, 16), new BuyVipErrorConsumer(vipViewModel, 0)));
                     }
                 }
                 break;

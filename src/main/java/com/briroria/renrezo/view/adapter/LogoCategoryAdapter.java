@@ -22,7 +22,7 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import java.util.ArrayList;
 import java.util.List;
 
-import multiitem.CategoryItem;
+import app.adapter.CategoryItem;
 
 /**
  * Multi-type list of category titles (100), template rows (101) and ad or hot-template cells
@@ -72,7 +72,7 @@ public class LogoCategoryAdapter extends BaseMultiItemQuickAdapter<CategoryItem,
                 j = j % ttNativeAds.size();
                 TTNativeExpressAd ad = ttNativeAds.get(j);
                 CategoryItem item = new CategoryItem();
-                item.kind = 102;
+                item.itemType = 102;
                 item.templateAd = LogoTemplateAd.builder().ttNativeAd(ad).type("TT_AD_NATIVE").build();
                 // An index past the end would throw in List.add, so the slot is clamped to append
                 // instead.
@@ -111,7 +111,7 @@ public class LogoCategoryAdapter extends BaseMultiItemQuickAdapter<CategoryItem,
                 j = j % txNativeAds.size();
                 NativeExpressADView ad = txNativeAds.get(j);
                 CategoryItem item = new CategoryItem();
-                item.kind = 102;
+                item.itemType = 102;
                 item.templateAd = LogoTemplateAd.builder().txNativeAd(ad).type("TX_AD_NATIVE").build();
                 if (i > items.size()) {
                     i = items.size();

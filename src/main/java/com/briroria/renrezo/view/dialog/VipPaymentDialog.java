@@ -17,13 +17,14 @@ import androidx.databinding.DataBindingUtil;
 import com.briroria.renrezo.databinding.DialogPaymentVipBinding;
 import com.orangemedia.renrezo.R;
 
-import app.listeners.DispatchClickListener;
-import app.listeners.ViewClickDispatcher;
+import app.callbacks.ActionClickListener;
+import app.callbacks.DispatchClickListener;
 
-import app.ui.handlers.PaymentCheckedListener;
+import app.ui.callback.VipPaymentCheckListener;
 
 public class VipPaymentDialog extends BaseDialog {
 
+    public static final int DEFAULT_VALUE = 0;
     private static final String ARG_PRODUCT_CODE = "arg_product_code";
     public DialogPaymentVipBinding binding;
     public String productCode;
@@ -92,9 +93,9 @@ public class VipPaymentDialog extends BaseDialog {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_payment_vip, container, false);
-        binding.ivClose.setOnClickListener(new ViewClickDispatcher(this, 28));
-        binding.rgPayment.setOnCheckedChangeListener(new PaymentCheckedListener(this, 1));
-        binding.btnPay.setOnClickListener(new DispatchClickListener(this, 29));
+        binding.ivClose.setOnClickListener(new ActionClickListener(this, 25));
+        binding.rgPayment.setOnCheckedChangeListener(new VipPaymentCheckListener(this));
+        binding.btnPay.setOnClickListener(new DispatchClickListener(this, 22));
         // A switch on a String throws NullPointerException for null, so productCode must be set
         // before the view is created. Unknown codes leave the price text from the layout
         // unchanged.

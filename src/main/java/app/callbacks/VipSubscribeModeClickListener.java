@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.briroria.renrezo.view.activity.VipSubscribeActivity;
+import com.briroria.renrezo.view.dialog.VipPaymentDialog;
+
+import java.util.Objects;
+
+/**
+ * Type 0 opens payment for the yearly VIP product. Any other type restores the last order: a
+ * stored pending order is checked against the server again.
+ */
+public final class VipSubscribeModeClickListener implements View.OnClickListener {
+
+    public final VipSubscribeActivity activity;
+    public final int type;
+
+    public VipSubscribeModeClickListener(VipSubscribeActivity vipSubscribeActivity, int i) {
+        this.type = i;
+        this.activity = vipSubscribeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VipSubscribeActivity vipSubscribeActivity = this.activity;
+        Objects.requireNonNull(vipSubscribeActivity);
+        if (this.type != 0) {
+            vipSubscribeActivity.viewModel.canPay();
+            return;
+        }
+        vipSubscribeActivity.selectedProduct = "pro_logo_vip_year";
+        VipPaymentDialog.newInstance(vipSubscribeActivity.selectedProduct).show(vipSubscribeActivity.getSupportFragmentManager(), "VipPaymentDialog");
+    }
+}

@@ -15,7 +15,7 @@ import app.logo2.UserLogoActions;
 /**
  * Runs when the delete dialog is confirmed for one collected item at the given position.
  */
-public final class MineCollectDeleteListener implements DeleteLogoDialog.ConfirmListener {
+public final class MineCollectDeleteListener implements DeleteLogoDialog.DeleteLogoListener {
     public MineCollectDeleteListener(MineCollectFragment fragment, LogoCollection logoCollection, int position) {
         this.fragment = fragment;
         this.logoCollection = logoCollection;

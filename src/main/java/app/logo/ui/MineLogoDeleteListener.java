@@ -4,7 +4,7 @@ import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.view.dialog.DeleteLogoDialog;
 import com.briroria.renrezo.view.fragment.MineLogoFragment;
 
-public final class MineLogoDeleteListener implements DeleteLogoDialog.ConfirmListener {
+public final class MineLogoDeleteListener implements DeleteLogoDialog.DeleteLogoListener {
     public MineLogoDeleteListener(MineLogoFragment fragment, LogoMine logoMine, int position) {
         this.fragment = fragment;
         this.logoMine = logoMine;

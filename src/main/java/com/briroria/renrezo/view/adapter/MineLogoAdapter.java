@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.briroria.renrezo.entity.dao.LogoMine;
 import com.orangemedia.renrezo.R;
 
-import mine.LogoMineItem;
+import app.logo.item.MineLogoItem;
 
-public class MineLogoAdapter extends BaseMultiItemQuickAdapter<LogoMineItem, BaseViewHolder> {
+public class MineLogoAdapter extends BaseMultiItemQuickAdapter<MineLogoItem, BaseViewHolder> {
     public Boolean editMode = false;
 
     public MineLogoAdapter() {
@@ -29,7 +29,7 @@ public class MineLogoAdapter extends BaseMultiItemQuickAdapter<LogoMineItem, Bas
     }
 
     @Override
-    public void convert(BaseViewHolder helper, LogoMineItem item) {
+    public void convert(BaseViewHolder helper, MineLogoItem item) {
         LogoMine logoMine = item.logoMine;
 
         ImageView ivMineLogo = helper.getView(R.id.iv_mine_logo);

@@ -7,21 +7,25 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.events.CallbackDispatcher;
-import app.events.JsonUtils;
-import app.events.LoginManager;
-import app.listeners.MineLogoDetailsClickListener;
-import app.listeners.MineLogoDetailsClickListener2;
-import app.listeners.ShareLogoClickListener;
-import app.renrezo.support.CollectTask;
+import androidx.room.rxjava3.g_2;
 
-import ads.DispatchRunnable;
+import app.beldania.util.GsonHelper;
+import app.beldania.util.UserSession;
+import app.callbacks.ActionClickListener;
+import app.callbacks.DbSaveRunnable;
+import app.callbacks.LogoDetailsActionListener;
+import app.callbacks.LogoDetailsEditListener;
+import app.callbacks.SwitchOnClickListener;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.Rotate;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.briroria.renrezo.base.BaseActivity;
 import com.briroria.renrezo.databinding.ActivityMineLogoDetailsBinding;
 import com.briroria.renrezo.entity.api.LogoTemplate;
@@ -31,33 +35,36 @@ import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import com.briroria.renrezo.viewmodel.MineViewModel;
 import com.orangemedia.renrezo.R;
 
-import h1.z_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Random;
-
-import p4.b_2;
-
-import q4.c_2;
-
-import y4.d_2;
 
 /**
  * Shows one saved logo passed as JSON in the "logoMine" extra, with delete, edit and share
  * actions.
  */
 public class MineLogoDetailsActivity extends BaseActivity implements DeleteLogoDialog.DeleteLogoListener {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public ActivityMineLogoDetailsBinding binding;
     public MineViewModel viewModel;
 
     public LogoMine logoMine;
 
-    public c_2 disposable;
+    public Disposable disposable;
 
     public boolean isCollection;
 
     public boolean isSubmitting = false;
+
+    /**
+     * True while the export (render of every size) runs; the edit path clears it.
+     */
+    public boolean exportMode = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,18 +72,18 @@ public class MineLogoDetailsActivity extends BaseActivity implements DeleteLogoD
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mine_logo_details);
         viewModel = new ViewModelProvider(this).get(MineViewModel.class);
 
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.k);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar);
 
-        binding.k.setNavigationOnClickListener(new MineLogoDetailsClickListener(this,0));
+        binding.toolbar.setNavigationOnClickListener(new LogoDetailsEditListener(this,0));
 
-        binding.d.setOnClickListener(new MineLogoDetailsClickListener2(this,0));
-        binding.g.setOnClickListener(new ShareLogoClickListener(this,0));
+        binding.ivDelete.setOnClickListener(new LogoDetailsActionListener(this,0));
+        binding.ivShare.setOnClickListener(new SwitchOnClickListener(this,6));
 
-        binding.a.setOnClickListener(new MineLogoDetailsClickListener(this,1));
-        binding.b.setOnClickListener(new MineLogoDetailsClickListener2(this,1));
-        binding.c.setOnClickListener(new ShareLogoClickListener(this,1));
+        binding.btnExport.setOnClickListener(new LogoDetailsEditListener(this,1));
+        binding.btnUseWaterMark.setOnClickListener(new LogoDetailsActionListener(this,1));
+        binding.btnAlterLogo.setOnClickListener(new ActionClickListener(this,5));
 
-        binding.i.setLoadingViewOnClickListener(new CallbackDispatcher(this,6));
+        binding.loadView.setLoadingViewOnClickListener(new g_2(this,7));
 
         String logoMineJson = getIntent().getStringExtra("logoMine");
         // Delete shows unless the extra is false. The collection view is off unless the extra is
@@ -85,10 +92,10 @@ public class MineLogoDetailsActivity extends BaseActivity implements DeleteLogoD
         isCollection = getIntent().getBooleanExtra("isCollection", false);
 
         if (!isShowDelete) {
-            binding.d.setVisibility(View.GONE);
+            binding.ivDelete.setVisibility(View.GONE);
         }
         if (isCollection) {
-            binding.g.setVisibility(View.GONE);
+            binding.ivShare.setVisibility(View.GONE);
         }
 
         // Later code dereferences logoMine without a check, so the extra must hold parseable JSON.
@@ -97,36 +104,36 @@ public class MineLogoDetailsActivity extends BaseActivity implements DeleteLogoD
 
         // Hidden for VIP users and for logos of type "user". Shown otherwise, including when
         // logoMine is null.
-        if (LoginManager.instance.isVip()) {
-            binding.h.setVisibility(View.GONE);
+        if (UserSession.INSTANCE.isVip()) {
+            binding.ivVipIcon.setVisibility(View.GONE);
         } else {
             if (logoMine != null && "user".equals(logoMine.getLogoType())) {
-                binding.h.setVisibility(View.GONE);
+                binding.ivVipIcon.setVisibility(View.GONE);
             } else {
-                binding.h.setVisibility(View.VISIBLE);
+                binding.ivVipIcon.setVisibility(View.VISIBLE);
             }
         }
 
         // Loads only while the activity is alive, using 10 dp rounded corners.
-        if (LoginManager.instance.isContextAlive(this)) {
-            Glide.b(this).f.h(this).load(logoMine.getThumbImage()).C_2(q1.g_2.B(new h1.a0_2(SizeUtils.dp2px(10)))).into(binding.f);
+        if (UserSession.INSTANCE.isContextAlive(this)) {
+            Glide.with(this).load(logoMine.getThumbImage()).apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(10)))).into(binding.ivMineLogo);
         }
         logoMine.toString();
 
         // The watermark shows only when there is a template and export is not allowed.
         if (logoMine.getLogoTemplate() == null) {
-            binding.e.setVisibility(View.GONE);
+            binding.ivLogoWatermark.setVisibility(View.GONE);
         } else {
             if (logoMine.getCanExport()) {
-                binding.e.setVisibility(View.GONE);
+                binding.ivLogoWatermark.setVisibility(View.GONE);
             } else {
-                binding.e.setVisibility(View.VISIBLE);
-                if (LoginManager.instance.isContextAlive(this)) {
-                    RequestBuilder deLogoRequest = Glide.with(binding.e)
+                binding.ivLogoWatermark.setVisibility(View.VISIBLE);
+                if (UserSession.INSTANCE.isContextAlive(this)) {
+                    RequestBuilder deLogoRequest = Glide.with(binding.ivLogoWatermark)
                             .load(R.drawable.logo_watermark)
-                            .y(new z_2(new Random().nextInt(5) + 1));
+                            .transform(new Rotate(new Random().nextInt(5) + 1));
                     deLogoRequest
-                            .into(binding.e);
+                            .into(binding.ivLogoWatermark);
                 }
             }
         }
@@ -153,23 +160,22 @@ public class MineLogoDetailsActivity extends BaseActivity implements DeleteLogoD
         intent.putExtra("mineLogoId", logoMine.getId());
         intent.putExtra("logoDir", logoMine.getLogoDir());
         intent.putExtra("templateConfig", logoMine.getTemplateConfig());
-        intent.putExtra("logoTemplate", JsonUtils.toJson(logoTemplate));
+        intent.putExtra("logoTemplate", GsonHelper.toJson(logoTemplate));
         intent.putExtra("canExport", logoMine.getCanExport());
         startActivity(intent);
         finish();
     }
 
     @Override
-    public void onDeleteConfirmed() {
-        // Builds the delete chain. Each confirmation replaces the stored subscription, which
-        // onDestroy disposes.
-        b_2 c= new y4.b_2(new DispatchRunnable(this,2));
-
-        c = c.g(m5.a_2.c);
-        c = new d_2(c, o4.a_2.a());
-        disposable = c.e(
-                new CollectTask(this,2),
-                u4.a_2.e
-        );
+    public void onConfirm() {
+        // Builds the delete chain: the row goes, then the logo's folder, then the screen closes.
+        // Each confirmation replaces the stored subscription, which onDestroy disposes.
+        disposable = Completable.fromAction(new DbSaveRunnable(logoMine, 2))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    FileUtils.delete(logoMine.getLogoDir());
+                    finish();
+                }, Functions.ON_ERROR_MISSING);
     }
 }

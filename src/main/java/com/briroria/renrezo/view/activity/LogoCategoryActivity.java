@@ -7,12 +7,13 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.listeners.DispatchClickListener;
-import app.listeners.LogoCategoryObserver;
-import app.listeners.SwitchObserver;
-import app.events.LiveEvents;
+import app.beldania.util.LiveEvents;
+import app.callbacks.LiveDataObserver;
+import app.callbacks.ObserverDispatcher;
+import app.callbacks.ViewClickDispatcher;
+import app.dialog.UiStateObserver;
+import app.logo2.SaveEventTask;
 import app.renrezo.support.LogoExportHelper;
-import app.renrezo.support.LogoSaveTask;
 
 import admanager.AdState;
 
@@ -26,6 +27,9 @@ import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
 import com.orangemedia.renrezo.R;
 
 import java.util.Objects;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lists the templates of one category. A template click from the details fragment records the
@@ -42,16 +46,20 @@ public class LogoCategoryActivity extends BaseActivity implements LogoCategoryDe
      */
     public long logoCategoryId = 0;
     public boolean selecting = false;
+    /**
+     * Set once the clicked template and its fonts are downloaded.
+     */
+    public boolean downloadCompleted = false;
     public LogoTemplate logoTemplate;
 
     public long resumeTime;
 
     public final Handler handler = new Handler();
 
-    public final Runnable showContentRunnable = new Runnable() {
+    public final Runnable loadingRunnable = new Runnable() {
         @Override
         public void run() {
-            binding.b.setVisibility(View.VISIBLE);
+            binding.loadView.setVisibility(View.VISIBLE);
         }
     };
 
@@ -61,16 +69,16 @@ public class LogoCategoryActivity extends BaseActivity implements LogoCategoryDe
         binding = DataBindingUtil.setContentView(this, R.layout.activity_logo_category);
         viewModel = new ViewModelProvider(this).get(LogoCategoryViewModel.class);
 
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.c);
-        binding.a.setOnClickListener(new DispatchClickListener(this,4));
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.relativeToolBar);
+        binding.ivBack.setOnClickListener(new ViewClickDispatcher(this,6));
 
-        viewModel.categories.observe(this, new SwitchObserver(this,3));
+        viewModel.categoriesLiveData.observe(this, new UiStateObserver(this,5));
 
-        viewModel.loadingState.observe(this, new LogoCategoryObserver(this,1));
+        viewModel.progressLiveData.observe(this, new ObserverDispatcher(this,1));
 
         logoCategoryId = getIntent().getLongExtra("logoCategoryId", 0);
 
-        LiveEvents.INSTANCE.loginEvent.observe(this, new LogoCategoryObserver(this,0));
+        LiveEvents.INSTANCE.loginEvent.observe(this, new LiveDataObserver(this,3));
         viewModel.loadCachedTemplates();
     }
 
@@ -104,16 +112,16 @@ public class LogoCategoryActivity extends BaseActivity implements LogoCategoryDe
 
         // The category is attached before the template is stored, so the font download and the
         // save task both see it.
-        CategoryInfo categoryInfo = viewModel.findCategoryInfo(logoTemplate);
+        CategoryInfo categoryInfo = viewModel.buildCategoryInfo(logoTemplate);
         logoTemplate.setCategoryInfo(categoryInfo);
 
         this.logoTemplate = logoTemplate;
 
         Objects.toString(logoTemplate);
         Objects.toString(this.logoTemplate);
-        viewModel.downloadFonts(this.logoTemplate);
+        viewModel.downloadTemplateFonts(this.logoTemplate);
 
-        LogoSaveTask r=new LogoSaveTask(logoTemplate,1);
-        new y4.a_2(r).g(m5.a_2.c).d();
+        SaveEventTask r=new SaveEventTask(logoTemplate,1);
+        Completable.fromAction(r).subscribeOn(Schedulers.io()).subscribe();
     }
 }

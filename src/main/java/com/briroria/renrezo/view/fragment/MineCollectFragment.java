@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.rxjava3.e_2;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -31,24 +30,22 @@ import com.briroria.renrezo.viewmodel.MainViewModel;
 import com.briroria.renrezo.viewmodel.MineViewModel;
 import com.orangemedia.renrezo.R;
 
-import app.logo.FileDirs;
-
-import app.click.MineCollectObserver;
-
-import app.observe.CallbackObserver;
-
-import events.JsonConverter;
-import app.events.LiveEvents;
-import app.events.CallbackDispatcher;
-
-import app.listeners.ActivityLiveDataObserver;
-
-import app.click.MineCollectItemListener;
+import app.beldania.util.CallbackDispatcher;
+import app.beldania.util.GsonHelper;
+import app.beldania.util.LiveEvents;
+import app.callbacks.LiveDataObserver;
+import app.callbacks.ObserverDispatcher;
+import app.callbacks.TaggedObserver;
+import app.dialog.UiStateObserver;
+import app.logo.TemplateManager;
+import app.logo.ui.MineCollectItemClickListener;
 
 /**
  * Lists the user's collected logos and reacts to login state and VIP dialog events.
  */
 public class MineCollectFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public FragmentMineCollectBinding binding;
     public LogoCategoryViewModel categoryViewModel;
@@ -64,7 +61,7 @@ public class MineCollectFragment extends Fragment {
     public final Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
-            mainViewModel.showPayDialog.setValue(true);
+            mainViewModel.badgeLiveData.setValue(true);
         }
     };
 
@@ -81,13 +78,12 @@ public class MineCollectFragment extends Fragment {
         adapter = new MineCollectAdapter();
         binding.recyclerView.setAdapter(adapter);
         adapter.A(R.layout.layout_recycler_empty, binding.recyclerView);
-        adapter.f = new e_2(this, 12);
-        adapter.g = new CallbackDispatcher(this, 14);
-        adapter.h = new MineCollectItemListener(this);
-        mineViewModel.collections.observe(getViewLifecycleOwner(), new MineCollectObserver(this, 0));
-        categoryViewModel.loadingState.observe(getViewLifecycleOwner(), new CallbackObserver(this, 10));
-        LiveEvents.INSTANCE.loginState.observe(getViewLifecycleOwner(), new ActivityLiveDataObserver(this, 7));
-        mainViewModel.showVipDialog.observe(getViewLifecycleOwner(), new MineCollectObserver(this, 1));
+        adapter.f = new CallbackDispatcher(this, 12);
+        adapter.h = new MineCollectItemClickListener(this);
+        mineViewModel.collectionsLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
+        categoryViewModel.progressLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 11));
+        LiveEvents.INSTANCE.loginEvent.observe(getViewLifecycleOwner(), new TaggedObserver(this, 9));
+        mainViewModel.toastEvent.observe(getViewLifecycleOwner(), new UiStateObserver(this, 13));
         return binding.getRoot();
     }
 
@@ -97,7 +93,7 @@ public class MineCollectFragment extends Fragment {
         // Leaving the screen ends edit mode and redraws the list, so the next visit starts in
         // normal mode.
         if (adapter.editMode) {
-            mainViewModel.isVip.setValue(true);
+            mainViewModel.guideLiveData.setValue(true);
             adapter.editMode = false;
             adapter.notifyDataSetChanged();
         }
@@ -112,7 +108,7 @@ public class MineCollectFragment extends Fragment {
         UserLogo userLogo = StringUtils.isEmpty(userJson)? null : GsonUtils.fromJson(userJson, UserLogo.class);
         if (userLogo != null) {
             // Collections are reloaded on every resume, so changes made on other screens appear.
-            mineViewModel.loadAutoLogoCollections();
+            mineViewModel.loadCollections();
         } else {
             binding.layoutEmpty.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
@@ -128,7 +124,7 @@ public class MineCollectFragment extends Fragment {
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         int validScreenWidth = displayMetrics.widthPixels;
         TemplateConfig config = template.getTemplateConfig();
-        String logoDir = FileDirs.buildLogoDir(
+        String logoDir = TemplateManager.copyTemplateWithTexts(
                 config, template.getZipDownloadSaveLocalPath(),
                 validScreenWidth, null, null);
 
@@ -136,8 +132,8 @@ public class MineCollectFragment extends Fragment {
         intent.putExtra("logoDir", logoDir);
         // The config and template go into the Intent as JSON strings, because extras only carry
         // serializable values.
-        intent.putExtra("templateConfig", JsonConverter.toJson(config));
-        intent.putExtra("logoTemplate", JsonConverter.toJson(template));
+        intent.putExtra("templateConfig", GsonHelper.toJson(config));
+        intent.putExtra("logoTemplate", GsonHelper.toJson(template));
         startActivity(intent);
     }
 }

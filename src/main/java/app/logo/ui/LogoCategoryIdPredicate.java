@@ -2,9 +2,9 @@ package app.logo.ui;
 
 import com.briroria.renrezo.entity.api.LogoCategory;
 
-import p0.e_2;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class LogoCategoryIdPredicate implements e_2 {
+public final class LogoCategoryIdPredicate implements Predicate {
     public LogoCategoryIdPredicate(long categoryId) {
         this.categoryId = categoryId;
     }

@@ -16,41 +16,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.room.d_2;
 
-import ads.AdState;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briroria.renrezo.databinding.FragmentLogoCategoryDetailsBinding;
 import com.briroria.renrezo.entity.LogoTemplateAd;
+import com.briroria.renrezo.entity.api.LogoCategory;
 import com.briroria.renrezo.entity.api.LogoTemplate;
 import com.briroria.renrezo.view.adapter.LogoTemplateAdAdapter;
 import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
 import com.orangemedia.renrezo.R;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
-import app.listeners.ActivityLiveDataObserver;
+import androidx.room.rxjava3.g_2;
+
+import app.callbacks.ObserverDispatcher;
+import app.logo.ui.LogoCategoryIdPredicate;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.click.CategoryIdPredicate;
-
-import optional.OptionalValue;
-
-import operators.FilteredIterator;
-import operators.MappedIterator;
-
-import iterable.ListIterableWrapper;
-
-import app.renrezo.support.LogoRuleTask;
-
-import app.events.CallbackDispatcher;
-
 /**
  * Shows the templates of one category in a two-column grid, with ads mixed into the list.
  */
 public class LogoCategoryDetailsFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
 
     public FragmentLogoCategoryDetailsBinding binding;
     public TemplateClickListener listener;
@@ -101,39 +92,33 @@ public class LogoCategoryDetailsFragment extends Fragment {
         if (sa instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) sa).setSupportsChangeAnimations(false);
         }
-        adapter.f = new CallbackDispatcher(this, 13);
+        adapter.f = new g_2(this, 13);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Falls back to -1 when the argument is missing.
             long categoryId = arguments.getLong("categoryId", -1L);
-            List logoCategories = viewModel.categories.getValue();
+            List logoCategories = viewModel.categoriesLiveData.getValue();
             // Categories are read once, when the view is created. If they are not loaded yet (null
             // or empty), the list stays empty and no ad observer is registered.
             if (logoCategories != null && logoCategories.size() != 0) {
                 // first category with the requested id
-                ListIterableWrapper categoryIterator = new ListIterableWrapper<>(logoCategories);
-                CategoryIdPredicate predicate = new CategoryIdPredicate(categoryId);
-                FilteredIterator filtered = new FilteredIterator<>(categoryIterator, predicate);
-                OptionalValue option;
+                LogoCategoryIdPredicate predicate = new LogoCategoryIdPredicate(categoryId);
                 // Takes only the first matching category. With no match, the template list becomes
                 // empty.
-                if (filtered.hasNext()) {
-                    Object category = filtered.next();
-                    option = new OptionalValue<>(category);
-                } else {
-                    option = OptionalValue.EMPTY;
+                Object templates = null;
+                for (Object category : logoCategories) {
+                    if (predicate.test(category)) {
+                        templates = ((LogoCategory) category).getLogos();
+                        break;
+                    }
                 }
-                OptionalValue ops = option.map(d_2.q);
                 Object emptyList = new ArrayList<>();
-                Object templates = ops.value;
                 List templateList = (List) (templates != null ? templates : emptyList);
                 templateAds.clear();
-                ListIterableWrapper templateIterator = new ListIterableWrapper<>(templateList);
-                MappedIterator adIterator = new MappedIterator<>(templateIterator, LogoRuleTask.templateAdBuilder);
                 ArrayList aps = new ArrayList<>();
-                while (adIterator.hasNext()) {
-                    aps.add(adIterator.next());
+                for (Object template : templateList) {
+                    aps.add(d_2.s.apply(template));
                 }
                 // templateAds is replaced by a new list, not filled in place. Anything holding the
                 // old reference keeps the cleared list.
@@ -143,7 +128,7 @@ public class LogoCategoryDetailsFragment extends Fragment {
 
                 // Observing with the view lifecycle owner removes the observer when the view is
                 // destroyed.
-                AdState.adsLoaded.observe(getViewLifecycleOwner(), new ActivityLiveDataObserver(this, 6));
+                AdState.adsLoaded.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
             }
         }
         return binding.getRoot();

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.room.rxjava3.CallbackDispatcher2;
+import androidx.room.rxjava3.g_2;
 
 import app.callbacks.ActionClickListener;
 import app.callbacks.SwitchOnClickListener;
@@ -32,7 +32,7 @@ import app.logo2.CategoryIcons;
 
 import app.beldania.util.CallbackDispatcher;
 
-import app.rx.util.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -75,12 +75,12 @@ public class SelectIndustryActivity extends BaseActivity {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
-        selectIndustryAdapter.onItemClickListener = new CallbackDispatcher2(selectIndustryAdapter, 10);
+        selectIndustryAdapter.setOnItemClickListener(new g_2(selectIndustryAdapter, 10));
 
         binding.btnNext.setOnClickListener(new SelectIndustryNextListener(this, selectIndustryAdapter, logoName, logoSlogan));
 
         // Query the industries in the background and hand the result to the view model on the main thread
-        viewModel.addDisposable(AppDataBase.getInstance().industryDao().queryAll()
+        viewModel.addDisposable(AppDataBase.getInstance().logoIndustryDao().getIndustries()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher(viewModel, 28), Functions.ON_ERROR_MISSING));

@@ -34,6 +34,7 @@ import app.beldania.util.LiveEvents;
  * "logoCategory" intent extra.
  */
 public class TemplateCategoryActivity extends BaseActivity {
+    public static final int initialIndex = 0;
 
     public ActivityTemplateCategoryBinding binding;
     public LogoCategory logoCategory;

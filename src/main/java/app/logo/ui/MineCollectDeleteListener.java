@@ -12,6 +12,9 @@ import com.briroria.renrezo.view.fragment.MineCollectFragment;
 import app.logo2.LogoUploadTask;
 import app.logo2.UserLogoActions;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Runs when the delete dialog is confirmed for one collected item at the given position.
  */
@@ -34,16 +37,16 @@ public final class MineCollectDeleteListener implements DeleteLogoDialog.DeleteL
             // A missing or empty "login_user" preference counts as logged out.
             UserLogo user = !StringUtils.isEmpty(userJson) ? GsonUtils.fromJson(userJson, UserLogo.class) : null;
             if (user != null) {
-                new y5.a_2(new LogoUploadTask(templateId, user)).g(m6.a_2.c).d();
+                Completable.fromAction(new LogoUploadTask(templateId, user)).subscribeOn(Schedulers.io()).subscribe();
             }
         } else {
-            UserLogoActions.deleteCollection(logoCollection.getTemplateId());
+            UserLogoActions.bindLogoToUser(logoCollection.getTemplateId());
         }
         // On both branches the adapter is updated at position and edit mode is left.
         fragment.adapter.z(position);
         MineCollectAdapter adapter = fragment.adapter;
         adapter.editMode = Boolean.FALSE;
         adapter.notifyDataSetChanged();
-        fragment.mineViewModel.exitEditMode.setValue(Boolean.TRUE);
+        fragment.mainViewModel.toastEvent.setValue(Boolean.TRUE);
     }
 }

@@ -19,9 +19,9 @@ public final class MineLogoDeleteListener implements DeleteLogoDialog.DeleteLogo
     public final void onConfirm() {
         // The view model deletes the stored logo. Only then is the adapter updated at position and
         // edit mode left.
-        fragment.logoViewModel.deleteLogo(logoMine);
+        fragment.mineViewModel.deleteMine(logoMine);
         fragment.adapter.z(position);
         fragment.adapter.setEditMode(false);
-        fragment.mineViewModel.exitEditMode.setValue(Boolean.TRUE);
+        fragment.mainViewModel.toastEvent.setValue(Boolean.TRUE);
     }
 }

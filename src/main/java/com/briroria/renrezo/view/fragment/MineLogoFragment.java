@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.room.rxjava3.b;
+import androidx.room.rxjava3.ViewEventHandler;
 import androidx.room.rxjava3.f_2;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -67,7 +67,7 @@ public class MineLogoFragment extends Fragment {
         // Observers use the view lifecycle, so they are dropped when the view is destroyed.
         mineViewModel.mineLogosLiveData.observe(getViewLifecycleOwner(), new MineLogoObserver(this, 0));
 
-        adapter.f = new b(this, 11);
+        adapter.f = new ViewEventHandler(this, 11);
         adapter.g = new f_2(this, 10);
         adapter.h = new CallbackDispatcher(this, 13);
 

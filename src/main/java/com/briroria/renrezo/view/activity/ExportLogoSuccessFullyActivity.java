@@ -26,14 +26,14 @@ import com.briroria.renrezo.entity.TemplateConfig;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.orangemedia.renrezo.R;
 
-import observable.RxObservable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.rx.util.AppSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rxtask.ApiCall;
 
 import app.logo2.AppInfoCallable;
 import app.logo2.ExportLogoTask;
@@ -43,6 +43,7 @@ import app.logo2.LogoPathHolder;
  * 导出logo成功
  */
 public class ExportLogoSuccessFullyActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * Set once in onCreate from the layout; every listener and visibility change below goes
@@ -163,7 +164,7 @@ public class ExportLogoSuccessFullyActivity extends BaseActivity {
         // This parses its own TemplateConfig copy and runs on the computation scheduler. Nothing
         // here waits for its result.
         ExportLogoTask exportLogoTask = new ExportLogoTask(GsonUtils.fromJson(templateConfigJson, TemplateConfig.class), mineType, "", saveFirstPath);
-        new ApiCall(exportLogoTask).subscribeOn(AppSchedulers.computationScheduler).subscribe();
+        Completable.fromAction(exportLogoTask).subscribeOn(Schedulers.computation()).subscribe();
     }
 
 
@@ -193,7 +194,7 @@ public class ExportLogoSuccessFullyActivity extends BaseActivity {
         // package name has been stored.
         LogoPathHolder.cachedPath = SPUtils.getInstance().getString("KEY_GALLERY_APP_PACKAGE_NAME");
         if (StringUtils.isEmpty(LogoPathHolder.cachedPath)) {
-            new RxObservable<>(AppInfoCallable.INSTANCE).subscribeOn(AppSchedulers.ioScheduler).map(d_2.j).subscribe();
+            Observable.fromCallable(AppInfoCallable.photoAppLookup).subscribeOn(Schedulers.io()).subscribe(d_2.j);
         }
     }
 }

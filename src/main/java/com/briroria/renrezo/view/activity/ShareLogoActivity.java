@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.briroria.renrezo.base.BaseActivity;
 import com.briroria.renrezo.databinding.ActivityShareLogoBinding;
 import com.briroria.renrezo.entity.api.UserLogo;
@@ -34,6 +35,8 @@ import com.briroria.renrezo.viewmodel.MineViewModel;
 import com.orangemedia.renrezo.R;
 
 import repository.BackgroundColorRepository;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -47,6 +50,7 @@ import app.beldania.util.UserSession;
  * and save and share actions.
  */
 public class ShareLogoActivity extends BaseActivity {
+    public static final int defaultMode = 0;
 
     public MineViewModel mineViewModel;
     public ActivityShareLogoBinding binding;
@@ -79,8 +83,8 @@ public class ShareLogoActivity extends BaseActivity {
         // their layout defaults.
         if (session.checkLogin(this)) {
             Glide.with(binding.ivBackground)
-                    .o(BackgroundColorRepository.backgroundImage)
-                    .C_2(r1.g_2.B(new o6.b(25, 10)))
+                    .load(BackgroundColorRepository.backgroundImage)
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 10)))
                     .into(binding.ivBackground);
         }
         // The key must match the one the launching screen uses.
@@ -95,7 +99,7 @@ public class ShareLogoActivity extends BaseActivity {
         if (session.checkLogin(this)) {
             Glide.with(binding.ivLogo)
                     .load(thumbImage)
-                    .J(new ShareLogoPrimaryImageListener(this))
+                    .listener(new ShareLogoPrimaryImageListener(this))
                     .into(binding.ivLogo);
             RequestManager headRequests = Glide.with(binding.ivUserHead);
             UserLogo userLogo = session.getUserLogo();
@@ -114,8 +118,8 @@ public class ShareLogoActivity extends BaseActivity {
             } else {
                 headImage = "";
             }
-            ((RequestBuilder) headRequests.load(headImage).q(R.drawable.share_user_dp))
-                    .J(new ShareLogoSecondaryImageListener(this))
+            ((RequestBuilder) headRequests.load(headImage).placeholder(R.drawable.share_user_dp))
+                    .listener(new ShareLogoSecondaryImageListener(this))
                     .into(binding.ivUserHead);
         }
 

@@ -1,0 +1,542 @@
+package com.chad.library.adapter.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.list.expandable.ExpandableItem;
+
+/**
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter (com.github.CymChad, not served
+ * here): binds a list of items through {@link #convert}, with a header, a footer, an empty view and
+ * a load-more row, and dispatches item and item child clicks. The short names are the ones this
+ * app's code uses: a/b/c = next-load/load-more enabled/loading, d = load-more view, e = load-more
+ * listener, f = item click, g = item long click, h = item child click, x = item child long click,
+ * v = data, w = RecyclerView, p = footer layout; C = setNewData, z = remove, b = addData(int, T),
+ * e = addHeaderView, d = addFooterView, A = setEmptyView, w = openLoadAnimation,
+ * o = getLoadMoreViewCount, p = getLoadMoreViewPosition, r = isExpandable.
+ */
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    public static final int HEADER_VIEW = 0x00000111;
+    public static final int LOADING_VIEW = 0x00000222;
+    public static final int FOOTER_VIEW = 0x00000333;
+    public static final int EMPTY_VIEW = 0x00000555;
+
+    /** Item click: e(adapter, view, position). */
+    public interface c_2 {
+        void e(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    /** Item child click: f(adapter, view, position). */
+    public interface b {
+        void f(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface d_2 extends c_2 {
+    }
+
+    public interface e_2 extends c_2 {
+    }
+
+    public interface f_2 extends c_2 {
+    }
+
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
+
+    public boolean a = false;
+    public boolean b = false;
+    public boolean c = false;
+    public LoadMoreView d = new LoadMoreView();
+    public RequestLoadMoreListener e;
+    public c_2 f;
+    public c_2 g;
+    public b h;
+    public b x;
+    public List<T> v;
+    public RecyclerView w;
+    public LinearLayout mHeaderLayout;
+    public LinearLayout p;
+    public FrameLayout mEmptyLayout;
+    public boolean mIsUseEmpty = true;
+    public int mAnimationType;
+    public Context mContext;
+    public LayoutInflater mLayoutInflater;
+    public int mLayoutResId;
+
+    public BaseQuickAdapter(int layoutResId, @Nullable List<T> data) {
+        this.v = data == null ? new ArrayList<T>() : data;
+        if (layoutResId != 0) {
+            this.mLayoutResId = layoutResId;
+        }
+    }
+
+    public BaseQuickAdapter(@Nullable List<T> data) {
+        this(0, data);
+    }
+
+    public BaseQuickAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    public abstract void convert(K helper, T item);
+
+    @NonNull
+    public List<T> getData() {
+        return v;
+    }
+
+    @Nullable
+    public T getItem(int position) {
+        if (position >= 0 && position < v.size()) {
+            return v.get(position);
+        }
+        return null;
+    }
+
+    /** setNewData */
+    public void C(@Nullable List<T> data) {
+        this.v = data == null ? new ArrayList<T>() : data;
+        if (e != null) {
+            a = true;
+            b = true;
+            c = false;
+            d.a = LoadMoreView.STATUS_DEFAULT;
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setList(@Nullable List<T> data) {
+        C(data);
+    }
+
+    /** remove */
+    public void z(int position) {
+        v.remove(position);
+        int internalPosition = position + getHeaderLayoutCount();
+        notifyItemRemoved(internalPosition);
+        notifyItemRangeChanged(internalPosition, v.size() - position);
+    }
+
+    public void remove(int position) {
+        z(position);
+    }
+
+    /** addData(int, T) */
+    public void b(int position, T data) {
+        addData(position, data);
+    }
+
+    public void addData(int position, T data) {
+        v.add(position, data);
+        notifyItemInserted(position + getHeaderLayoutCount());
+    }
+
+    public void addData(T data) {
+        v.add(data);
+        notifyItemInserted(v.size() + getHeaderLayoutCount());
+    }
+
+    public void addData(Collection<? extends T> newData) {
+        v.addAll(newData);
+        notifyItemRangeInserted(v.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+    }
+
+    /** openLoadAnimation */
+    public void w(int animationType) {
+        this.mAnimationType = animationType;
+    }
+
+    /** addHeaderView */
+    public int e(View header) {
+        if (mHeaderLayout == null) {
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mHeaderLayout.addView(header);
+        if (mHeaderLayout.getChildCount() == 1) {
+            notifyItemInserted(0);
+        }
+        return mHeaderLayout.getChildCount() - 1;
+    }
+
+    public int addHeaderView(View header) {
+        return e(header);
+    }
+
+    /** addFooterView(view, index, orientation) */
+    public int d(View footer, int index, int orientation) {
+        if (p == null) {
+            p = new LinearLayout(footer.getContext());
+            if (orientation == LinearLayout.VERTICAL) {
+                p.setOrientation(LinearLayout.VERTICAL);
+                p.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            } else {
+                p.setOrientation(LinearLayout.HORIZONTAL);
+                p.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+        }
+        int childCount = p.getChildCount();
+        if (index < 0 || index > childCount) {
+            index = childCount;
+        }
+        p.addView(footer, index);
+        if (p.getChildCount() == 1) {
+            int position = getFooterViewPosition();
+            if (position != -1) {
+                notifyItemInserted(position);
+            }
+        }
+        return index;
+    }
+
+    public int addFooterView(View footer) {
+        return d(footer, -1, LinearLayout.VERTICAL);
+    }
+
+    /** setEmptyView(layoutResId, viewGroup) */
+    public void A(int layoutResId, ViewGroup viewGroup) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false);
+        setEmptyView(view);
+    }
+
+    public void setEmptyView(View emptyView) {
+        boolean insert = false;
+        if (mEmptyLayout == null) {
+            mEmptyLayout = new FrameLayout(emptyView.getContext());
+            final RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            final ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
+            if (lp != null) {
+                layoutParams.width = lp.width;
+                layoutParams.height = lp.height;
+            }
+            mEmptyLayout.setLayoutParams(layoutParams);
+            insert = true;
+        }
+        mEmptyLayout.removeAllViews();
+        mEmptyLayout.addView(emptyView);
+        mIsUseEmpty = true;
+        if (insert && getEmptyViewCount() == 1) {
+            notifyItemInserted(getHeaderLayoutCount());
+        }
+    }
+
+    public int getHeaderLayoutCount() {
+        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    public int getFooterLayoutCount() {
+        return p == null || p.getChildCount() == 0 ? 0 : 1;
+    }
+
+    public int getEmptyViewCount() {
+        if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mIsUseEmpty) {
+            return 0;
+        }
+        return v.size() == 0 ? 1 : 0;
+    }
+
+    /** getLoadMoreViewCount */
+    public int o() {
+        if (e == null || !b) {
+            return 0;
+        }
+        if (!a && d.a == LoadMoreView.STATUS_END) {
+            return 0;
+        }
+        return v.size() == 0 ? 0 : 1;
+    }
+
+    /** getLoadMoreViewPosition */
+    public int p() {
+        return getHeaderLayoutCount() + v.size() + getFooterLayoutCount();
+    }
+
+    private int getFooterViewPosition() {
+        if (getEmptyViewCount() == 1) {
+            return getHeaderLayoutCount() + 1;
+        }
+        return getHeaderLayoutCount() + v.size();
+    }
+
+    /** isExpandable */
+    public boolean r(T item) {
+        return item instanceof ExpandableItem;
+    }
+
+    public boolean isExpandable(T item) {
+        return r(item);
+    }
+
+    /** Shows the sub items of the expandable item at this data position; returns how many. */
+    @SuppressWarnings("unchecked")
+    public int expand(int position) {
+        T item = getItem(position);
+        if (!(item instanceof ExpandableItem)) {
+            return 0;
+        }
+        ExpandableItem expandable = (ExpandableItem) item;
+        if (expandable.isExpanded()) {
+            return 0;
+        }
+        expandable.setExpanded(true);
+        List subItems = expandable.getSubItems();
+        int count = 0;
+        if (subItems != null && !subItems.isEmpty()) {
+            v.addAll(position + 1, subItems);
+            count = subItems.size();
+        }
+        notifyItemChanged(position + getHeaderLayoutCount());
+        notifyItemRangeInserted(position + 1 + getHeaderLayoutCount(), count);
+        return count;
+    }
+
+    /** Hides the sub items of the expandable item at this data position; returns how many. */
+    public int collapse(int position) {
+        T item = getItem(position);
+        if (!(item instanceof ExpandableItem)) {
+            return 0;
+        }
+        ExpandableItem expandable = (ExpandableItem) item;
+        if (!expandable.isExpanded()) {
+            return 0;
+        }
+        expandable.setExpanded(false);
+        List subItems = expandable.getSubItems();
+        int count = 0;
+        if (subItems != null) {
+            for (Object subItem : subItems) {
+                int index = v.indexOf(subItem);
+                if (index > position) {
+                    v.remove(index);
+                    count++;
+                }
+            }
+        }
+        notifyItemChanged(position + getHeaderLayoutCount());
+        notifyItemRangeRemoved(position + 1 + getHeaderLayoutCount(), count);
+        return count;
+    }
+
+    @Override
+    public int getItemCount() {
+        if (getEmptyViewCount() == 1) {
+            return getHeaderLayoutCount() + 1 + getFooterLayoutCount();
+        }
+        return getHeaderLayoutCount() + v.size() + getFooterLayoutCount() + o();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (getEmptyViewCount() == 1) {
+            boolean header = getHeaderLayoutCount() != 0;
+            if (position == 0) {
+                return header ? HEADER_VIEW : EMPTY_VIEW;
+            }
+            if (position == 1) {
+                return header ? EMPTY_VIEW : FOOTER_VIEW;
+            }
+            return FOOTER_VIEW;
+        }
+        int numHeaders = getHeaderLayoutCount();
+        if (position < numHeaders) {
+            return HEADER_VIEW;
+        }
+        int adjPosition = position - numHeaders;
+        if (adjPosition < v.size()) {
+            return getDefItemViewType(adjPosition);
+        }
+        adjPosition = adjPosition - v.size();
+        if (adjPosition < getFooterLayoutCount()) {
+            return FOOTER_VIEW;
+        }
+        return LOADING_VIEW;
+    }
+
+    public int getDefItemViewType(int position) {
+        return super.getItemViewType(position);
+    }
+
+    @NonNull
+    @Override
+    public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        this.mContext = parent.getContext();
+        this.mLayoutInflater = LayoutInflater.from(mContext);
+        K holder;
+        switch (viewType) {
+            case LOADING_VIEW:
+                holder = createBaseViewHolder(d.createView(mContext, parent));
+                break;
+            case HEADER_VIEW:
+                holder = createBaseViewHolder(detach(mHeaderLayout));
+                break;
+            case EMPTY_VIEW:
+                holder = createBaseViewHolder(detach(mEmptyLayout));
+                break;
+            case FOOTER_VIEW:
+                holder = createBaseViewHolder(detach(p));
+                break;
+            default:
+                holder = onCreateDefViewHolder(parent, viewType);
+                bindViewClickListener(holder);
+        }
+        holder.adapter = this;
+        return holder;
+    }
+
+    private static View detach(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        return view;
+    }
+
+    public K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(parent, mLayoutResId);
+    }
+
+    public K createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        return createBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
+    }
+
+    @SuppressWarnings("unchecked")
+    public K createBaseViewHolder(View view) {
+        return (K) new BaseViewHolder(view);
+    }
+
+    private void bindViewClickListener(final BaseViewHolder holder) {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int position = holder.getAdapterPosition();
+                if (f != null && position != RecyclerView.NO_POSITION) {
+                    f.e(BaseQuickAdapter.this, view, position - getHeaderLayoutCount());
+                }
+            }
+        });
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                int position = holder.getAdapterPosition();
+                if (g == null || position == RecyclerView.NO_POSITION) {
+                    return false;
+                }
+                g.e(BaseQuickAdapter.this, view, position - getHeaderLayoutCount());
+                return true;
+            }
+        });
+    }
+
+    void dispatchItemChildClick(View view, int position) {
+        if (h != null) {
+            h.f(this, view, position);
+        }
+    }
+
+    boolean dispatchItemChildLongClick(View view, int position) {
+        if (x == null) {
+            return false;
+        }
+        x.f(this, view, position);
+        return true;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull K holder, int position) {
+        int viewType = holder.getItemViewType();
+        switch (viewType) {
+            case LOADING_VIEW:
+                d.convert(holder.itemView);
+                autoLoadMore();
+                break;
+            case HEADER_VIEW:
+            case EMPTY_VIEW:
+            case FOOTER_VIEW:
+                break;
+            default:
+                convert(holder, getItem(position - getHeaderLayoutCount()));
+        }
+    }
+
+    private void autoLoadMore() {
+        if (o() == 0 || c || d.a != LoadMoreView.STATUS_DEFAULT || !a) {
+            return;
+        }
+        d.a = LoadMoreView.STATUS_LOADING;
+        c = true;
+        if (w != null) {
+            w.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (e != null) {
+                        e.onLoadMoreRequested();
+                    }
+                }
+            });
+        } else if (e != null) {
+            e.onLoadMoreRequested();
+        }
+    }
+
+    public void loadMoreComplete() {
+        if (o() == 0) {
+            return;
+        }
+        c = false;
+        a = true;
+        d.a = LoadMoreView.STATUS_DEFAULT;
+        notifyItemChanged(p());
+    }
+
+    public void loadMoreEnd() {
+        if (o() == 0) {
+            return;
+        }
+        c = false;
+        a = false;
+        d.a = LoadMoreView.STATUS_END;
+        notifyItemRemoved(p());
+    }
+
+    protected boolean isFixedViewType(int type) {
+        return type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (w == null) {
+            w = recyclerView;
+        }
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof GridLayoutManager) {
+            final GridLayoutManager gridManager = (GridLayoutManager) manager;
+            final GridLayoutManager.SpanSizeLookup defaultLookup = gridManager.getSpanSizeLookup();
+            gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    if (isFixedViewType(getItemViewType(position))) {
+                        return gridManager.getSpanCount();
+                    }
+                    return defaultLookup.getSpanSize(position);
+                }
+            });
+        }
+    }
+}

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.briroria.renrezo.view.activity.LaunchActivity;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Runnable that dispatches on a type index.

@@ -12,8 +12,8 @@ import com.orangemedia.renrezo.R;
 
 import app.logo2.UserLogoActions;
 import app.network.api.ApiServiceFactory;
-import app.rx.completable.ApiCall;
-import app.rx.util.RxSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class ContinuedEditCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final ContinuedEditActivity activity;
@@ -37,8 +37,8 @@ public final class ContinuedEditCheckedListener implements CompoundButton.OnChec
                 // Collect requests go out only for a logged-in user. They run on the computation
                 // scheduler, and their results are ignored.
                 if (null != userLogo) {
-                    (new ApiCall(new androidx.room.rxjava3.c_2(userLogo, templateId, 1))).subscribeOn(RxSchedulers.computationScheduler).subscribe();
-                    ApiServiceFactory.getLogoService().collect(userLogo.getId(), templateId).subscribeOn(RxSchedulers.computationScheduler).subscribe();
+                    Completable.fromAction(new androidx.room.rxjava3.FeedbackRequest(userLogo, templateId, 1)).subscribeOn(Schedulers.computation()).subscribe();
+                    ApiServiceFactory.getLogoService().addToCollection(userLogo.getId(), templateId).subscribeOn(Schedulers.computation()).subscribe();
                 }
             }
         } else {

@@ -5,8 +5,9 @@ import android.view.View;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.briroria.renrezo.view.activity.MainActivity;
-import session.UserSession;
-import util.DateHelper;
+
+import app.beldania.util.UserSession;
+import app.logo2.LimitSaleHelper;
 
 /**
  * 注销登录按钮点击监听器 (替代Lambda)
@@ -26,8 +27,8 @@ public final class LogoutClickListener implements View.OnClickListener {
         spUtils.remove("APP_LIFT_LONG_SALE_STATE");
         spUtils.remove("WEEK_LIMIT_SALE_DISPLAY_TIME");
         spUtils.remove("FOREVER_LIMIT_SALE_DISPLAY_TIME");
-        // Only today's discount entry is removed, because the key includes DateHelper.today().
-        spUtils.remove(android.support.v4.media.c_2.k("TODAY_REQUEST_DISCOUNT").append(DateHelper.today()).toString());
+        // Only today's discount entry is removed, because the key includes LimitSaleHelper.getTodayDate().
+        spUtils.remove(new StringBuilder("TODAY_REQUEST_DISCOUNT").append(LimitSaleHelper.getTodayDate()).toString());
         UserSession.loggedIn = false;
         // false keeps MainActivity itself; the activities above it are finished.
         ActivityUtils.finishToActivity(MainActivity.class, false);

@@ -5,8 +5,9 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.briroria.renrezo.view.activity.MainActivity;
-import session.UserSession;
-import util.DateHelper;
+
+import app.beldania.util.UserSession;
+import app.logo2.LimitSaleHelper;
 
 /**
  * 退出登录状态观察者 (替代Lambda)
@@ -28,7 +29,7 @@ public final class LogoutStateObserver implements Observer {
             spUtils.remove("APP_LIFT_LONG_SALE_STATE");
             spUtils.remove("WEEK_LIMIT_SALE_DISPLAY_TIME");
             spUtils.remove("FOREVER_LIMIT_SALE_DISPLAY_TIME");
-            spUtils.remove(android.support.v4.media.c_2.k("TODAY_REQUEST_DISCOUNT").append(DateHelper.today()).toString());
+            spUtils.remove(new StringBuilder("TODAY_REQUEST_DISCOUNT").append(LimitSaleHelper.getTodayDate()).toString());
             UserSession.loggedIn = false;
             ActivityUtils.finishToActivity(MainActivity.class, false);
         }

@@ -11,8 +11,8 @@ import com.briroria.renrezo.view.adapter.SelectIndustryAdapter;
 import com.orangemedia.renrezo.R;
 
 import app.logo2.LogoSaveTask;
-import app.rx.completable.ApiCall;
-import app.rx.util.RxSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class SelectIndustryNextListener implements View.OnClickListener {
     public final SelectIndustryActivity activity;
@@ -51,6 +51,6 @@ public final class SelectIndustryNextListener implements View.OnClickListener {
         activity.startActivity(intent);
         // The industry save starts after navigation, on the computation scheduler, with no result
         // handling. The screen change never waits for it.
-        new ApiCall(new LogoSaveTask(industry, 0)).subscribeOn(RxSchedulers.computationScheduler).subscribe();
+        Completable.fromAction(new LogoSaveTask(industry, 0)).subscribeOn(Schedulers.computation()).subscribe();
     }
 }

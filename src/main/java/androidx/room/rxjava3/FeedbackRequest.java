@@ -1,8 +1,5 @@
 package androidx.room.rxjava3;
 
-import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
-
 import com.briroria.renrezo.entity.api.LogoCollection;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.repo.dao.AppDataBase;
@@ -12,8 +9,11 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import l7.MediaType;
-import l7.RequestBody;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import app.beldania.util.GsonHelper;
 import app.beldania.util.UserSession;
 import app.network.api.ApiServiceFactory;
@@ -23,7 +23,7 @@ import app.logo2.SubmitObserver;
  * The kind value picks the branch in run() and fixes what first and second must hold; a pair of
  * the wrong types fails with ClassCastException when run() casts them.
  */
-public final class FeedbackRequest implements s5.a_2 {
+public final class FeedbackRequest implements Action {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -41,10 +41,6 @@ public final class FeedbackRequest implements s5.a_2 {
         Object firstValue = this.first;
         RequestBody requestBody = null;
         switch (i) {
-            case 0:
-                // Kind 0: first must be a RoomDatabase and second an InvalidationTracker.Observer.
-                RxRoom.c((RoomDatabase) firstValue, (InvalidationTracker.Observer) secondValue);
-                return;
             case 1:
                 // Kind 1: first is a UserLogo whose id becomes the userId, and second is the
                 // template id. The collection is stamped with the current time in milliseconds.
@@ -61,7 +57,7 @@ public final class FeedbackRequest implements s5.a_2 {
                         Long userId = userSession.getUserId();
                         if (userId != null) {
                             // With no user id in the session, the user part is passed as null.
-                            requestBody = RequestBody.create(MediaType.c("text/plain"), String.valueOf(userId));
+                            requestBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(userId));
                         }
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
                         linkedHashMap.put("isVip", userSession.isVip());
@@ -69,7 +65,7 @@ public final class FeedbackRequest implements s5.a_2 {
                         // is sent as two elements in unspecified order.
                         linkedHashMap.put("elements", new ArrayList(new HashSet(list)));
                         GsonHelper.toJson(linkedHashMap);
-                        ApiServiceFactory.getReportService().submitReport(requestBody, RequestBody.create(MediaType.c("text/plain"), type), null, RequestBody.create(MediaType.c("text/plain"), GsonHelper.toJson(linkedHashMap)), null, null).g(m6.a_2.c).d();
+                        ApiServiceFactory.getReportService().submitReport(requestBody, RequestBody.create(MediaType.parse("text/plain"), type), null, RequestBody.create(MediaType.parse("text/plain"), GsonHelper.toJson(linkedHashMap)), null, null).subscribeOn(Schedulers.io()).subscribe();
                         return;
                     }
                     return;
@@ -85,13 +81,13 @@ public final class FeedbackRequest implements s5.a_2 {
                     UserSession userSession2 = UserSession.INSTANCE;
                     Long userId2 = userSession2.getUserId();
                     if (userId2 != null) {
-                        requestBody = RequestBody.create(MediaType.c("text/plain"), String.valueOf(userId2));
+                        requestBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(userId2));
                     }
                     LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                     linkedHashMap2.put("isVip", userSession2.isVip());
                     linkedHashMap2.put("content", content);
                     linkedHashMap2.put("contact", contact);
-                    ApiServiceFactory.getReportService().submitReport(requestBody, RequestBody.create(MediaType.c("text/plain"), "logo_jun_feed_back"), null, RequestBody.create(MediaType.c("text/plain"), GsonHelper.toJson(linkedHashMap2)), null, null).g(m6.a_2.c).g(o5.a_2.a()).a(new SubmitObserver());
+                    ApiServiceFactory.getReportService().submitReport(requestBody, RequestBody.create(MediaType.parse("text/plain"), "logo_jun_feed_back"), null, RequestBody.create(MediaType.parse("text/plain"), GsonHelper.toJson(linkedHashMap2)), null, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitObserver());
                     return;
                 } catch (Exception e2) {
                     return;

@@ -2,26 +2,25 @@ package androidx.room.rxjava3;
 
 import android.graphics.Bitmap;
 
-import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
-
 import com.blankj.utilcode.util.ImageUtils;
 
 import java.util.LinkedHashMap;
 
-import l7.MediaType;
-import l7.MultipartBody;
-import l7.RequestBody;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import app.beldania.util.GsonHelper;
 import app.beldania.util.UserSession;
 import app.network.api.ApiServiceFactory;
 import app.logo2.SubmitResultObserver;
 
 /**
- * Kind 0 forwards a RoomDatabase and an observer. Any other kind sends a report with the text in
- * first and the Bitmap in second.
+ * Sends a report with the text in first and the Bitmap in second.
  */
-public final class ImageInformRequest implements s5.a_2 {
+public final class ImageInformRequest implements Action {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -35,9 +34,6 @@ public final class ImageInformRequest implements s5.a_2 {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                RxRoom.a((RoomDatabase) this.first, (InvalidationTracker.Observer) this.second);
-                return;
             default:
                 String content = (String) this.first;
                 Bitmap bitmap = (Bitmap) this.second;
@@ -46,7 +42,7 @@ public final class ImageInformRequest implements s5.a_2 {
                     Long userId = userSession.getUserId();
                     RequestBody requestBody = null;
                     if (userId != null) {
-                        requestBody = RequestBody.create(MediaType.c("text/plain"), String.valueOf(userId));
+                        requestBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(userId));
                     }
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     linkedHashMap.put("isVip", userSession.isVip());
@@ -60,8 +56,8 @@ public final class ImageInformRequest implements s5.a_2 {
                         bitmap.recycle();
                     }
                     // The image is sent as form field "file" with an empty file name.
-                    MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", "", RequestBody.create(MediaType.c("image/*"), bitmap2Bytes));
-                    ApiServiceFactory.getReportService().submitReport(requestBody, RequestBody.create(MediaType.c("text/plain"), "logo_jun_inform"), null, RequestBody.create(MediaType.c("text/plain"), GsonHelper.toJson(linkedHashMap)), filePart, null).g(m6.a_2.c).g(o5.a_2.a()).a(new SubmitResultObserver());
+                    MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", "", RequestBody.create(MediaType.parse("image/*"), bitmap2Bytes));
+                    ApiServiceFactory.getReportService().submitReport(requestBody, RequestBody.create(MediaType.parse("text/plain"), "logo_jun_inform"), null, RequestBody.create(MediaType.parse("text/plain"), GsonHelper.toJson(linkedHashMap)), filePart, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitResultObserver());
                     return;
                 } catch (Exception e) {
                     return;

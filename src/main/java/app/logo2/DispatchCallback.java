@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.ad.AdState;
 import app.dao.LogoFontDao;
-import app.beldania.util.CallbackDispatcher;
 import app.beldania.util.GsonHelper;
 import app.logo.ConfigCallable;
 import app.logo.DownloadUtils;
@@ -49,6 +48,18 @@ import com.briroria.renrezo.viewmodel.ElementPackViewModel;
 import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
 import com.briroria.renrezo.viewmodel.LogoCustomizeViewModel;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,13 +67,14 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.IntPredicate;
 
 /**
  * Callback shared by several listeners; the selector picks the behaviour.
  */
 public final class DispatchCallback
-        implements s5.f_2, p5.r_2,
-        ViewSvgLordeNexWorkspace.BitmapCallback, LogoRenderer.RenderResultListener, BaseQuickAdapter.c_2, p0.d_2 {
+        implements Consumer, ObservableOnSubscribe,
+        ViewSvgLordeNexWorkspace.BitmapCallback, LogoRenderer.RenderResultListener, BaseQuickAdapter.OnItemClickListener, IntPredicate {
     /**
      * Picks the branch. In e(): 4 is purchase history, 5 is background colour, and anything else
      * is the text menu. In accept(): 0 is fonts, 8 is pay order, 9 is download progress, 10 is an
@@ -83,7 +95,7 @@ public final class DispatchCallback
     }
 
     @Override
-    public void e(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (selector) {
             case 4:
                 MinePurchaseHistoryFragment fragment = (MinePurchaseHistoryFragment) first;
@@ -120,9 +132,9 @@ public final class DispatchCallback
                             // The loading state is set before the async load is subscribed.
                             categoryViewModel.loadState.setValue(1);
                             // load the config on the io scheduler, then hand the template on
-                            p5.x_2 single = new d6.f_2<>(new ConfigCallable(config, 1)).m(m6.a_2.c);
-                            x5.k_2 observer = new x5.k_2<>(new androidx.room.rxjava3.g_2(template, 23), u5.a_2.e);
-                            single.a(observer);
+                            Single single = Single.fromCallable(new ConfigCallable(config, 1)).subscribeOn(Schedulers.io());
+                            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new androidx.room.rxjava3.g_2(template, 23), Functions.ON_ERROR_MISSING);
+                            single.subscribe(observer);
                             categoryViewModel.addDisposable(observer);
                             break;
                     }
@@ -197,49 +209,42 @@ public final class DispatchCallback
      * IOException all end in the same error, so callers cannot tell them apart.
      */
     @Override
-    public void b(p5.q_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         String filePath = (String) first;
         String url = (String) second;
         ProgressInterceptor mProgressInterceptor
-                = new ProgressInterceptor(new CallbackDispatcher(emitter, 2));
-        l7.z_2.a_2 requestBuilder = new l7.z_2.a_2();
-        requestBuilder.f(url);
-        l7.z_2 request = requestBuilder.b();
-        l7.x_2.a_2 clientBuilder = new l7.x_2.a_2();
+                = new ProgressInterceptor(new EmitterProgressListener(emitter));
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // The interceptor must be on the builder before the client is built from it, or no
         // progress is reported.
-        clientBuilder.d.add(mProgressInterceptor);
-        l7.x_2 okClient = new l7.x_2(clientBuilder);
+        clientBuilder.interceptors().add(mProgressInterceptor);
+        OkHttpClient okClient = clientBuilder.build();
         try {
-            l7.d0_2 response = ((p7.e_2) okClient.a(request)).execute();
-            if (response.w()) {
-                l7.e0_2 body = response.g;
+            Response response = okClient.newCall(request).execute();
+            if (response.isSuccessful()) {
+                ResponseBody body = response.body();
                 if (body != null) {
                     InputStream is = body.byteStream();
                     FileIOUtils.writeFileFromIS(filePath, is);
-                    c6.a0_2.a_2 createEmitter = (c6.a0_2.a_2) emitter;
                     // Completion is delivered only while the subscriber is still attached.
-                    if (!createEmitter.isDisposed()) {
-                        try {
-                            createEmitter.a.onComplete();
-                        } finally {
-                            t5.b.a(createEmitter);
-                        }
-                    }
+                    emitter.onComplete();
                 } else {
                     Throwable throwable = new RuntimeException("下载失败");
-                    ((c6.a0_2.a_2) emitter).a(throwable);
+                    emitter.onError(throwable);
                 }
             } else {
                 Throwable throwable = new RuntimeException("下载失败");
-                ((c6.a0_2.a_2) emitter).a(throwable);
+                emitter.onError(throwable);
             }
         } catch (IOException e) {
             // The IOException message is read but not passed on; only the generic error reaches
             // the subscriber.
             String str = e.getMessage();
             Throwable throwable = new RuntimeException("下载失败");
-            ((c6.a0_2.a_2) emitter).a(throwable);
+            emitter.onError(throwable);
         }
     }
 
@@ -360,7 +365,7 @@ public final class DispatchCallback
                 break;
             case 10:
                 LogoCustomizeViewModel logoCustomizeViewModel = (LogoCustomizeViewModel) first;
-                n6.a_2 emitter = (n6.a_2) second;
+                ObservableEmitter emitter = (ObservableEmitter) second;
                 LogoAuto logoAuto = (LogoAuto) o;
                 String str = String.format("createLogo: 通知ui显示logo, logo id = %s", logoAuto.getTemplateConfig().getAutoLogoId());
                 // The UI LiveData is updated before the emitter is signalled.
@@ -424,7 +429,7 @@ public final class DispatchCallback
      * and the file name non-null.
      */
     @Override
-    public boolean d(int index) {
+    public boolean test(int index) {
         List<LogoFont> fonts = (List<LogoFont>) first;
         String fontName = (String) second;
         return fonts.get(index).getFontFileName().equals(fontName);

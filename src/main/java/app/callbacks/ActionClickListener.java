@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.room.rxjava3.c_2;
+import androidx.room.rxjava3.FeedbackRequest;
 import androidx.room.rxjava3.g_2;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -70,14 +70,16 @@ import java.util.List;
 import app.beldania.util.GrantedCallback;
 import app.beldania.util.GsonHelper;
 import app.beldania.util.UserActionStore;
+import app.editor.menu.EditMenuItem;
 import app.logo.ImageShareHelper;
 import app.logo.ShareImageHelper;
 import app.logo.TemplateManager;
 import app.logo.WechatApi;
 import app.logo.ui.TopicCategoryViewListener;
 import app.state.AdState;
-import app.state.EditMenuItem;
 import deviceid.DeleteIconEvent;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Each kind picks one branch, and that branch casts target to one fixed type without checking it,
@@ -107,10 +109,10 @@ public final class ActionClickListener implements View.OnClickListener {
 				FeedbackActivity activity = (FeedbackActivity) target;
 				String contact = activity.binding.editContact.getText().toString();
 				String content = activity.binding.editContent.getText().toString();
-				c_2 feedbackRequest = new c_2(contact, content, 3);
-				new y5.a_2(feedbackRequest)
-						.g(m6.a_2.c)
-						.d();
+				FeedbackRequest feedbackRequest = new FeedbackRequest(content, contact, 3);
+				Completable.fromAction(feedbackRequest)
+						.subscribeOn(Schedulers.io())
+						.subscribe();
 				break;
 			}
 			case 2: {
@@ -170,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					openStoragePermissionDialog.show(supportFragmentManager, "OpenAccessDialog");
 					openStoragePermissionDialog.callback = new GrantedCallback(liteSaveSuccessActivityGrantedCallback, 0);
 				} else {
-					liteSaveSuccessActivityGrantedCallback.b();
+					liteSaveSuccessActivityGrantedCallback.onGranted();
 				}
 				break;
 			}

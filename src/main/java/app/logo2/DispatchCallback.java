@@ -55,6 +55,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.Subject;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -365,7 +366,7 @@ public final class DispatchCallback
                 break;
             case 10:
                 LogoCustomizeViewModel logoCustomizeViewModel = (LogoCustomizeViewModel) first;
-                ObservableEmitter emitter = (ObservableEmitter) second;
+                Subject emitter = (Subject) second;
                 LogoAuto logoAuto = (LogoAuto) o;
                 String str = String.format("createLogo: 通知ui显示logo, logo id = %s", logoAuto.getTemplateConfig().getAutoLogoId());
                 // The UI LiveData is updated before the emitter is signalled.

@@ -51,10 +51,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.IntPredicate;
 
 import app.lordenex.callbacks.ImageCutCallback;
-import o0.k_2;
-import s5.o_2;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.subjects.Subject;
 import u3.DownloadState;
 import app.beldania.util.GsonHelper;
 import app.dao.LogoBuyHistoryDao;
@@ -67,7 +70,7 @@ import app.logo2.FontManager;
  * Each instance serves one callback. Kind only matters in accept() and e(). The other methods
  * ignore it and expect one fixed pair of types in first and second.
  */
-public final class BackgroundDownloadConsumer implements s5.c_2, StickerView.b, BaseQuickAdapter.c_2, p0.d_2, s5.f_2, o_2 {
+public final class BackgroundDownloadConsumer implements BiFunction, StickerView.b, BaseQuickAdapter.OnItemClickListener, IntPredicate, Consumer, Predicate {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -266,7 +269,7 @@ public final class BackgroundDownloadConsumer implements s5.c_2, StickerView.b, 
     }
 
     @Override
-    public void e(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (this.kind) {
             case 3:
                 BeldaNiaStrokeShadowFragment beldaNiaStrokeShadowFragment = (BeldaNiaStrokeShadowFragment) this.first;
@@ -358,7 +361,7 @@ public final class BackgroundDownloadConsumer implements s5.c_2, StickerView.b, 
                 svgEditElementsFragment2.callback.onImageSelected(photoItem.getPath());
                 SvgEditElementsFragment.SvgElementsListener svgElementsListener = svgEditElementsFragment2.listener;
                 if (svgElementsListener != null) {
-                    ((ElementCategoryV39DetailsDialog) ((ElementCategoryCallback) svgElementsListener).target).dismiss();
+                    ((ElementCategoryV39DetailsDialog) ((f_2) svgElementsListener).b).dismiss();
                     return;
                 }
                 return;
@@ -366,7 +369,7 @@ public final class BackgroundDownloadConsumer implements s5.c_2, StickerView.b, 
     }
 
     @Override
-    public Object c(Object source, Object excluded) {
+    public Object apply(Object source, Object excluded) {
         LogoBuyHistoryDao logoBuyHistoryDao = (LogoBuyHistoryDao) this.first;
         LogoTemplateDao logoTemplateDao = (LogoTemplateDao) this.second;
         Collection subtract = CollectionUtils.subtract((List) source, (List) excluded);
@@ -416,22 +419,18 @@ public final class BackgroundDownloadConsumer implements s5.c_2, StickerView.b, 
     }
 
     @Override
-    public boolean test(Object value) {
+    public boolean test(Object value) throws Throwable {
         LogoCustomizeViewModel logoCustomizeViewModel = (LogoCustomizeViewModel) this.first;
-        n6.a_2 subject = (n6.a_2) this.second;
+        Subject subject = (Subject) this.second;
         TemplateConfig templateConfig = (TemplateConfig) value;
         Objects.requireNonNull(logoCustomizeViewModel);
-        k_2 textStream = k_2.w(templateConfig.getText());
-        s0.f_2 filtered = new s0.f_2<>(textStream.a, AppFunctions.TEXT_NON_EMPTY_ALT);
-        s0.g_2 results = new s0.g_2<>(filtered, androidx.room.d_2.A);
         // true only if every generated result is true
-        boolean allCreated;
-        while (true) {
-            if (!results.hasNext()) {
-                allCreated = true;
-                break;
+        boolean allCreated = true;
+        for (TemplateConfig.Text text : templateConfig.getText()) {
+            if (!AppFunctions.TEXT_NON_EMPTY_ALT.test(text)) {
+                continue;
             }
-            if (!(Boolean) results.next()) {
+            if (!(Boolean) androidx.room.d_2.A.apply(text)) {
                 allCreated = false;
                 break;
             }
@@ -447,7 +446,7 @@ public final class BackgroundDownloadConsumer implements s5.c_2, StickerView.b, 
     }
 
     @Override
-    public boolean d(int i) {
+    public boolean test(int i) {
         List list = (List) this.first;
         String str = (String) this.second;
         int defaultIndex = LiteMenuTextFontFragment.defaultIndex;

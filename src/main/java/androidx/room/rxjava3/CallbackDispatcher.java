@@ -3,8 +3,6 @@ package androidx.room.rxjava3;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.room.RoomDatabase;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briroria.renrezo.entity.TemplateConfig;
@@ -20,7 +18,6 @@ import com.briroria.renrezo.viewmodel.EditFontViewModel;
 import com.briroria.renrezo.viewmodel.ElementPackViewModel;
 
 import app.beldania.util.LiveEvents;
-import common.RxCallbacks;
 
 import app.dao.LogoCollectionDao;
 
@@ -33,9 +30,11 @@ import app.logo.LogoExportMapper;
 import app.logo.LogoRenderer;
 import app.logo.WorkspaceTemplateLoader;
 
-import p5.r_2;
-
-import s5.n_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import state.DownloadState;
 
@@ -47,7 +46,7 @@ import texture.TextureItem;
  * fails with ClassCastException.
  */
 public final class CallbackDispatcher
-  implements r_2, s5.f_2, BaseQuickAdapter.c_2, n_2
+  implements Consumer, BaseQuickAdapter.OnItemClickListener, Function
 {
   
   public final int kind;
@@ -126,21 +125,21 @@ public final class CallbackDispatcher
   public Object apply(Object value)
   {
     // The workspace is switched to SVG mode before the loader is built on it. The loader's result
-    // then goes through LogoExportMapper and RxCallbacks kind 26.
+    // then goes through LogoExportMapper and the app CallbackDispatcher kind 26.
     ViewSvgLordeNexWorkspace workspace = (ViewSvgLordeNexWorkspace)this.target;
     List elements = (List)this.argument;
     TemplateConfig config = (TemplateConfig)value;
     String.format("createLogo: \u5f00\u59cb\u6e32\u67d3logo, id = %s", config.getAutoLogoId());
-    q5.c_2 renderDisposable = LogoRenderer.renderDisposable;
+    Disposable renderDisposable = LogoRenderer.renderDisposable;
     String logoDir = config.getLogoDir();
     TemplateConfig.Background background = config.getBasic().getBackground();
     workspace.setSvgMode(true);
     WorkspaceTemplateLoader loader = new WorkspaceTemplateLoader(config, elements, workspace, logoDir);
-    return new d6.a_2<>(loader).h(m6.a_2.c).g(new LogoExportMapper(elements, background, logoDir)).g(new RxCallbacks(config, 26)).n();
+    return Single.create(loader).observeOn(Schedulers.io()).map(new LogoExportMapper(elements, background, logoDir)).map(new app.beldania.util.CallbackDispatcher(config, 26)).toObservable();
   }
   
   @Override
-  public void e(BaseQuickAdapter adapter, View view, int position)
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position)
   {
     switch (this.kind)
     {
@@ -175,12 +174,5 @@ public final class CallbackDispatcher
         return;
       }
     }
-  }
-  
-  @Override
-  public void b(p5.q_2 emitter)
-  {
-    // Subscription is handed to RxRoom with the table names and the database.
-    RxRoom.e((String[])this.target, (RoomDatabase)this.argument, emitter);
   }
 }

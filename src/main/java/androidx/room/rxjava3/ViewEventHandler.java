@@ -14,10 +14,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
 
 import app.logo2.DownloadCallable;
-import actions.FontUrlMapper;
+import app.logo2.FontManager;
 import app.logo2.LogoAsyncTask;
 import app.logo2.LogoSaveTask;
-import app.logo2.MultiCallback;
 
 import app.network.api.ApiServiceFactory;
 
@@ -72,28 +71,26 @@ import com.briroria.renrezo.viewmodel.LogoCustomizeViewModel;
 import com.briroria.renrezo.viewmodel.PosterCategoryViewModel;
 import com.youth.banner.listener.OnBannerListener;
 
-import common.LogoMineMapper;
-import common.RxCallbacks;
+import app.beldania.util.CallbackDispatcher;
+import app.beldania.util.GsonHelper;
 import app.beldania.util.UserSession;
+import app.logo.ui.TopicTemplateClickListener;
 
-import d6.o_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import handlers.TemplateClickHandler;
-
-import items.MineLogoItem;
+import app.logo.item.MineLogoItem;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.Callable;
-
-import o0.k_2;
-
-import p5.a0_2;
-import p5.w_2;
-import p5.x_2;
-import p5.y_2;
-
-import remind.ChargeRemindHelper;
 
 import state.DownloadState;
 
@@ -107,7 +104,7 @@ import app.async.SaveLogoElementTask;
  * `target` is cast per branch.
  */
 public final class ViewEventHandler
-  implements a0_2, DeleteAccountDialog.DeleteAccountCallback, BeldaNiaDialog.BeldaNiaListener, BaseQuickAdapter.c_2, EnterLogoNameDialog.EnterNameListener, BaseQuickAdapter.b, DeleteLogoDialog.DeleteLogoListener, KeyboardUtils.OnSoftInputChangedListener, NestedScrollView.OnScrollChangeListener, OnBannerListener, ViewSvgLordeNexWorkspace.BitmapCallback, UserSession.SessionListener, LoadingDialog.LoadingListener, s5.f_2
+  implements DeleteAccountDialog.DeleteAccountCallback, BeldaNiaDialog.BeldaNiaListener, BaseQuickAdapter.OnItemClickListener, EnterLogoNameDialog.EnterNameListener, BaseQuickAdapter.OnItemChildClickListener, DeleteLogoDialog.DeleteLogoListener, KeyboardUtils.OnSoftInputChangedListener, NestedScrollView.OnScrollChangeListener, OnBannerListener, ViewSvgLordeNexWorkspace.BitmapCallback, UserSession.PermissionCallback, LoadingDialog.LoadingListener, Consumer
 {
   public final int kind;
   
@@ -139,9 +136,9 @@ public final class ViewEventHandler
         BaseViewModel viewModel = fragment.categoryViewModel;
         String bannerId = String.valueOf(banner.getId());
         Objects.requireNonNull(viewModel);
-        // The query result goes to RxCallbacks kind 23. The subscription is registered with the
+        // The query result goes to CallbackDispatcher kind 23. The subscription is registered with the
         // view model so it can be disposed with it.
-        viewModel.addDisposable(AppDataBase.getInstance().bannerDao().queryById(bannerId).m(m6.a_2.c).h(o5.a_2.a()).k(new RxCallbacks(viewModel, 23), u5.a_2.e));
+        viewModel.addDisposable(AppDataBase.getInstance().logoTemplateDao().observeById(bannerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(viewModel, 23), Functions.ON_ERROR_MISSING));
       }
     }
   }
@@ -164,7 +161,7 @@ public final class ViewEventHandler
     if (mineLogoId.longValue() != -1L)
     {
       SaveLogoElementTask saveTask = new SaveLogoElementTask(viewModel, workspaceDir, bitmap, mineLogoId, templateId, beldaNiaType, canExport);
-      viewModel.addDisposable(new d6.f_2<>(saveTask).m(m6.a_2.c).k(new ElementCategoryCallbackHolder(viewModel, 18), u5.a_2.e));
+      viewModel.addDisposable(Single.fromCallable(saveTask).subscribeOn(Schedulers.io()).subscribe(new f_2(viewModel, 18), Functions.ON_ERROR_MISSING));
     }
   }
   
@@ -208,13 +205,13 @@ public final class ViewEventHandler
   }
   
   @Override
-  public void onRefresh()
+  public void onGranted()
   {
     ((MenuBackgroundFragment)this.target).listener.updateBackground();
   }
   
   @Override
-  public void e(BaseQuickAdapter adapter, View view, int position)
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position)
   {
     switch (this.kind)
     {
@@ -225,9 +222,9 @@ public final class ViewEventHandler
         Objects.requireNonNull(activity);
         // Before the charge reminder has been handled, a click only shows the reminder panel with
         // its animation. No download starts.
-        if (!ChargeRemindHelper.isCharged())
+        if (!CharacterUtils.isChargeRemindShown())
         {
-          ChargeRemindHelper.markReminded();
+          CharacterUtils.markChargeRemindShown();
           Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), com.orangemedia.renrezo.R.anim.charge_remind_feed_in);
           activity.binding.layoutChargeRemind.setAnimation(animation);
           activity.binding.layoutChargeRemind.setVisibility(0);
@@ -250,14 +247,11 @@ public final class ViewEventHandler
               // DOWNLOADING is set before any work is subscribed.
               viewModel.downloadState.setValue(DownloadState.DOWNLOADING);
               DownloadCallable cardCallable = new DownloadCallable(viewModel, card, 2);
-              d6.f_2 cardSingle = new d6.f_2<>(cardCallable);
-              // Each font URL is turned into its own source by FontUrlMapper.
-              k_2 fontUrls = k_2.w(card.getFontUrls()).c();
-              FontUrlMapper fontUrlMapper = FontUrlMapper.INSTANCE;
-              s0.g_2 fontIterator = new s0.g_2<>(fontUrls.a, fontUrlMapper);
+              Single cardSingle = Single.fromCallable(cardCallable);
+              // Each font URL is turned into its own source by FontManager.loadFontZip.
               ArrayList fontSingles = new ArrayList<>();
-              while (fontIterator.hasNext()) {
-                fontSingles.add(fontIterator.next());
+              for (String fontUrl : card.getFontUrls()) {
+                fontSingles.add(FontManager.loadFontZip(fontUrl));
               }
               // The card itself is loaded together with all of its fonts
               ArrayList sources = new ArrayList<>(10);
@@ -265,14 +259,14 @@ public final class ViewEventHandler
               // results.
               sources.add(cardSingle);
               sources.addAll(fontSingles);
-              MultiCallback zipper = MultiCallback.INSTANCE;
-              x_2 single = new o_2<>(sources, zipper).m(m6.a_2.c).h(o5.a_2.a());
-              RxCallbacks onSuccess = new RxCallbacks(viewModel, 20);
+              androidx.room.d_2 zipper = androidx.room.d_2.u;
+              Single single = Single.zip((Iterable<SingleSource<Object>>) sources, zipper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+              CallbackDispatcher onSuccess = new CallbackDispatcher(viewModel, 20);
               CardListConsumer onError = new CardListConsumer(viewModel, 1);
               // The observer is subscribed and then added to the view model's disposables, so
               // clearing the view model cancels the download.
-              x5.k_2 observer = new x5.k_2<>(onSuccess, onError);
-              single.a(observer);
+              ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+              single.subscribe(observer);
               viewModel.addDisposable(observer);
             }
           }
@@ -288,11 +282,11 @@ public final class ViewEventHandler
           LogoCategoryDetailsView.OnTemplateSelectedListener listener = detailsView.listener;
           if (listener != null)
           {
-            // This assumes the listener is an ElementCategoryCallbackHolder whose target is a
+            // This assumes the listener is a g_2 whose target is a
             // LogoCategoryAdapter. Any other listener type throws ClassCastException.
-            LogoCategoryAdapter.OnTemplateClickListener clickListener = ((LogoCategoryAdapter)((ElementCategoryCallbackHolder)listener).target).templateClickListener;
+            LogoCategoryAdapter.OnTemplateClickListener clickListener = ((LogoCategoryAdapter)((g_2)listener).target).templateClickListener;
             if (clickListener != null) {
-              ((TemplateClickHandler)clickListener).onTemplateClick(template);
+              ((TopicTemplateClickListener)clickListener).onTemplateClick(template);
             }
           }
         }
@@ -316,7 +310,7 @@ public final class ViewEventHandler
           if (item.getItemType() == 1)
           {
             Intent intent = new Intent(fragment.getContext(), MineLogoDetailsActivity.class);
-            intent.putExtra("logoMine", LogoMineMapper.map(logoMine));
+            intent.putExtra("logoMine", GsonHelper.toJson(logoMine));
             fragment.startActivity(intent);
           }
           else
@@ -332,7 +326,7 @@ public final class ViewEventHandler
   }
   
   @Override
-  public void f(BaseQuickAdapter adapter, View view, int position)
+  public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
   {
     LogoCustomizeActivity activity = (LogoCustomizeActivity)this.target;
     String tag = LogoCustomizeActivity.TAG;
@@ -353,7 +347,7 @@ public final class ViewEventHandler
           Objects.requireNonNull(activity.viewModel);
           item.getTemplateConfig().getAutoLogoId();
           LogoSaveTask removeTask = new LogoSaveTask(item, 2);
-          new y5.a_2(removeTask).g(m6.a_2.c).d();
+          Completable.fromAction(removeTask).subscribeOn(Schedulers.io()).subscribe();
           item.getTemplateConfig().isCollect = false;
         }
         else
@@ -389,7 +383,7 @@ public final class ViewEventHandler
           Objects.requireNonNull(viewModel);
           item.getTemplateConfig().getAutoLogoId();
           AutoLogoSaveTask saveTask = new AutoLogoSaveTask(item, activity, isVip);
-          new d6.f_2<>(saveTask).m(m6.a_2.c).j();
+          Single.fromCallable(saveTask).subscribeOn(Schedulers.io()).subscribe();
           ToastUtils.showShort("Logo可在“我的-我的收藏”里查看");
           item.getTemplateConfig().isCollect = true;
         }
@@ -472,9 +466,9 @@ public final class ViewEventHandler
           // The success event is set before the delete request is even sent. If no user is stored,
           // nothing happens.
           viewModel.unbindSuccessEvent.setValue(Boolean.TRUE);
-          p5.b deleteRequest = ApiServiceFactory.getAuthService().deleteAccount(user.getId()).g(m6.a_2.c);
-          w_2 mainScheduler = o5.a_2.a();
-          viewModel.addDisposable(new y5.d_2(deleteRequest, mainScheduler).e(new LogoAsyncTask(viewModel, 2), new AccountViewModelConsumer(viewModel, 2)));
+          Completable deleteRequest = ApiServiceFactory.getLogoService().deleteUser(user.getId()).subscribeOn(Schedulers.io());
+          Scheduler mainScheduler = AndroidSchedulers.mainThread();
+          viewModel.addDisposable(deleteRequest.observeOn(mainScheduler).subscribe(new LogoAsyncTask(viewModel, 2), new AccountViewModelConsumer(viewModel, 2)));
         }
         return;
       }
@@ -493,7 +487,7 @@ public final class ViewEventHandler
   public void onClose()
   {
     EditFontViewModel viewModel = ((SvgEditFontFragment)this.target).viewModel;
-    q5.c_2 fontDisposable = viewModel.fontDisposable;
+    Disposable fontDisposable = viewModel.fontDisposable;
     // Closing the dialog cancels a font download that is still running. The check skips a null or
     // already disposed subscription.
     if (fontDisposable != null && !fontDisposable.isDisposed())
@@ -543,12 +537,5 @@ public final class ViewEventHandler
     // A height of 0 restores the layout.
     layoutParams.setMargins(0, 0, 0, height);
     dialog.binding.clContent.setLayoutParams(layoutParams);
-  }
-  
-  @Override
-  public void c(y_2 emitter)
-  {
-    // Emission is handed to RxRoom with the stored Callable.
-    RxRoom.d((Callable)this.target, emitter);
   }
 }

@@ -39,10 +39,10 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import java.util.List;
 import java.util.Objects;
 
-import p5.i_2;
-
-import s5.n_2;
-import s5.o_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import u3.DownloadState;
 
@@ -55,7 +55,7 @@ import app.logo2.LogoTaskRunner;
 /**
  * Shared callback implementation; {@link #a} selects which body runs against the target {@link #b}.
  */
-public final class f_2 implements n_2, BeldaNiaDialog.Listener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, LogoCategoryDetailsView.Listener, p0.c_2, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.Listener, LoadingDialog.Listener, s5.f_2, o_2 {
+public final class f_2 implements BeldaNiaDialog.Listener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.OnItemClickListener, LogoCategoryDetailsView.Listener, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, TabIndicator.TabClickTarget, EnterLogoNameDialog.Listener, LoadingDialog.Listener, Consumer, Predicate {
     public final int a;
     public final Object b;
 
@@ -131,7 +131,7 @@ public final class f_2 implements n_2, BeldaNiaDialog.Listener, LogoTaskRunner.T
                 mutableLiveData.setValue(DownloadState.FAIL);
                 return;
             case 21:
-                n6.a_2 emitter = (n6.a_2)this.b;
+                Subject emitter = (Subject)this.b;
                 TemplateConfig templateConfig = (TemplateConfig)object;
                 emitter.onNext(false);
                 return;
@@ -159,7 +159,7 @@ public final class f_2 implements n_2, BeldaNiaDialog.Listener, LogoTaskRunner.T
     }
 
     @Override
-    public void e(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (this.a) {
             case 3: {
                 TemplateCategoryActivity templateCategoryActivity = (TemplateCategoryActivity)this.b;
@@ -192,12 +192,12 @@ public final class f_2 implements n_2, BeldaNiaDialog.Listener, LogoTaskRunner.T
     @Override
     public void onClose() {
         EditFontViewModel editFontViewModel = ((LiteMenuTextFontFragment)this.b).viewModel;
-        q5.c_2 disposable = editFontViewModel.disposable;
+        Disposable disposable = editFontViewModel.disposable;
         // Dispose runs only when a subscription exists and has not been disposed yet, so repeated
         // closes do nothing.
         if (disposable == null) return;
         if (disposable.isDisposed()) return;
-        q5.c_2 activeDisposable = editFontViewModel.disposable;
+        Disposable activeDisposable = editFontViewModel.disposable;
         activeDisposable.dispose();
     }
 
@@ -216,12 +216,6 @@ public final class f_2 implements n_2, BeldaNiaDialog.Listener, LogoTaskRunner.T
     public boolean test(Object object) {
         // A font passes only if its file name appears in list b.
         return ((List)this.b).contains(((LogoFont)object).getFontFileName());
-    }
-
-    @Override
-    public Object apply(Object object) {
-        // The mapping is delegated to RxRoom.b, with b as its first argument.
-        return RxRoom.b((i_2)this.b, object);
     }
 
     @Override

@@ -69,6 +69,7 @@ import com.briroria.renrezo.viewmodel.TemplateBuyViewModel;
 import com.orangemedia.renrezo.R;
 
 import app.logo2.AppFunctions;
+import app.logo2.FontManager;
 import app.logo2.PurchaseEventTask;
 
 import app.logo.LogoRenderer;
@@ -79,11 +80,20 @@ import login.LoginStateHolder;
 
 import model.CategoryItem;
 
-import p5.x_2;
-import p5.y_2;
+import com.chad.library.adapter.base.entity.IExpandable;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import s5.n_2;
-import s5.o_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.beldania.util.UserSession;
 
@@ -92,8 +102,6 @@ import state.DownloadState;
 import app.logo.ui.TopicTemplateClickListener;
 
 import util.CharacterUtils;
-
-import x5.k_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -108,7 +116,7 @@ import java.util.Objects;
  * matching target or the cast throws ClassCastException. Ids with no case of their own fall into a
  * method's default branch.
  */
-public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCallback, BaseQuickAdapter.c_2, ShowChargeRemindView.CloseCallback, BaseQuickAdapter.b, UserSession.SessionListener, LoadingView.LoadingCloseCallback, p0.c_2, StrawView.StrawCallback, o_2 {
+public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BaseQuickAdapter.OnItemClickListener, ShowChargeRemindView.CloseCallback, BaseQuickAdapter.OnItemChildClickListener, UserSession.PermissionCallback, LoadingView.LoadingCloseCallback, StrawView.StrawCallback, Predicate {
     public final int callbackId;
     public final Object target;
 
@@ -121,9 +129,9 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
     public final void onBitmap(Bitmap bitmap) {
         switch (this.callbackId) {
             case 4:
-                y_2 loadEmitter = (y_2) this.target;
-                q5.c_2 disposable = LogoRenderer.renderDisposable;
-                ((d6.a_2.a_3) loadEmitter).a(bitmap);
+                SingleEmitter loadEmitter = (SingleEmitter) this.target;
+                Disposable disposable = LogoRenderer.renderDisposable;
+                loadEmitter.onSuccess(bitmap);
                 return;
             case 16:
                 BaseBeldaNiaActivity baseBeldaNiaActivity = (BaseBeldaNiaActivity) this.target;
@@ -138,13 +146,13 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
                 boolean z = editParam.canExport;
                 Objects.requireNonNull(beldaNiaViewModel);
                 SaveLogoFromFilesTask saveLogoFromFilesTask = new SaveLogoFromFilesTask(beldaNiaViewModel, str, bitmap, l, str3, z, str2, categoryInfo);
-                x_2 rxSingle = new d6.f_2<>(saveLogoFromFilesTask).m(m6.a_2.c);
+                Single rxSingle = Single.fromCallable(saveLogoFromFilesTask).subscribeOn(Schedulers.io());
                 // Id 21 makes this observer's accept post the saved LogoMine to
                 // beldaNiaViewModel.savedLogoEvent.
                 g_2 callbackDispatcher2 = new g_2(beldaNiaViewModel, 21);
-                s5.f_2 errorConsumer = u5.a_2.e;
-                k_2 consumerObserver = new k_2<>(callbackDispatcher2, errorConsumer);
-                rxSingle.a(consumerObserver);
+                Consumer errorConsumer = Functions.ON_ERROR_MISSING;
+                ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(callbackDispatcher2, errorConsumer);
+                rxSingle.subscribe(consumerObserver);
                 beldaNiaViewModel.subscribe(consumerObserver);
                 return;
             default:
@@ -154,13 +162,13 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
                 boolean z2 = svgLordeNexActivity.canExport;
                 Objects.requireNonNull(svgLordeNexViewModel);
                 SvgLogoSaveTask svgLogoSaveTask = new SvgLogoSaveTask(svgLordeNexViewModel, logoTemplate, bitmap, z2);
-                x_2 rxSingle2 = new d6.f_2<>(svgLogoSaveTask).m(m6.a_2.c);
+                Single rxSingle2 = Single.fromCallable(svgLogoSaveTask).subscribeOn(Schedulers.io());
                 // The SVG save path mirrors the lite-edit path, but its result goes to
                 // SvgLogoPackConsumer instead of a g_2 callback.
                 SvgLogoPackConsumer svgLogoPackConsumer = new SvgLogoPackConsumer(svgLordeNexViewModel, 1);
-                s5.f_2 errorConsumer2 = u5.a_2.e;
-                k_2 consumerObserver2 = new k_2<>(svgLogoPackConsumer, errorConsumer2);
-                rxSingle2.a(consumerObserver2);
+                Consumer errorConsumer2 = Functions.ON_ERROR_MISSING;
+                ConsumerSingleObserver consumerObserver2 = new ConsumerSingleObserver<>(svgLogoPackConsumer, errorConsumer2);
+                rxSingle2.subscribe(consumerObserver2);
                 svgLordeNexViewModel.subscribe(consumerObserver2);
                 return;
         }
@@ -180,7 +188,7 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
             case 3:
                 LogoRenderer.RenderResultListener renderResultListener = (LogoRenderer.RenderResultListener) this.target;
                 Map map = (Map) obj;
-                q5.c_2 disposable2 = LogoRenderer.renderDisposable;
+                Disposable disposable2 = LogoRenderer.renderDisposable;
                 renderResultListener.onRendered(map);
                 // The handle is cleared once the result arrives. close() then sees null and does
                 // not dispose a render that has already finished.
@@ -279,7 +287,7 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
     }
 
     @Override
-    public final void shareThumbnail() {
+    public final void onGranted() {
         LiteSaveSuccessActivity liteSaveSuccessActivity = (LiteSaveSuccessActivity) this.target;
         String thumbImage = liteSaveSuccessActivity.logoMine.getThumbImage();
         // With a null or empty thumbnail path, nothing is shared and a failure toast is shown.
@@ -327,7 +335,7 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
                         // A render still in flight for a "new" logo is disposed and its handle
                         // cleared, so its result never reaches a closed overlay. getVersionType()
                         // must not return null here, or equals throws.
-                        q5.c_2 disposable = LogoRenderer.renderDisposable;
+                        Disposable disposable = LogoRenderer.renderDisposable;
                         if (disposable != null && !disposable.isDisposed()) {
                             LogoRenderer.renderDisposable.dispose();
                             LogoRenderer.renderDisposable = null;
@@ -352,7 +360,7 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
     }
 
     @Override
-    public final void e(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         UserLogo userLogo = null;
         switch (this.callbackId) {
             case 5:
@@ -394,13 +402,10 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
                             // DOWNLOADING, then SUCCESS or FAIL.
                             bannerViewModel.downloadState.setValue(DownloadState.DOWNLOADING);
                             BannerDownloadTask bannerDownloadTask = new BannerDownloadTask(bannerViewModel, banner);
-                            d6.f_2 rxObservable = new d6.f_2<>(bannerDownloadTask);
-                            o0.k_2 fontStream = o0.k_2.w(banner.getFontUrls()).c();
-                            AppFunctions appFunctions = AppFunctions.STRING_FETCHER;
-                            s0.g_2 filterIterator2 = new s0.g_2<>(fontStream.a, appFunctions);
+                            Single rxObservable = Single.fromCallable(bannerDownloadTask);
                             ArrayList arrayList = new ArrayList();
-                            while (filterIterator2.hasNext()) {
-                                arrayList.add(filterIterator2.next());
+                            for (String fontUrl : banner.getFontUrls()) {
+                                arrayList.add(FontManager.loadFontZip(fontUrl));
                             }
                             // The banner download comes first in the list, followed by the font
                             // entries. The 10 is only an initial capacity, not a limit.
@@ -408,14 +413,14 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
                             arrayList2.add(rxObservable);
                             arrayList2.addAll(arrayList);
                             androidx.room.d_2 dispatchFunction = androidx.room.d_2.u;
-                            x_2 m = new d6.o_2<>(arrayList2, dispatchFunction).m(m6.a_2.c).h(o5.a_2.a());
+                            Single m = Single.zip((Iterable<SingleSource<Object>>) arrayList2, dispatchFunction).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                             // Id 20 routes the download's Boolean result to
                             // bannerViewModel.downloadState as SUCCESS or FAIL. Errors go to the
                             // second handler instead.
                             g_2 callbackDispatcher2 = new g_2(bannerViewModel, 20);
-                            b viewEventHandler = new b(bannerViewModel, 17);
-                            k_2 consumerObserver = new k_2<>(callbackDispatcher2, viewEventHandler);
-                            m.a(consumerObserver);
+                            ViewEventHandler viewEventHandler = new ViewEventHandler(bannerViewModel, 17);
+                            ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(callbackDispatcher2, viewEventHandler);
+                            m.subscribe(consumerObserver);
                             bannerViewModel.subscribe(consumerObserver);
                             return;
                         }
@@ -491,17 +496,17 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
     }
 
     @Override
-    public final void f(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (this.callbackId) {
             case 7:
                 FrequentlyAskedQuestionAdapter frequentlyAskedQuestionAdapter = (FrequentlyAskedQuestionAdapter) this.target;
                 int i2 = FrequentlyAskedQuestionActivity.DEFAULT_INDEX;
-                List list = frequentlyAskedQuestionAdapter.v;
-                x2.c_2 item = (x2.c_2) frequentlyAskedQuestionAdapter.getItem(i);
+                List list = frequentlyAskedQuestionAdapter.getData();
+                MultiItemEntity item = (MultiItemEntity) frequentlyAskedQuestionAdapter.getItem(i);
                 int i3 = -1;
                 // Find the position of the question this child view belongs to
-                if (frequentlyAskedQuestionAdapter.r(item)) {
-                    x2.b expandableItem = (x2.b) item;
+                if (frequentlyAskedQuestionAdapter.isExpandable(item)) {
+                    IExpandable expandableItem = (IExpandable) item;
                     // A child walks back to the nearest earlier item that passes r with a lower
                     // level. Any other item walks back to the nearest earlier item that passes r.
                     // If nothing is found, i3 stays -1.
@@ -510,8 +515,8 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
                         if (i4 < 0) {
                             break;
                         }
-                        x2.c_2 expandableItem2 = (x2.c_2) list.get(i4);
-                        if (frequentlyAskedQuestionAdapter.r(expandableItem2) && expandableItem.getLevel() > ((x2.b) expandableItem2).getLevel()) {
+                        MultiItemEntity expandableItem2 = (MultiItemEntity) list.get(i4);
+                        if (frequentlyAskedQuestionAdapter.isExpandable(expandableItem2) && expandableItem.getLevel() > ((IExpandable) expandableItem2).getLevel()) {
                             i3 = i4;
                             break;
                         }
@@ -522,7 +527,7 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
                     while (true) {
                         if (i5 < 0) {
                             break;
-                        } else if (frequentlyAskedQuestionAdapter.r((x2.c_2) list.get(i5))) {
+                        } else if (frequentlyAskedQuestionAdapter.isExpandable((MultiItemEntity) list.get(i5))) {
                             i3 = i5;
                             break;
                         } else {
@@ -544,7 +549,7 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
                         }
                         ToastUtils.showShort(R.string.toast_thanks_feedback);
                         PurchaseEventTask purchaseEventTask = new PurchaseEventTask("logo_jun_faq_registered_trademark", 1);
-                        new y5.a_2(purchaseEventTask).g(m6.a_2.c).d();
+                        Completable.fromAction(purchaseEventTask).subscribeOn(Schedulers.io()).subscribe();
                         // The flag is written only after the event is built and started, so an
                         // exception before this line leaves reporting enabled.
                         SPUtils.getInstance().put("report_faq_registered_trademark", true);
@@ -556,7 +561,7 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
                         }
                         ToastUtils.showShort(R.string.toast_thanks_feedback);
                         PurchaseEventTask purchaseEventTask2 = new PurchaseEventTask("logo_jun_faq_export_vector_format", 1);
-                        new y5.a_2(purchaseEventTask2).g(m6.a_2.c).d();
+                        Completable.fromAction(purchaseEventTask2).subscribeOn(Schedulers.io()).subscribe();
                         SPUtils.getInstance().put("report_faq_export_vector_format", true);
                         return;
                     } else {
@@ -604,11 +609,6 @@ public final class g_2 implements n_2, s5.f_2, ViewSvgLordeNexWorkspace.BitmapCa
     public final boolean test(Object obj) {
         // An item passes when its font file name appears in the target list.
         return ((List) this.target).contains(((LogoFont) obj).getFontFileName());
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        return RxRoom.f((p5.i_2) this.target, obj);
     }
 
     @Override

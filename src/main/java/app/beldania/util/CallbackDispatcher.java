@@ -62,7 +62,6 @@ import com.briroria.renrezo.view.custom.ViewLordeNexLayer;
 import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
 import com.briroria.renrezo.view.dialog.DeleteLogoDialog;
 import com.briroria.renrezo.view.dialog.EditTextDialog;
-import com.briroria.renrezo.view.dialog.OpenStoragePermissionDialog;
 import com.briroria.renrezo.view.fragment.MineCollectFragment;
 import com.briroria.renrezo.view.fragment.MineLogoFragment;
 import com.briroria.renrezo.view.fragment.TopicFragment;
@@ -80,30 +79,29 @@ import com.briroria.renrezo.viewmodel.SvgLordeNexViewModel;
 import com.briroria.renrezo.viewmodel.TemplateBuyViewModel;
 import com.orangemedia.renrezo.R;
 
-import functions.BitmapFunction;
-import functions.Closeable2;
-import functions.ErrorConsumer;
-import functions.ValueCallback2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import handlers.ErrorHandlers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.Subject;
 
-import items.MineLogoItem;
-
-import iterables.ListIterable;
-
-import iterators.FilterIterator2;
+import app.logo.item.MineLogoItem;
 
 import login.BindResultListener;
 import login.LoginStateHolder;
 
-import observable.RxObservable;
 
 import state.DownloadState;
 
-import stream.CollectorFactory;
 import stream.PositionEvent;
-
-import transition.CrossFadeFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -118,7 +116,7 @@ import java.util.Objects;
  * on it, and `target` is cast to the type that branch expects. A target that does not match its
  * kind throws ClassCastException when the callback fires.
  */
-public final class CallbackDispatcher implements OpenStoragePermissionDialog.PermissionListener, ValueCallback2, DownloadUtils.ProgressListener, ShowChargeRemindView.CloseCallback, LogoRenderer.RenderResultListener, LogoTaskRunner.TaskCallback, UserSession.SessionListener, BaseQuickAdapter.e_2, LoadingView.LoadingCloseCallback, BaseQuickAdapter.f_2, KeyboardUtils.OnSoftInputChangedListener, BaseQuickAdapter.b, BaseQuickAdapter.c_2, ErrorConsumer, ViewSvgLordeNexWorkspace.BitmapCallback, Closeable2, BitmapFunction {
+public final class CallbackDispatcher implements Function, DownloadUtils.ProgressListener, ShowChargeRemindView.CloseCallback, LogoRenderer.RenderResultListener, LogoTaskRunner.TaskCallback, UserSession.PermissionCallback, LoadingView.LoadingCloseCallback, KeyboardUtils.OnSoftInputChangedListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BiFunction, Predicate {
     public final int kind;
     public final Object target;
 
@@ -252,7 +250,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
                     if (itemAnimator instanceof SimpleItemAnimator) {
                         ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                     }
-                    selectImageAdapter.f = new androidx.room.rxjava3.e_2(svgEditElementsFragment, selectImageAdapter, 7);
+                    selectImageAdapter.setOnItemClickListener(new androidx.room.rxjava3.BackgroundDownloadConsumer(svgEditElementsFragment, selectImageAdapter, 7));
                     return;
                 }
                 return;
@@ -266,9 +264,9 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
         LogoTemplate logoTemplate = svgLordeNexActivity.template;
         boolean canExport = svgLordeNexActivity.canExport;
         // A logo id of -1 means there is nothing to save, so the bitmap is dropped. A null id
-        // throws on unboxing. Save errors go to ErrorHandlers.DEFAULT_ERROR.
+        // throws on unboxing. Save errors go to RxJava's missing-error handler.
         if (svgLordeNexViewModel.logoId.longValue() != -1) {
-            svgLordeNexViewModel.addDisposable(new RxObservable(new LogoSaveTask(svgLordeNexViewModel, bitmap, logoTemplate, canExport)).subscribeOn(m6.a_2.c).subscribe(new androidx.room.rxjava3.f_2(svgLordeNexViewModel, 24), ErrorHandlers.DEFAULT_ERROR));
+            svgLordeNexViewModel.addDisposable(Single.fromCallable(new LogoSaveTask(svgLordeNexViewModel, bitmap, logoTemplate, canExport)).subscribeOn(Schedulers.io()).subscribe(new androidx.room.rxjava3.f_2(svgLordeNexViewModel, 24), Functions.ON_ERROR_MISSING));
         }
     }
 
@@ -284,7 +282,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         LiteSaveSuccessActivity liteSaveSuccessActivity = (LiteSaveSuccessActivity) this.target;
         FrameLayout loadingLayout = liteSaveSuccessActivity.binding.loadingLayout;
         loadingLayout.setVisibility(View.VISIBLE);
@@ -361,7 +359,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
     }
 
     @Override
-    public void e(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         LiteMenuTextFontFragment liteMenuTextFontFragment = (LiteMenuTextFontFragment) this.target;
         LiteMenuTextFontAdapter liteMenuTextFontAdapter = liteMenuTextFontFragment.adapter;
         // The old position is read before it is overwritten, so both the previously selected row
@@ -383,7 +381,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
     }
 
     @Override
-    public void f(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (this.kind) {
             default:
                 MineLogoFragment mineLogoFragment = (MineLogoFragment) this.target;
@@ -429,11 +427,10 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
         // The preview load is skipped when no preview path is set or the activity is finishing or
         // destroyed, so no image load starts for a dead activity.
         if (!TextUtils.isEmpty(continuedEditActivity.previewPath) && !continuedEditActivity.isDestroyed() && !continuedEditActivity.isFinishing()) {
-            com.bumptech.glide.i_2<Drawable> requestBuilder = com.bumptech.glide.c_2.f(continuedEditActivity.binding.previewImage).r(continuedEditActivity.previewUrl);
-            com.bumptech.glide.k_2 transitionOptions = new com.bumptech.glide.b();
+            RequestBuilder<Drawable> requestBuilder = Glide.with(continuedEditActivity.binding.previewImage).load(continuedEditActivity.previewUrl);
             // Cross-fade of 300 ms.
-            transitionOptions.a = new CrossFadeFactory(300, false);
-            requestBuilder.T(transitionOptions).I(continuedEditActivity.binding.previewImage);
+            DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.with(new DrawableCrossFadeFactory(300, false));
+            requestBuilder.transition(transitionOptions).into(continuedEditActivity.binding.previewImage);
         }
         UserLogo userLogo = null;
         String string = SPUtils.getInstance().getString("login_user");
@@ -493,7 +490,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
     public boolean test(Object obj) {
         // Used as a filter. A template whose images fail to download is dropped, and TRUE is sent
         // to the emitter. A template whose images download is kept.
-        n6.a_2 emitter = (n6.a_2) this.target;
+        Subject emitter = (Subject) this.target;
         TemplateConfig templateConfig = (TemplateConfig) obj;
         String.format("createLogo: 预处理自动生成的logo模板开始, auto logo id = %s", templateConfig.getAutoLogoId());
         boolean downloadTemplateImages = TemplateManager.downloadTemplateImages(templateConfig);
@@ -515,15 +512,19 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
         Iterable storedTemplates = (List) obj;
         Objects.requireNonNull(storedTemplates);
         // Group the stored templates by their category id
-        CollectorFactory.Grouping grouping = (CollectorFactory.Grouping) CollectorFactory.of(MultiCallback.categoryIdMapper);
-        Object container = grouping.supplier.get();
+        // The map is later looked up by category id.
+        Map map = new HashMap();
         Iterator templateIterator = storedTemplates.iterator();
         while (templateIterator.hasNext()) {
-            grouping.accumulator.accept(container, templateIterator.next());
+            Object template = templateIterator.next();
+            Object categoryId = MultiCallback.categoryIdMapper.apply(template);
+            List group = (List) map.get(categoryId);
+            if (group == null) {
+                group = new ArrayList();
+                map.put(categoryId, group);
+            }
+            group.add(template);
         }
-        // A grouping without a finisher yields its container as the finished map. The map is later
-        // looked up by category id.
-        Map map = (Map) (grouping.finisher != null ? grouping.finisher.apply(container) : container);
         Iterator it = ((List) obj2).iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -537,11 +538,10 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
                 // throws after the clear, which leaves the table empty.
                 hotTemplateDao.deleteAll();
                 Objects.requireNonNull(logos);
-                FilterIterator2 hotIterator = new FilterIterator2<>(new ListIterable<>(logos), AppFunctions.TO_HOT_TEMPLATE);
                 ArrayList hotTemplates = new ArrayList<>();
-                // Every element the iterator yields is inserted as a hot template.
-                while (hotIterator.hasNext()) {
-                    hotTemplates.add(hotIterator.next());
+                // Every logo is inserted as a hot template.
+                for (Object logo : logos) {
+                    hotTemplates.add(AppFunctions.TO_HOT_TEMPLATE.apply(logo));
                 }
                 hotTemplateDao.insertHotTemplates(hotTemplates);
             } else if (categoryCodes.contains(logoCategory.getCategoryCode())) {
@@ -575,7 +575,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
                 }
                 toInsert.size();
                 if (toInsert.size() > 0) {
-                    AppDataBase.getInstance().logoTemplateDao().insertTemplates(toInsert);
+                    AppDataBase.getInstance().logoTemplateDao().insertAll(toInsert);
                 }
                 Collection removedTemplates = CollectionUtils.subtract(localTemplates, remoteTemplates);
                 ArrayList<LogoTemplate> toDelete = new ArrayList<>();
@@ -591,7 +591,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
                 }
                 toDelete.size();
                 if (toDelete.size() > 0) {
-                    AppDataBase.getInstance().logoTemplateDao().deleteTemplates(toDelete);
+                    AppDataBase.getInstance().logoTemplateDao().deleteAll(toDelete);
                 }
                 // keptLocal excludes every removed template, including the ones kept because of
                 // their download path, so those are not updated either.
@@ -647,7 +647,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
                 }
                 toUpdate.size();
                 if (toUpdate.size() > 0) {
-                    AppDataBase.getInstance().logoTemplateDao().updateTemplates(toUpdate);
+                    AppDataBase.getInstance().logoTemplateDao().updateAll(toUpdate);
                 }
             }
         }

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.logo.TemplateManager;
 import app.logo.WechatApi;
 import app.beldania.util.CallbackDispatcher;
+import app.beldania.util.GrantedCallback;
 import app.beldania.util.GsonHelper;
 import app.beldania.util.UserActionStore;
 import app.lordenex.callbacks.LayerClickListener;
@@ -59,8 +60,8 @@ import com.briroria.renrezo.view.lordenex.svg.SvgEditWordSpaceFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import com.briroria.renrezo.viewmodel.BeldaNiaViewModel;
 import com.orangemedia.renrezo.R;
-import editmenu.EditMenuAction;
-import editmenu.EditMenuItem;
+import app.editor.menu.EditMenuAction;
+import app.editor.menu.EditMenuItem;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -167,9 +168,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                         OpenStoragePermissionDialog dialog = new OpenStoragePermissionDialog();
                         dialog.setArguments(bundle);
                         dialog.show(fragmentManager, "OpenAccessDialog");
-                        dialog.permissionCallback = new CallbackDispatcher(exportCallback, 0);
+                        dialog.callback = new GrantedCallback(exportCallback, 0);
                     } else {
-                        exportCallback.dispatch();
+                        exportCallback.onGranted();
                     }
                 }
                 break;

@@ -26,11 +26,12 @@ import com.briroria.renrezo.view.lordenex.svg.SvgEditTextAndElementColorFragment
 import com.orangemedia.renrezo.R;
 import com.xiaopo.flying.sticker.StickerView;
 import app.logo2.DownloadCallable;
-import androidx.room.rxjava3.e_2;
-import app.rx.single.RxObservable;
-import app.rx.core.RxSingle;
-import app.rx.functions.ErrorHandlers;
-import app.rx.observers.ConsumerObserver;
+import androidx.room.rxjava3.BackgroundDownloadConsumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -112,11 +113,11 @@ public final class EditorItemListener implements BaseQuickAdapter.c_2, StickerVi
                 // app files>/backgroundPack/7/bg_1.png".
                 String newPath = PathUtils.getExternalAppFilesPath() + "/backgroundPack/" + pack.getId() + "/";
                 String targetPath = newPath + FileUtils.getFileName(path);
-                RxObservable<String> downloadSingle = new RxObservable<>(new DownloadCallable(targetPath, path, 1));
-                RxSingle<String> onErrorSingle = downloadSingle
-                        .subscribeOn(m6.a_2.c)
-                        .observeOn(o5.a_2.a());
-                ConsumerObserver<String> observer = new ConsumerObserver<>(new e_2(viewModel, targetPath, 11), ErrorHandlers.defaultErrorConsumer);
+                Single<String> downloadSingle = Single.fromCallable(new DownloadCallable(targetPath, path, 1));
+                Single<String> onErrorSingle = downloadSingle
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
+                ConsumerSingleObserver<String> observer = new ConsumerSingleObserver<>(new BackgroundDownloadConsumer(viewModel, targetPath, 11), Functions.ON_ERROR_MISSING);
                 onErrorSingle.subscribe(observer);
                 // The observer is registered with the view model so it can be disposed from there.
                 viewModel.addDisposable(observer);

@@ -43,13 +43,13 @@ import java.util.Objects;
 import ads.NativeAds;
 import app.async.LogoCategoryConsumer;
 import download.DownloadState;
-import handlers.ErrorHandlers;
 import app.logo.TemplateManager;
-import mainthread.AndroidSchedulers;
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import repository.BackgroundColorRepository;
-import app.rx.util.Schedulers;
-import single.RxSingle;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.beldania.util.GsonHelper;
 
 /**
@@ -132,7 +132,7 @@ public final class ObserverDispatcher implements Observer {
                     EnterLogoNameDialog dialog = new EnterLogoNameDialog();
                     dialog.setArguments(bundle);
                     dialog.show(logoCategoryActivity.getSupportFragmentManager(), "EnterLogoNameDialog");
-                    dialog.listener = new androidx.room.rxjava3.b(logoCategoryActivity, 4);
+                    dialog.listener = new androidx.room.rxjava3.ViewEventHandler(logoCategoryActivity, 4);
                 }
                 break;
             case 2:
@@ -148,13 +148,13 @@ public final class ObserverDispatcher implements Observer {
                     LogoCategoryViewModel logoCategoryViewModel = templateCategoryActivity.categoryViewModel;
                     Long id = templateCategoryActivity.logoCategory.getId();
                     Objects.requireNonNull(logoCategoryViewModel);
-                    RxSingle single = AppDataBase.getInstance()
-                            .templateDao()
-                            .queryTemplates(id, "new")
-                            .subscribeOn(Schedulers.c)
+                    Single single = AppDataBase.getInstance()
+                            .logoTemplateDao()
+                            .findByCategoryAndVersion(id, "new")
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                     // The observer is registered with the view model through addDisposable.
-                    ConsumerObserver observer = new ConsumerObserver<>(new LogoCategoryConsumer(logoCategoryViewModel, 0), ErrorHandlers.defaultErrorConsumer);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new LogoCategoryConsumer(logoCategoryViewModel, 0), Functions.ON_ERROR_MISSING);
                     single.subscribe(observer);
                     logoCategoryViewModel.addDisposable(observer);
                 }

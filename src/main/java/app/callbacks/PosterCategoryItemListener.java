@@ -18,16 +18,15 @@ import com.briroria.renrezo.viewmodel.PosterCategoryViewModel;
 import com.orangemedia.renrezo.R;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 
 import app.async.LogoTemplateDownloadTask;
-import app.iterator.FilterIterator2;
-import app.logo2.AppFunctions;
-import app.rx.android.UiSchedulers;
-import app.rx.source.RxObservable;
-import app.rx.source.RxZip;
-import app.rx.util.RxSchedulers;
+import app.logo2.FontManager;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.state.DownloadState;
-import app.stream.CharStream;
 import app.util.CharacterUtils;
 
 public final class PosterCategoryItemListener implements BaseQuickAdapter.c_2, BeldaNiaDialog.DismissListener {
@@ -77,14 +76,13 @@ public final class PosterCategoryItemListener implements BaseQuickAdapter.c_2, B
         // The state is set to DOWNLOADING before any source starts, so observers can show progress
         // first.
         viewModel.downloadState.setValue(DownloadState.DOWNLOADING);
-        RxObservable posterSource = new RxObservable<>(new LogoTemplateDownloadTask(viewModel, poster, 1));
+        Single posterSource = Single.fromCallable(new LogoTemplateDownloadTask(viewModel, poster, 1));
         // one source per font url, zipped together with the poster source
-        CharStream fontUrls = CharStream.of(poster.getFontUrls()).distinct();
+        LinkedHashSet<String> fontUrls = new LinkedHashSet<>(poster.getFontUrls());
         // Duplicate font urls were removed above, so each font becomes a single download source.
-        FilterIterator2 fontIterator = new FilterIterator2<>(fontUrls.iterator, AppFunctions.fontDownloadMapper);
         ArrayList fontSources = new ArrayList<>();
-        while (fontIterator.hasNext()) {
-            fontSources.add(fontIterator.next());
+        for (String fontUrl : fontUrls) {
+            fontSources.add(FontManager.loadFontZip(fontUrl));
         }
         // The poster source stays first in the list, ahead of the font sources.
         ArrayList sources = new ArrayList<>(10);
@@ -93,10 +91,10 @@ public final class PosterCategoryItemListener implements BaseQuickAdapter.c_2, B
         // The zip emits only after the poster source and every font source have emitted. Work runs
         // on the computation scheduler, results arrive on the main thread, and the view model
         // holds the disposable.
-        viewModel.addDisposable(new RxZip<>(sources, androidx.room.d_2.D)
-                .subscribeOn(RxSchedulers.computationScheduler)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new androidx.room.rxjava3.g_2(viewModel, 27), new androidx.room.rxjava3.b(viewModel, 20)));
+        viewModel.addDisposable(Single.zip((Iterable<SingleSource<Object>>) sources, androidx.room.d_2.D)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new androidx.room.rxjava3.g_2(viewModel, 27), new androidx.room.rxjava3.ViewEventHandler(viewModel, 20)));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.room.rxjava3.b;
+import androidx.room.rxjava3.ViewEventHandler;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -65,7 +65,7 @@ import app.common.BackgroundColorRepository;
 import app.beldania.util.UserActionStore;
 import app.logo.ui.TopicCategoryViewListener;
 import app.logo2.PermissionExplains;
-import app.menu.EditMenuAction;
+import app.editor.menu.EditMenuAction;
 import deviceid.DeleteIconEvent;
 
 /**
@@ -247,7 +247,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                 // The listener runs before dismiss. If no listener is set, the dialog still
                 // closes.
                 if (deleteAccountDialog.listener != null) {
-                    ((b) deleteAccountDialog.listener).i();
+                    ((ViewEventHandler) deleteAccountDialog.listener).onConfirm();
                 }
                 deleteAccountDialog.dismiss();
                 break;

@@ -72,8 +72,8 @@ import app.logo2.UseTemplateTask;
 import app.beldania.util.GsonHelper;
 import app.beldania.util.UserActionStore;
 import app.lordenex.callbacks.ColorTitleAdapter;
-import app.rx.util.SchedulerProvider;
-import app.rx.ApiCall;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.category.CategoryItem;
 import app.indicator.IndicatorBinder;
 import app.state.AdState;
@@ -119,7 +119,7 @@ public final class TaggedObserver implements Observer {
                     BeldaNiaDialog beldaNiaDialog = new BeldaNiaDialog();
                     beldaNiaDialog.setArguments(bundle);
                     beldaNiaDialog.show(self.getSupportFragmentManager(), "BeldaNiaDialog");
-                    beldaNiaDialog.listener = new androidx.room.rxjava3.b(self, 2);
+                    beldaNiaDialog.listener = new androidx.room.rxjava3.ViewEventHandler(self, 2);
                     String loginJson = SPUtils.getInstance().getString("login_user");
                     // userId stays null when no login JSON is stored.
                     Long userId = null;
@@ -319,7 +319,7 @@ public final class TaggedObserver implements Observer {
                             self.startActivityForResult(intent, 2001);
                             UseTemplateTask task = new UseTemplateTask(logoTemplate1, 0);
                             // Runs on the computation scheduler; the result is not awaited.
-                            new ApiCall(task).subscribeOn(SchedulerProvider.computationScheduler).subscribe();
+                            Completable.fromAction(task).subscribeOn(Schedulers.computation()).subscribe();
                         }
                         return;
                     case FAIL:

@@ -6,12 +6,11 @@ import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import app.logo2.DispatchCallback;
 import app.logo2.MultiCallback;
-import app.stream.ItemKeyComparator;
-import app.stream.ZOrderComparator;
 
 public final class TemplateApplyRunnable implements Runnable {
     public final LiteSaveSuccessActivity activity;
@@ -40,7 +39,7 @@ public final class TemplateApplyRunnable implements Runnable {
         // the workspace.
         items.addAll(images);
         items.addAll(texts);
-        Collections.sort(items, new ZOrderComparator(new ItemKeyComparator(MultiCallback.sortKeyMapper)));
+        Collections.sort(items, Comparator.comparingInt(MultiCallback.itemViewIndex));
         for (TemplateConfig.BaseItem item : items) {
             workspace.addItem(item);
         }

@@ -9,15 +9,15 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.room.rxjava3.d_2;
+import androidx.room.rxjava3.ImageInformRequest;
 import androidx.room.rxjava3.g_2;
 
 import app.logo.ui.TopicCategoryViewListener;
 import app.lordenex.callbacks.ImageCutCallback;
-import app.beldania.menu.EditMenuAction;
-import app.rx.scheduler.SchedulerPool;
-import app.rx.task.ApiCall;
-import app.stats.EventReporter;
+import app.beldania.util.UserActionStore;
+import app.editor.menu.EditMenuAction;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
@@ -115,18 +115,18 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Bitmap screenshot = ImageUtils.view2Bitmap(activity.binding.contentView);
                 // Text and screenshot are captured here on the click thread. Only the upload runs
                 // on the worker scheduler.
-                d_2 task = new d_2(content, screenshot, 1);
-                new ApiCall(task).runOn(SchedulerPool.worker).start();
+                ImageInformRequest task = new ImageInformRequest(content, screenshot, 1);
+                Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe();
                 break;
             }
             case 4: {
                 LiteSaveSuccessActivity activity = (LiteSaveSuccessActivity) target;
                 LogoMine logoMine = activity.logoMine;
                 // With no logoMine, the click does nothing. The export result is handled by
-                // ObserverDispatcher kind 2.
+                // TaggedObserver kind 2.
                 if (logoMine != null) {
                     TemplateConfig config = GsonUtils.fromJson(logoMine.getTemplateConfig(), TemplateConfig.class);
-                    activity.viewModel.exportLogo(config).observe(activity, new ObserverDispatcher(activity, 2));
+                    activity.viewModel.checkFontsDownloaded(config).observe(activity, new TaggedObserver(activity, 2));
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 DiyLogoSaveHintDialog dialog = (DiyLogoSaveHintDialog) target;
-                EventReporter.onEvent(dialog.getClass().getSimpleName(), "vip");
+                UserActionStore.reportAction(dialog.getClass().getSimpleName(), "vip");
                 // Source 1 opens the subscription screen for a result with code 2000 and keeps the
                 // dialog open to receive it. Other sources open it and close the dialog at once.
                 // The event is reported in both cases.

@@ -462,7 +462,7 @@ public final class UiStateObserver implements Observer {
                         EnterLogoNameDialog enterLogoNameDialog = new EnterLogoNameDialog();
                         enterLogoNameDialog.setArguments(args);
                         enterLogoNameDialog.show(templateCategoryActivity.getSupportFragmentManager(), "EnterLogoNameDialog");
-                        enterLogoNameDialog.callback = new androidx.room.rxjava3.b(templateCategoryActivity, 7);
+                        enterLogoNameDialog.callback = new androidx.room.rxjava3.ViewEventHandler(templateCategoryActivity, 7);
                     }
                 }
                 break;

@@ -26,9 +26,14 @@ import app.logo.TemplateManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.ToIntFunction;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 // Shared callback; the behaviour of each method is selected by kind.
-public final class MultiCallback implements s5.f_2, s5.n_2, p0.b, p0.g_2, p0.e_2, PermissionUtils.OnExplainListener, LoadingDialog.OnCloseListener, s5.o_2 {
+public final class MultiCallback implements Consumer, Function, ToIntFunction, PermissionUtils.OnExplainListener, LoadingDialog.OnCloseListener, Predicate {
     /**
      * Kinds 8 and 23 have branches below but no shared constant here.
      */
@@ -68,7 +73,7 @@ public final class MultiCallback implements s5.f_2, s5.n_2, p0.b, p0.g_2, p0.e_2
     }
 
     @Override
-    public int a(Object obj) {
+    public int applyAsInt(Object obj) {
         switch (this.kind) {
             case 6: {
                 TemplateConfig.Text text = (TemplateConfig.Text)obj;

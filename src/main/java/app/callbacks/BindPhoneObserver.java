@@ -10,8 +10,8 @@ import com.briroria.renrezo.entity.api.SmsCaptcha;
 import com.briroria.renrezo.view.activity.BindPhoneActivity;
 import com.orangemedia.renrezo.R;
 
-import app.svg.SvgDocument;
-import app.svg.SvgParseException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 /**
  * Kind 0 observes the SMS captcha. Any other kind observes the bind result.
@@ -38,9 +38,9 @@ public final class BindPhoneObserver implements Observer {
                 // also keeps the previous image.
                 if (!StringUtils.isEmpty(captchaSVG)) {
                     try {
-                        SvgDocument svg = SvgDocument.parse(captchaSVG);
+                        SVG svg = SVG.getFromString(captchaSVG);
                         activity.binding.captchaView.setSVG(svg);
-                    } catch (SvgParseException e) {
+                    } catch (SVGParseException e) {
                     }
                 }
                 break;

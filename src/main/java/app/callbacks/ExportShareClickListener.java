@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -19,8 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.helpers.DateFileNames;
-import app.beldania.util.CallbackDispatcher;
+import app.beldania.util.GrantedCallback;
 
 /**
  * Share button handler. Custom logos are shared directly and counted per day. Other logos go
@@ -49,13 +49,13 @@ public final class ExportShareClickListener implements View.OnClickListener {
             // Count today's custom logo saves
             SPUtils instance = SPUtils.getInstance();
             SPUtils instance2 = SPUtils.getInstance();
-            StringBuilder sb = android.support.v4.media.c_2.k("custom_logo_save_number");
+            StringBuilder sb = new StringBuilder("custom_logo_save_number");
             // The key gets a yyyyMMdd day suffix, so the count starts over each day.
             // Locale.ENGLISH keeps the digits ASCII.
             sb.append(new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date()));
             // The default is 1, so the first save of a day stores 2, not 1.
             int i2 = instance2.getInt(sb.toString(), 1);
-            StringBuilder sb2 = android.support.v4.media.c_2.k("custom_logo_save_number");
+            StringBuilder sb2 = new StringBuilder("custom_logo_save_number");
             sb2.append(new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date()));
             instance.put(sb2.toString(), i2 + 1);
             return;
@@ -63,12 +63,17 @@ public final class ExportShareClickListener implements View.OnClickListener {
         List<LogoSize> selectedSizes = exportLogoAdapter.selectedSizes;
         FragmentManager supportFragmentManager = exportLogoActivity.getSupportFragmentManager();
         ExportShareAction exportShareAction = new ExportShareAction(exportLogoActivity, selectedSizes);
-        // Without storage access, the share waits behind the dialog, and CallbackDispatcher holds
+        // Without storage access, the share waits behind the dialog, and GrantedCallback holds
         // the action for it. With access, the share runs at once.
         if (!PermissionUtils.isGranted("STORAGE")) {
             String makeLogTag = OpenStoragePermissionDialog.TAG;
-            DateFileNames.showDialog(android.support.v4.media.b.d("arg_hint_type", "share", "remind_user_type", 0),
-                    supportFragmentManager, "OpenAccessDialog").callback = new CallbackDispatcher(exportShareAction, 0);
+            Bundle bundle = new Bundle();
+            bundle.putString("arg_hint_type", "share");
+            bundle.putInt("remind_user_type", 0);
+            OpenStoragePermissionDialog dialog = new OpenStoragePermissionDialog();
+            dialog.setArguments(bundle);
+            dialog.show(supportFragmentManager, "OpenAccessDialog");
+            dialog.callback = new GrantedCallback(exportShareAction, 0);
             return;
         }
         exportShareAction.execute();

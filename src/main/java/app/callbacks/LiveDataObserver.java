@@ -62,7 +62,7 @@ import androidx.room.rxjava3.f_2;
 import app.logo.TemplateManager;
 import app.logo2.LimitSaleHelper;
 import app.logo2.LogoTaskRunner;
-import indicator.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import app.ui.callback.V39TitleAdapter;
 import repository.BackgroundColorRepository;
 import state.AdState;
@@ -380,7 +380,7 @@ public final class LiveDataObserver implements Observer {
                 CommonNavigator commonNavigator = new CommonNavigator(dialog.getContext());
                 commonNavigator.setAdapter(new V39TitleAdapter(dialog));
                 dialog.binding.tabIndicator.setNavigator(commonNavigator);
-                IndicatorBinder.bind(dialog.binding.tabIndicator, dialog.binding.viewPager);
+                ViewPagerHelper.bind(dialog.binding.tabIndicator, dialog.binding.viewPager);
                 // With two or more packs the pager opens on the second page.
                 if (logoImagePacks.size() > 1) {
                     dialog.binding.viewPager.setCurrentItem(1);

@@ -6,15 +6,15 @@ import androidx.annotation.Nullable;
 
 import com.briroria.renrezo.view.activity.ShareLogoActivity;
 
-import app.imageerror.ImageLoadException;
-import app.imagerequest.ImageLoadListener;
-import app.imagesource.ImageDataSource;
-import app.imagetarget.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Stores the loaded background drawable that ShareLogoTask later passes to saveShareImage.
  */
-public class ShareLogoSecondaryImageListener implements ImageLoadListener {
+public class ShareLogoSecondaryImageListener implements RequestListener {
     public final ShareLogoActivity activity;
 
     public ShareLogoSecondaryImageListener(ShareLogoActivity shareLogoActivity) {
@@ -22,13 +22,13 @@ public class ShareLogoSecondaryImageListener implements ImageLoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable ImageLoadException imageLoadException, Object obj, ImageTarget imageTarget, boolean z) {
+    public boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target target, boolean z) {
         // A failed load leaves backgroundDrawable at its previous value.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Object obj, Object obj2, ImageTarget imageTarget, ImageDataSource imageDataSource, boolean z) {
+    public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         this.activity.backgroundDrawable = (Drawable) obj;
         return false;
     }

@@ -64,7 +64,7 @@ import com.orangemedia.renrezo.R;
 import app.common.BackgroundColorRepository;
 import app.beldania.util.UserActionStore;
 import app.logo.ui.TopicCategoryViewListener;
-import app.logo2.PermissionExplains;
+import app.logo2.MultiCallback;
 import app.editor.menu.EditMenuAction;
 import deviceid.DeleteIconEvent;
 
@@ -148,7 +148,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                 // The outcome of the STORAGE request, granted or denied, is handled by
                 // InformPermissionCallback, not here.
                 PermissionUtils.permission("STORAGE")
-                        .explain(PermissionExplains.explainFileAccess)
+                        .explain(MultiCallback.explainFileAccess)
                         .callback(new InformPermissionCallback(informActivity))
                         .request();
                 break;
@@ -314,7 +314,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                 // the dialog.
                 if (OpenStoragePermissionDialog.openMode == 0) {
                     PermissionUtils.permission("STORAGE")
-                            .explain(PermissionExplains.explainStorage)
+                            .explain(MultiCallback.explainStorage)
                             .callback(new StoragePermissionCallback(openStoragePermissionDialog))
                             .request();
                 } else {

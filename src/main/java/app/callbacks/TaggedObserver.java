@@ -75,7 +75,7 @@ import app.lordenex.callbacks.ColorTitleAdapter;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.category.CategoryItem;
-import app.indicator.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import app.state.AdState;
 import app.state.DownloadState;
 
@@ -555,7 +555,7 @@ public final class TaggedObserver implements Observer {
                     CommonNavigator commonNavigator = new CommonNavigator(svgEditColorFragment.getContext());
                     commonNavigator.setAdapter(new ColorTitleAdapter(svgEditColorFragment));
                     svgEditColorFragment.binding.tabFlowLayout.setNavigator(commonNavigator);
-                    IndicatorBinder.bind(svgEditColorFragment.binding.tabFlowLayout, svgEditColorFragment.binding.viewPage);
+                    ViewPagerHelper.bind(svgEditColorFragment.binding.tabFlowLayout, svgEditColorFragment.binding.viewPage);
                     // Selects the first page only after the pager and indicator are bound.
                     svgEditColorFragment.binding.viewPage.setCurrentItem(0);
                     break;

@@ -85,14 +85,10 @@ import java.util.Objects;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import listitem.CategoryItem;
-import indicator.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import repository.BackgroundColorRepository;
-import optional.OptionalValue;
-import collection.ListIterable;
-import iterator.FilterIterator;
-import iterator.FilterIterator2;
-import svg.SvgDocument;
-import svg.SvgParseException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 import state.DownloadState;
 
 /**
@@ -352,7 +348,7 @@ public final class UiStateObserver implements Observer {
                     LogoCategoryPagerAdapter adapter = new LogoCategoryPagerAdapter(logoCategoryActivity, fragmentList, list);
                     commonNavigator.setAdapter(adapter);
                     logoCategoryActivity.binding.tabFlowLayout.setNavigator(commonNavigator);
-                    IndicatorBinder.bind(logoCategoryActivity.binding.tabFlowLayout, logoCategoryActivity.binding.viewPagerLogoCategoryDetail);
+                    ViewPagerHelper.bind(logoCategoryActivity.binding.tabFlowLayout, logoCategoryActivity.binding.viewPagerLogoCategoryDetail);
 
                     // falls back to the first page when the selected category is missing
                     int currentItem = 0;
@@ -388,9 +384,9 @@ public final class UiStateObserver implements Observer {
                     String svg = smsCaptcha.getCaptchaSvg();
                     if (!StringUtils.isEmpty(svg)) {
                         try {
-                            SvgDocument document = SvgDocument.fromString(svg);
+                            SVG document = SVG.getFromString(svg);
                             phoneLoginActivity.binding.captchaImageView.setSVG(document);
-                        } catch (SvgParseException ignored) {
+                        } catch (SVGParseException ignored) {
 
                         }
                     }
@@ -496,19 +492,18 @@ public final class UiStateObserver implements Observer {
                 // list itself, so every holder of that list sees the removal.
                 if (categories != null && categories.size() != 0) {
                     categories.remove(ImagePacks.getPhotoPack());
-                    ListIterable packs = new ListIterable<>(categories);
                     ElementCategoryClickListener predicate = new ElementCategoryClickListener(elementCategoryDetailsDialog);
-                    FilterIterator filtered = new FilterIterator<>(packs, predicate);
-                    OptionalValue firstMatch;
-                    if (filtered.hasNext()) {
-                        Object first = filtered.next();
-                        firstMatch = new OptionalValue<>(first);
-                    } else {
-                        firstMatch = OptionalValue.empty;
+                    Object firstMatch = null;
+                    for (Object pack : categories) {
+                        if (predicate.test(pack)) {
+                            firstMatch = pack;
+                            break;
+                        }
                     }
-                    // The orElse argument is evaluated even when a match exists, so the list must
-                    // still hold an element after the removal or get(0) throws.
-                    LogoImagePack selectedCategory = (LogoImagePack) firstMatch.orElse((LogoImagePack) categories.get(0));
+                    // The fallback is read even when a match exists, so the list must still hold
+                    // an element after the removal or get(0) throws.
+                    LogoImagePack fallback = (LogoImagePack) categories.get(0);
+                    LogoImagePack selectedCategory = firstMatch != null ? (LogoImagePack) firstMatch : fallback;
                     elementCategoryDetailsDialog.categoryNameAdapter.C(categories);
                     // The highlight moves only if the pick is in the list. Both the old and new
                     // rows are notified, so the former highlight is cleared.
@@ -549,12 +544,9 @@ public final class UiStateObserver implements Observer {
                 Objects.requireNonNull(logoCategoryAdapter);
                 Objects.requireNonNull(categories);
 
-                ListIterable<Object> items = new ListIterable<>(categories);
-                FilterIterator2 topicIterator = new FilterIterator2<>(items, MultiCallback.topicFilter);
                 ArrayList topicList = new ArrayList<>();
-
-                while (topicIterator.hasNext()) {
-                    topicList.add(topicIterator.next());
+                for (Object template : categories) {
+                    topicList.add(MultiCallback.templateAdMapper.apply(template));
                 }
 
                 // The items are rebuilt from scratch: a header row of type 100 with the

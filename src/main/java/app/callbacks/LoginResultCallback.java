@@ -12,7 +12,7 @@ import com.briroria.renrezo.view.activity.LoginActivity;
 import app.logo2.LogoBuyHistorySync;
 import app.logo2.UserLogoActions;
 import app.beldania.util.UserActionStore;
-import app.login.BindResultListener;
+import login.BindResultListener;
 
 /**
  * Handles login outcomes for LoginActivity. Success and auth failure both reset loginIdle and hide
@@ -26,12 +26,12 @@ public class LoginResultCallback implements BindResultListener {
     }
 
     @Override
-    public void onLoginStart() {
+    public void onStart() {
 
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void onSuccess() {
         BaseApplication.loginIdle = true;
         activity.binding.loadingView.setVisibility(View.GONE);
 
@@ -68,14 +68,14 @@ public class LoginResultCallback implements BindResultListener {
     }
 
     @Override
-    public void onAuthFailed() {
+    public void onFailure() {
         BaseApplication.loginIdle = true;
         activity.binding.loadingView.setVisibility(View.GONE);
         ToastUtils.showShort("登录授权失败，请重试");
     }
 
     @Override
-    public void onLoginCancel() {
+    public void onCancel() {
 
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.briroria.renrezo.view.activity.AccountManagementActivity;
-import bind.BindResultListener;
+import login.BindResultListener;
 
 /**
  * Success and failure both hide the loading view before showing a toast; start and cancel leave it
@@ -31,12 +31,12 @@ public class WechatBindCallback implements BindResultListener {
     }
     
     @Override
-    public void onBindStart() {
+    public void onStart() {
         // No-op
     }
 
     @Override
-    public void onBindCancel() {
+    public void onCancel() {
         // No-op
     }
 }

@@ -210,12 +210,12 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 if (savedUser == null) {
                     BindResultListener bindResultListener = LoginStateHolder.INSTANCE.listener;
                     if (bindResultListener != null) {
-                        bindResultListener.onNotLoggedIn();
+                        bindResultListener.onFailure();
                     }
                 } else {
                     BindResultListener bindResultListener2 = LoginStateHolder.INSTANCE.listener;
                     if (bindResultListener2 != null) {
-                        bindResultListener2.onLoggedIn();
+                        bindResultListener2.onSuccess();
                     }
                 }
                 wXEntryActivity.finish();

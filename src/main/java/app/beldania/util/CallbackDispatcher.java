@@ -203,12 +203,12 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                     SPUtils.getInstance().put("login_type", "weixin");
                     BindResultListener bindResultListener = LoginStateHolder.INSTANCE.listener;
                     if (bindResultListener != null) {
-                        bindResultListener.onLoginRequired();
+                        bindResultListener.onSuccess();
                     }
                 } else {
                     BindResultListener bindResultListener = LoginStateHolder.INSTANCE.listener;
                     if (bindResultListener != null) {
-                        bindResultListener.onLoggedIn();
+                        bindResultListener.onSuccess();
                     }
                 }
                 Objects.toString(userLogo);

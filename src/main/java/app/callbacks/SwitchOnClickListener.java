@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.room.rxjava3.b;
+import androidx.room.rxjava3.ViewEventHandler;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -64,8 +64,8 @@ import com.orangemedia.renrezo.R;
 import app.common.BackgroundColorRepository;
 import app.beldania.util.UserActionStore;
 import app.logo.ui.TopicCategoryViewListener;
-import app.logo2.PermissionExplains;
-import app.menu.EditMenuAction;
+import app.logo2.MultiCallback;
+import app.editor.menu.EditMenuAction;
 import deviceid.DeleteIconEvent;
 
 /**
@@ -148,7 +148,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                 // The outcome of the STORAGE request, granted or denied, is handled by
                 // InformPermissionCallback, not here.
                 PermissionUtils.permission("STORAGE")
-                        .explain(PermissionExplains.explainFileAccess)
+                        .explain(MultiCallback.explainFileAccess)
                         .callback(new InformPermissionCallback(informActivity))
                         .request();
                 break;
@@ -247,7 +247,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                 // The listener runs before dismiss. If no listener is set, the dialog still
                 // closes.
                 if (deleteAccountDialog.listener != null) {
-                    ((b) deleteAccountDialog.listener).i();
+                    ((ViewEventHandler) deleteAccountDialog.listener).onConfirm();
                 }
                 deleteAccountDialog.dismiss();
                 break;
@@ -314,7 +314,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                 // the dialog.
                 if (OpenStoragePermissionDialog.openMode == 0) {
                     PermissionUtils.permission("STORAGE")
-                            .explain(PermissionExplains.explainStorage)
+                            .explain(MultiCallback.explainStorage)
                             .callback(new StoragePermissionCallback(openStoragePermissionDialog))
                             .request();
                 } else {

@@ -12,6 +12,7 @@ public class LiveEvents {
      * One shared instance; every caller posts to and observes the same event objects through it.
      */
     public static LiveEvents instance = new LiveEvents();
+    public static final LiveEvents INSTANCE = instance;
 
     public SingleLiveEvent<Boolean> loginEvent = new SingleLiveEvent<>();
 
@@ -23,6 +24,9 @@ public class LiveEvents {
 
     public SingleLiveEvent<Boolean> saveEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> shareEvent = new SingleLiveEvent<>();
+    /**
+     * The WeChat Pay result: true paid (check the order), false not.
+     */
     public SingleLiveEvent<Boolean> updateEvent = new SingleLiveEvent<>();
 
     public SingleLiveEvent<ApiMessage> messageEvent = new SingleLiveEvent<>();

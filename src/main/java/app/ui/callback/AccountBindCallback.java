@@ -2,13 +2,13 @@ package app.ui.callback;
 
 import android.view.View;
 
-import account.BindResultListener;
+import login.BindResultListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.briroria.renrezo.view.dialog.AccountBindHintDialog;
 
 /**
- * Only success and failure touch the dialog. Start and end leave the loading view as it is.
+ * Only success and failure touch the dialog. Start and cancel leave the loading view as it is.
  */
 public class AccountBindCallback implements BindResultListener {
 	public final AccountBindHintDialog dialog;
@@ -18,22 +18,22 @@ public class AccountBindCallback implements BindResultListener {
 	}
 
 	@Override
-	public void onBindStart() {
+	public void onStart() {
 	}
 
 	@Override
-	public void onBindEnd() {
+	public void onCancel() {
 	}
 
 	@Override
-	public void onBindSuccess() {
+	public void onSuccess() {
 		dialog.binding.loadingView.setVisibility(View.GONE);
 		ToastUtils.showShort("微信绑定成功");
 		dialog.dismiss();
 	}
 
 	@Override
-	public void onBindFailure() {
+	public void onFailure() {
 		// On failure the dialog stays open so the user can retry.
 		dialog.binding.loadingView.setVisibility(View.GONE);
 		ToastUtils.showShort("微信绑定失败，请重试");

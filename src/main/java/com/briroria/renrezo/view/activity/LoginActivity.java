@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity {
         binding.btnWechatLogin.setOnClickListener(new DispatchClickListener(this, 4));
         binding.btnOtherLogin.setOnClickListener(new ViewClickDispatcher(this, 5));
         viewModel.getLoginState().observe(LoginActivity.this, new UiStateObserver(this, 4));
-        LoginStateHolder.INSTANCE.callback = new LoginResultCallback(this);
+        LoginStateHolder.INSTANCE.listener = new LoginResultCallback(this);
         String content = binding.tvAgreement.getText().toString();
         SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(""));
@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoginStateHolder.INSTANCE.callback = null;
+        LoginStateHolder.INSTANCE.listener = null;
     }
 
     @Override

@@ -64,7 +64,7 @@ public class AccountBindHintDialog extends BaseDialog {
         binding.tvBindWechat.setOnClickListener(new DispatchClickListener(this, 10));
         // The shared LoginStateHolder keeps this callback, which reaches the dialog, until
         // onDetach clears it.
-        LoginStateHolder.instance.callback = new AccountBindCallback(this);
+        LoginStateHolder.instance.listener = new AccountBindCallback(this);
         return binding.getRoot();
     }
 
@@ -97,6 +97,6 @@ public class AccountBindHintDialog extends BaseDialog {
     @Override
     public void onDetach() {
         super.onDetach();
-        LoginStateHolder.instance.callback = null;
+        LoginStateHolder.instance.listener = null;
     }
 }

@@ -19,7 +19,7 @@ import java.util.Objects;
 import app.logo.WechatApi;
 
 /**
- * Turns a WeChat payment response into one boolean on the shared payResult event, then closes.
+ * Turns a WeChat payment response into one boolean on the shared updateEvent, then closes.
  */
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
     @Override
@@ -54,12 +54,12 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         // other type posts false.
         if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-                LiveEvents.instance.payResult.setValue(true);
+                LiveEvents.instance.updateEvent.setValue(true);
             } else {
-                LiveEvents.instance.payResult.setValue(false);
+                LiveEvents.instance.updateEvent.setValue(false);
             }
         } else {
-            LiveEvents.instance.payResult.setValue(false);
+            LiveEvents.instance.updateEvent.setValue(false);
         }
         // Runs for every response, so the screen closes after each result is posted.
         finish();

@@ -9,13 +9,13 @@ import com.briroria.renrezo.viewmodel.AccountManagementViewModel;
 import java.util.Objects;
 
 import app.beldania.util.GsonHelper;
-import s5.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer whose behavior is chosen by kind. Kind 0 stores an updated UserLogo, kind 1 forwards an
- * SmsCaptcha, and any other kind handles a Throwable from unbinding the phone.
+ * SmsCaptcha, and any other kind handles a Throwable from deleting the account.
  */
-public final class AccountViewModelConsumer implements f_2 {
+public final class AccountViewModelConsumer implements Consumer {
     public final int kind;
     public final AccountManagementViewModel viewModel;
 
@@ -36,9 +36,7 @@ public final class AccountViewModelConsumer implements f_2 {
                 SPUtils instance = SPUtils.getInstance();
                 instance.remove("login_user");
                 instance.put("login_user", GsonHelper.toJson(it));
-                // Success on this path is reported on unbindWeChatResult, not on the login-success
-                // flag.
-                viewModel.unbindWeChatResult.postValue(Boolean.TRUE);
+                viewModel.getLoginState().postValue(Boolean.TRUE);
                 return;
             case 1:
                 final AccountManagementViewModel viewModel2 = this.viewModel;
@@ -49,12 +47,12 @@ public final class AccountViewModelConsumer implements f_2 {
             default:
                 final AccountManagementViewModel viewModel3 = this.viewModel;
                 final Throwable obj = (Throwable) object;
-                SingleLiveEvent<Boolean> unbindPhoneResult = viewModel3.unbindPhoneResult;
+                SingleLiveEvent<Boolean> deleteResult = viewModel3.updatePwdEvent;
                 // The same FALSE both fails the result and clears the loading flag. Both use
                 // setValue, unlike the postValue calls in the other branches.
                 Boolean value = Boolean.FALSE;
-                unbindPhoneResult.setValue(value);
-                viewModel3.unbindPhoneLoading.setValue(value);
+                deleteResult.setValue(value);
+                viewModel3.unbindSuccessEvent.setValue(value);
                 return;
         }
     }

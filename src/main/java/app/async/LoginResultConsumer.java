@@ -7,13 +7,13 @@ import com.briroria.renrezo.viewmodel.AccountManagementViewModel;
 import java.util.Objects;
 
 import app.beldania.util.GsonHelper;
-import s5.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer whose behavior is chosen by kind. Kind 0 takes a UserLogo after login. Any other kind
- * takes a Throwable and reports failure on bindWeChatResult.
+ * takes a Throwable and reports that the bind-phone SMS code was not sent.
  */
-public final class LoginResultConsumer implements f_2 {
+public final class LoginResultConsumer implements Consumer {
     public final int kind;
     public final AccountManagementViewModel viewModel;
 
@@ -34,13 +34,13 @@ public final class LoginResultConsumer implements f_2 {
                 instance.remove("login_user");
                 instance.put("login_user", GsonHelper.toJson(it));
                 // postValue is used, so this branch may run off the main thread.
-                viewModel.getLoginSuccess().postValue(Boolean.TRUE);
+                viewModel.getLoginState().postValue(Boolean.TRUE);
                 return;
             default:
                 final AccountManagementViewModel viewModel2 = this.viewModel;
                 final Throwable it2 = (Throwable) object;
                 // The Throwable is not inspected. Every error is reported the same way.
-                viewModel2.bindWeChatResult.postValue(Boolean.FALSE);
+                viewModel2.completeLiveData.postValue(Boolean.FALSE);
                 return;
         }
     }

@@ -5,9 +5,10 @@ import com.briroria.renrezo.entity.TemplateConfig;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import l7.d0_2;
-import l7.x_2;
-import l7.z_2;
+import app.network.client.HttpClientProvider;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,17 +35,17 @@ public final class WechatTokenOrConfigTask implements Callable {
             case 0:
                 String url = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
                         "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", (String) __payload);
-                x_2 okHttpClient = t3.HttpClientProvider.getClient();
-                z_2.a_2 requestBuilder = new z_2.a_2();
-                requestBuilder.f(url);
-                d0_2 response = ((p7.e_2) okHttpClient.a(requestBuilder.b())).execute();
+                OkHttpClient okHttpClient = HttpClientProvider.getClient();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(url);
+                Response response = okHttpClient.newCall(requestBuilder.build()).execute();
                 // Failure is checked twice. A non-success HTTP status throws here. After that, a
                 // JSON body carrying errcode also throws, because the token endpoint reports
                 // errors that way.
-                if (!response.w()) {
+                if (!response.isSuccessful()) {
                     throw new RuntimeException("请求微信接口失败[获取access_token]");
                 }
-                String result = response.g.string();
+                String result = response.body().string();
                 JSONObject jsonObject = new JSONObject(result);
                 if (jsonObject.has("errcode")) {
                     throw new RuntimeException("请求微信接口失败[获取access_token]: " + result);

@@ -5,9 +5,10 @@ import com.briroria.renrezo.entity.LoginUser;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import l7.d0_2;
-import l7.x_2;
-import l7.z_2;
+import app.network.client.HttpClientProvider;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,15 +29,15 @@ public final class WechatUserInfoTask implements Callable {
 
         String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
                 tokenInfo.accessToken, tokenInfo.openId);
-        z_2.a_2 requestBuilder = new z_2.a_2();
-        requestBuilder.f(url);
-        z_2 request = requestBuilder.b();
-        x_2 okHttpClient = t3.HttpClientProvider.getClient();
-        d0_2 response = ((p7.e_2) okHttpClient.a(request)).execute();
-        if (!response.w()) {
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
+        OkHttpClient okHttpClient = HttpClientProvider.getClient();
+        Response response = okHttpClient.newCall(request).execute();
+        if (!response.isSuccessful()) {
             throw new RuntimeException("请求微信接口失败[获取用户信息]");
         }
-        String result = response.g.string();
+        String result = response.body().string();
         JSONObject jsonObject = new JSONObject(result);
         return LoginUser.convertFromWeixin(jsonObject);
     }

@@ -14,16 +14,9 @@ import com.briroria.renrezo.base.SingleLiveEvent;
 import com.briroria.renrezo.entity.api.AppLoginDTO;
 import com.briroria.renrezo.entity.api.SmsCaptcha;
 
-import disposables.RxDisposable;
-
-import handlers.ErrorHandlers;
-
-import operators.RxDoOnError;
-import operators.RxDoOnSuccess;
-
-import reactive.RxSingle;
-
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.logo2.SaveEventTask;
 
@@ -40,20 +33,35 @@ public class AccountManagementViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> deleteAccountResult = new MutableLiveData<>();
     public MutableLiveData<Boolean> bindResult = new MutableLiveData<>();
     public MutableLiveData<Boolean> unbindResult = new MutableLiveData<>();
-    public SingleLiveEvent<SmsCaptcha> smsCaptchaEvent = new SingleLiveEvent<>();
+    /**
+     * The graphic captcha to type before an SMS code is sent.
+     */
+    public SingleLiveEvent<SmsCaptcha> smsCaptcha = new SingleLiveEvent<>();
+    /**
+     * Whether the SMS code was sent (true) or refused (false).
+     */
     public SingleLiveEvent<Boolean> bindSuccessEvent = new SingleLiveEvent<>();
+    /**
+     * Account deletion: true while the request runs, false when it ends.
+     */
     public SingleLiveEvent<Boolean> unbindSuccessEvent = new SingleLiveEvent<>();
+    /**
+     * Account deletion finished (true) or failed (false).
+     */
     public SingleLiveEvent<Boolean> updatePwdEvent = new SingleLiveEvent<>();
+    /**
+     * Whether the SMS code of the bind-phone screen was sent.
+     */
+    public SingleLiveEvent<Boolean> completeLiveData = new SingleLiveEvent<>();
 
     /**
-     * Success and failure are both handled by side-effect callbacks attached before subscribing.
+     * Success stores the user and reports true on the login state; failure reports false.
      */
     public void login(AppLoginDTO appLoginDTO) {
-        RxSingle loginSingle = ApiServiceFactory.getLogoService()
-                .loginRequest(appLoginDTO)
-                .subscribeOn(RxSchedulers.computationScheduler);
-        RxDoOnSuccess doOnSuccess = new RxDoOnSuccess<>(loginSingle, new AccountViewModelConsumer(this, 0));
-        RxDisposable disposable = new RxDoOnError<>(doOnSuccess, new f_2(this, 14)).toDisposable();
+        Disposable disposable = ApiServiceFactory.getLogoService()
+                .login(appLoginDTO)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new AccountViewModelConsumer(this, 0), new f_2(this, 14));
         addDisposable(disposable);
     }
 
@@ -65,35 +73,52 @@ public class AccountManagementViewModel extends BaseViewModel {
     }
 
     /**
-     * Phone number, SMS captcha and password go in one request. No observeOn is applied, so
-     * neither consumer is switched to the main thread.
+     * Asks the server to send an SMS code to the phone, after the graphic captcha typed.
      */
-    public void bindPhone(String phoneNumber, String smsCaptcha, String pwd) {
-        RxDisposable disposable = ApiServiceFactory.getLogoService()
-                .bindPhone(phoneNumber, smsCaptcha, pwd)
-                .subscribeOn(RxSchedulers.computationScheduler)
+    public void login(String phoneNumber, String captchaId, String captchaCode) {
+        Disposable disposable = ApiServiceFactory.getLogoService()
+                .sendSmsAuthCode(phoneNumber, captchaId, captchaCode)
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> bindSuccessEvent.postValue(Boolean.TRUE), throwable -> bindSuccessEvent.postValue(Boolean.FALSE));
+        addDisposable(disposable);
+    }
+
+    /**
+     * The SMS code for the bind-phone screen. No observeOn is applied, so neither callback is
+     * switched to the main thread.
+     */
+    public void bindPhone(String phoneNumber, String captchaId, String captchaCode) {
+        Disposable disposable = ApiServiceFactory.getLogoService()
+                .sendSmsAuthCode(phoneNumber, captchaId, captchaCode)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new SaveEventTask(this, 3), new LoginResultConsumer(this, 1));
         addDisposable(disposable);
     }
 
+    /**
+     * Binds the phone (thirdType "phone", SMS code as authCode) to the stored user.
+     */
+    public void bindPhone(AppLoginDTO appLoginDTO) {
+        bindThirdParty(appLoginDTO);
+    }
+
     public void loadAccountInfo() {
-        // Failures go to the shared default error handler, not to a result LiveData.
-        RxDisposable disposable = ApiServiceFactory.getLogoService()
-                .fetchAccountInfo()
-                .subscribeOn(RxSchedulers.computationScheduler)
-                .subscribe(new AccountViewModelConsumer(this, 1), ErrorHandlers.DEFAULT_ERROR);
+        // Failures only leave the captcha image empty; refreshing asks again.
+        Disposable disposable = ApiServiceFactory.getLogoService()
+                .getSmsCaptcha()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new AccountViewModelConsumer(this, 1), Throwable::printStackTrace);
         addDisposable(disposable);
     }
 
     public void bindThirdParty(AppLoginDTO appLoginDTO) {
         // retry(2) resubscribes at most twice after an error, so the bind is attempted up to three
         // times before the error callback runs.
-        RxSingle bindSingle = ApiServiceFactory.getLogoService()
-                .bindThirdPartyRequest(appLoginDTO)
+        Single<?> bindSingle = ApiServiceFactory.getLogoService()
+                .bindUser(appLoginDTO)
                 .retry(2L)
-                .subscribeOn(RxSchedulers.computationScheduler);
-        RxDoOnSuccess doOnSuccess = new RxDoOnSuccess<>(bindSingle, new LoginResultConsumer(this, 0));
-        RxDisposable disposable = new RxDoOnError<>(doOnSuccess, new g_2(this, 19)).toDisposable();
+                .subscribeOn(Schedulers.io());
+        Disposable disposable = bindSingle.subscribe(new LoginResultConsumer(this, 0), new g_2(this, 19));
         addDisposable(disposable);
     }
 }

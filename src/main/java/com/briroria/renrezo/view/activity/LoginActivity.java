@@ -30,13 +30,15 @@ import com.briroria.renrezo.viewmodel.AccountManagementViewModel;
 import com.orangemedia.renrezo.R;
 
 import app.logo2.LogoBuyHistorySync;
-import common.TemplateHelperHolder;
+import app.logo2.UserLogoActions;
 
 import login.LoginStateHolder;
 
 import app.dialog.UiStateObserver;
 
 public class LoginActivity extends BaseActivity {
+
+    public static final int DEFAULT_VALUE = 0;
 
     public ActivityLoginBinding binding;
 
@@ -50,23 +52,23 @@ public class LoginActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(LoginActivity.this, R.layout.activity_login);
         viewModel = new ViewModelProvider(LoginActivity.this).get(AccountManagementViewModel.class);
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar);
-        binding.toolbar.setNavigationOnClickListener(new ActionClickListener(this, 5));
-        binding.btnPhoneLogin.setOnClickListener(new LoginClickListener(this, 0));
-        binding.btnWechatLogin.setOnClickListener(new DispatchClickListener(this, 4));
-        binding.btnOtherLogin.setOnClickListener(new ViewClickDispatcher(this, 5));
+        binding.toolbar.setNavigationOnClickListener(new DispatchClickListener(this, 5));
+        binding.tvQqLogin.setOnClickListener(new LoginClickListener(this, 0));
+        binding.tvWechatLogin.setOnClickListener(new ActionClickListener(this, 4));
+        binding.tvPhoneLogin.setOnClickListener(new ViewClickDispatcher(this, 5));
         viewModel.getLoginState().observe(LoginActivity.this, new UiStateObserver(this, 4));
         LoginStateHolder.INSTANCE.listener = new LoginResultCallback(this);
-        String content = binding.tvAgreement.getText().toString();
+        String content = binding.tvAgreePolicy.getText().toString();
         SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(""));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#5dbfc1"));
         spannableString.setSpan(colorSpan, 7, 13, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ServiceAgreementSpan(this), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()), 13, 19, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new PrivacyPolicySpan2(this), 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvAgreement.setHighlightColor(Color.TRANSPARENT);
-        binding.tvAgreement.setText(spannableString);
-        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.btnQuickLogin.setOnClickListener(new LoginClickListener(this, 1));
+        binding.tvAgreePolicy.setHighlightColor(Color.TRANSPARENT);
+        binding.tvAgreePolicy.setText(spannableString);
+        binding.tvAgreePolicy.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.ivIsAgreePolicy.setOnClickListener(new LoginClickListener(this, 1));
     }
 
     @Override
@@ -80,19 +82,19 @@ public class LoginActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2) {
             if (resultCode == 1) {
-                binding.loadingView.setVisibility(View.GONE);
+                binding.layoutLoading.setVisibility(View.GONE);
                 LogoBuyHistorySync.sync();
-                TemplateHelperHolder.refresh();
-                ToastUtils.showShort("");
+                UserLogoActions.refreshLogoHistory();
+                ToastUtils.showShort("登录成功");
                 finish();
             }
             if (resultCode == 3) {
-                binding.loadingView.setVisibility(View.GONE);
+                binding.layoutLoading.setVisibility(View.GONE);
                 ToastUtils.showShort("您已取消登录");
             }
-            if (resultCode == 3) {
-                binding.loadingView.setVisibility(View.GONE);
-                ToastUtils.showShort("");
+            if (resultCode == 4) {
+                binding.layoutLoading.setVisibility(View.GONE);
+                ToastUtils.showShort("登录失败，请重试");
             }
         }
     }
@@ -102,7 +104,7 @@ public class LoginActivity extends BaseActivity {
             return true;
         }
         // 创建一个抖动动画
-        ObjectAnimator shakeAnimator = ObjectAnimator.ofFloat(binding.ivAgreement, "translationX", 0f, -10f, 10f, 0f, -10f, 10f, 0f);
+        ObjectAnimator shakeAnimator = ObjectAnimator.ofFloat(binding.ivIsAgreePolicy, "translationX", 0f, -10f, 10f, 0f, -10f, 10f, 0f);
         shakeAnimator.setDuration(300);
         shakeAnimator.start();
         return false;

@@ -40,8 +40,11 @@ public class PhoneLoginActivity extends BaseActivity {
      */
     public static CountdownButtonTimer countdownTimer = new CountdownButtonTimer(60, "获取手机验证码(%s)", "获取手机验证码");
 
-    public boolean isSendingCode = false;
-    public boolean isLoggingIn = false;
+    public boolean isAgreePolicy = false;
+    /**
+     * Set once the SMS code is sent; logging in needs it.
+     */
+    public boolean isCodeSent = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,7 +56,7 @@ public class PhoneLoginActivity extends BaseActivity {
 
         countdownTimer.bindButton(binding.getCodeButton);
 
-        viewModel.smsCaptchaEvent.observe(this, new UiStateObserver(this, 7));
+        viewModel.smsCaptcha.observe(this, new UiStateObserver(this, 7));
 
         binding.refreshImage.setOnClickListener(new PhoneLoginNavClickListener(this, 0));
         // The button is debounced for 1000 ms, so repeated taps within a second send only one

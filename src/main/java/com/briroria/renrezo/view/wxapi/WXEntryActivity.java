@@ -13,27 +13,19 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import common.CallbackDispatcher;
+import app.beldania.util.CallbackDispatcher;
 
-import disposables.RxDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
 import login.BindResultListener;
 import login.LoginStateHolder;
 
-import observers.ConsumerObserver;
-
-import operators.RxMapper;
-import operators.RxObservable;
-
-import reactive.RxSingle;
-
-import schedulers.RxSchedulers;
-
 import app.logo2.AppFunctions;
-
-import uithread.UiSchedulers;
 
 import app.logo.WechatApi;
 import app.logo.WechatTokenOrConfigTask;
@@ -52,7 +44,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
      * Kept so onDestroy can cancel a login still in flight. It stays null until an authorization
      * response arrives.
      */
-    public RxDisposable authDisposable;
+    public Disposable authDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,13 +85,14 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     @Override
     public void onResp(BaseResp baseResp) {
         // On user cancel, the registered listener is told if there is one, and the screen is
-        // closed.
+        // closed; there is no code to go on with.
         if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             BindResultListener listener = LoginStateHolder.instance.listener;
             if (listener != null) {
                 listener.onCancel();
             }
             finish();
+            return;
         }
         switch (baseResp.getType()) {
             case ConstantsAPI.COMMAND_SENDAUTH:
@@ -107,13 +100,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 WechatTokenOrConfigTask tokenTask = new WechatTokenOrConfigTask(code, DEFAULT_CODE);
                 // The token task runs on the computation scheduler. Its result is mapped into a
                 // login DTO and delivered on the main thread.
-                RxSingle tokenSingle = new RxMapper<>(new RxObservable<>(tokenTask), AppFunctions.WRAP_FLOWABLE)
-                        .subscribeOn(RxSchedulers.computationScheduler);
-                RxSingle loginSingle = new RxMapper<>(tokenSingle, AppFunctions.LOGIN_DTO_BUILDER)
-                        .observeOn(UiSchedulers.mainThread());
-                ConsumerObserver observer = new ConsumerObserver<>(new CallbackDispatcher(this, 19), new g_2(this, 18));
-                loginSingle.subscribe(observer);
-                authDisposable = observer;
+                Single tokenSingle = Single.fromCallable(tokenTask).flatMap(AppFunctions.WRAP_FLOWABLE)
+                        .subscribeOn(Schedulers.computation());
+                Single loginSingle = tokenSingle.flatMap(AppFunctions.LOGIN_DTO_BUILDER)
+                        .observeOn(AndroidSchedulers.mainThread());
+                authDisposable = loginSingle.subscribe(new CallbackDispatcher(this, 19), new g_2(this, 18));
                 break;
             default:
                 break;

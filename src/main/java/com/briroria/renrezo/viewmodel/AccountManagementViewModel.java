@@ -13,11 +13,13 @@ import com.briroria.renrezo.base.BaseViewModel;
 import com.briroria.renrezo.base.SingleLiveEvent;
 import com.briroria.renrezo.entity.api.AppLoginDTO;
 import com.briroria.renrezo.entity.api.SmsCaptcha;
+import com.briroria.renrezo.entity.api.UserLogo;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import app.beldania.util.UserSession;
 import app.logo2.SaveEventTask;
 
 /**
@@ -53,6 +55,17 @@ public class AccountManagementViewModel extends BaseViewModel {
      * Whether the SMS code of the bind-phone screen was sent.
      */
     public SingleLiveEvent<Boolean> completeLiveData = new SingleLiveEvent<>();
+
+    /**
+     * Which identities the stored user has: phone (logoutResult), QQ (bindResult) and WeChat
+     * (deleteAccountResult); the account screen shows each row as bound or not.
+     */
+    public void loadBindState() {
+        UserLogo user = UserSession.INSTANCE.getUserLogo();
+        logoutResult.setValue(user != null && user.getPhone() != null);
+        bindResult.setValue(user != null && user.getQq() != null);
+        deleteAccountResult.setValue(user != null && user.getWeixin() != null);
+    }
 
     /**
      * Success stores the user and reports true on the login state; failure reports false.

@@ -24,13 +24,14 @@ public class DeleteAccountDialog extends BaseDialog {
     public static final int DEFAULT_VALUE = 0;
 
     public interface DeleteAccountCallback {
+        void onConfirm();
     }
 
 
     /**
      * Set by the caller, and cleared in onDetach so the detached dialog stops holding it.
      */
-    public DeleteAccountCallback callback;
+    public DeleteAccountCallback listener;
 
     public DialogDeleteAccountBinding binding;
 
@@ -69,6 +70,6 @@ public class DeleteAccountDialog extends BaseDialog {
     @Override
     public void onDetach() {
         super.onDetach();
-        callback = null;
+        listener = null;
     }
 }

@@ -1,6 +1,6 @@
 package com.briroria.renrezo.entity;
 
-import expandable.ExpandableEntity;
+import app.list.expandable.BaseExpandableItem;
 import app.list.expandable.ItemTyped;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -8,13 +8,13 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 /**
- * Equality also compares ExpandableEntity state, not just title.
+ * Equality also compares BaseExpandableItem state, not just title.
  */
 @Data
 @AllArgsConstructor
 @Builder
 @EqualsAndHashCode(callSuper = true)
-public class FrequentlyAskedQuestion extends ExpandableEntity<FrequentlyAskedQuestionContent> implements ItemTyped {
+public class FrequentlyAskedQuestion extends BaseExpandableItem<FrequentlyAskedQuestionContent> implements ItemTyped {
     private int title;
 
     /**

@@ -39,7 +39,7 @@ public class FrequentlyAskedQuestionActivity extends BaseActivity {
         // The order of data.add below is the order the questions appear in the list.
         ArrayList<ExpandableItem> data = new ArrayList<>();
         // Titles and answers are passed as string resource ids, not as text.
-        ExpandableItem questionAuthorizationNew = FrequentlyAskedQuestion
+        FrequentlyAskedQuestion questionAuthorizationNew = FrequentlyAskedQuestion
                 .builder()
                 .title(R.string.activity_frequently_asked_question_tv_authorization_new)
                 .build();
@@ -50,7 +50,7 @@ public class FrequentlyAskedQuestionActivity extends BaseActivity {
                 .text(R.string.activity_frequently_asked_question_tv_authorization_new_content)
                 .isShowButton(false)
                 .build();
-        ExpandableItem questionTrademark = FrequentlyAskedQuestion
+        FrequentlyAskedQuestion questionTrademark = FrequentlyAskedQuestion
                 .builder()
                 .title(R.string.activity_frequently_asked_question_tv_trademark)
                 .build();
@@ -62,7 +62,7 @@ public class FrequentlyAskedQuestionActivity extends BaseActivity {
                 .text(R.string.activity_frequently_asked_question_tv_trademark_content)
                 .isShowButton(true)
                 .build();
-        ExpandableItem questionVector = FrequentlyAskedQuestion
+        FrequentlyAskedQuestion questionVector = FrequentlyAskedQuestion
                 .builder()
                 .title(R.string.activity_frequently_asked_question_tv_vector)
                 .build();
@@ -72,7 +72,7 @@ public class FrequentlyAskedQuestionActivity extends BaseActivity {
                 .text(R.string.activity_frequently_asked_question_tv_vector_content)
                 .isShowButton(true)
                 .build();
-        ExpandableItem questionSize = FrequentlyAskedQuestion
+        FrequentlyAskedQuestion questionSize = FrequentlyAskedQuestion
                 .builder()
                 .title(R.string.activity_frequently_asked_question_tv_size)
                 .build();
@@ -82,7 +82,7 @@ public class FrequentlyAskedQuestionActivity extends BaseActivity {
                 .text(R.string.activity_frequently_asked_question_tv_size_content)
                 .isShowButton(false)
                 .build();
-        ExpandableItem questionDisplay = FrequentlyAskedQuestion
+        FrequentlyAskedQuestion questionDisplay = FrequentlyAskedQuestion
                 .builder()
                 .title(R.string.activity_frequently_asked_question_tv_display)
                 .build();

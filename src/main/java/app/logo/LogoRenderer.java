@@ -178,9 +178,9 @@ public class LogoRenderer {
         workspace.backgroundView.setImageDrawable(null);
         StickerView stickerView = workspace.stickerView;
         stickerView.d.clear();
-        i5.e_2 handlingSticker = stickerView.x;
+        app.sticker.Sticker handlingSticker = stickerView.x;
         if (handlingSticker != null) {
-            handlingSticker.s();
+            handlingSticker.release();
             stickerView.x = null;
         }
 

@@ -51,9 +51,9 @@ public final class WorkspaceTemplateLoader implements a0_2 {
         workspace.backgroundView.setImageDrawable(null);
         StickerView stickerView = workspace.stickerView;
         stickerView.d.clear();
-        i5.e_2 handlingSticker = stickerView.x;
+        app.sticker.Sticker handlingSticker = stickerView.x;
         if (handlingSticker != null) {
-            handlingSticker.s();
+            handlingSticker.release();
             stickerView.x = null;
         }
 

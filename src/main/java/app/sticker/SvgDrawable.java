@@ -17,9 +17,9 @@ import androidx.annotation.NonNull;
 
 import java.util.Locale;
 
-import u2.f_2;
-import u2.g_2;
-import u2.i_2;
+import com.caverock.androidsvg.RenderOptions;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 /**
  * 渲染SVG图标
@@ -27,7 +27,7 @@ import u2.i_2;
  */
 public class SvgDrawable extends Sticker {
 
-    public g_2 svg;
+    public SVG svg;
     /**
      * SVG图标在初始状态的宽高，即未进行缩放
      */
@@ -60,25 +60,28 @@ public class SvgDrawable extends Sticker {
     public String title;
     public String description;
 
+    /*
+    文字SVG的内容
+     */
+    public String text;
+    public boolean horizontal = true;
+    public String fontName;
+    public float fontSize;
+
     public Context context;
 
     public SvgDrawable(Context context, String svgString) {
         this.context = context;
         if (TextUtils.isEmpty(svgString)) return;
         try {
-            svg = g_2.d(svgString);
-            if (svg.a == null) {
-                throw new IllegalArgumentException("SVG document is empty");
-            }
-            svgWidth = svg.a(96).c;
-            if (svg.a == null) {
-                throw new IllegalArgumentException("SVG document is empty");
-            }
-            svgHeight = svg.a(96).d;
+            svg = SVG.getFromString(svgString);
+            // Both throw IllegalArgumentException("SVG document is empty") for a document without a root.
+            svgWidth = svg.getDocumentWidth();
+            svgHeight = svg.getDocumentHeight();
             paint = new Paint();
             paint.setAntiAlias(true); // 抗锯齿
             paint.setFilterBitmap(true); // 优化拉伸效果
-        } catch (i_2 e) {
+        } catch (SVGParseException e) {
             // 处理SVG解析错误
             e.getMessage();
         }
@@ -94,15 +97,15 @@ public class SvgDrawable extends Sticker {
             if (outlined) {
                 //挖空
                 String css = String.format(Locale.CHINA, "path {fill: %s; stroke: %s;stroke-width: %f; stroke-linejoin: round;}", fillColor, strokeColor, (32f / scale * strokeWidth) * 2);
-                f_2 options = new f_2();
-                options.a(css);
+                RenderOptions options = new RenderOptions();
+                options.css(css);
                 // 渲染 SVG 图标
                 int width = (int) Math.ceil(getScaledWidth());
                 int height = (int) Math.ceil(getScaledHeight());
                 if (width > 0 && height > 0) {
-                    svg.i(0, 0, svgWidth, svgHeight);
-                    svg.j(width);
-                    svg.h(height);
+                    svg.setDocumentViewBox(0, 0, svgWidth, svgHeight);
+                    svg.setDocumentWidth(width);
+                    svg.setDocumentHeight(height);
 
                     paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
                     //以DST_OUT模式绘制带描边的图像
@@ -111,7 +114,7 @@ public class SvgDrawable extends Sticker {
                     float scale = 1 / this.getScale();
                     canvas.scale(scale, scale);
                     //draw one svg image
-                    svg.e(canvas, options);
+                    svg.renderToCanvas(canvas, options);
                     canvas.restore();
 
                     paint.setAlpha(alpha);
@@ -121,10 +124,10 @@ public class SvgDrawable extends Sticker {
                     canvas.scale(scale, scale);
                     //只用填充色再绘制一次
                     String css2 = String.format(Locale.CHINA, "path {fill: %s; }", fillColor);
-                    f_2 fillOptions = new f_2();
-                    fillOptions.a(css2);
+                    RenderOptions fillOptions = new RenderOptions();
+                    fillOptions.css(css2);
                     //draw another svg image
-                    svg.e(canvas, fillOptions);
+                    svg.renderToCanvas(canvas, fillOptions);
                     canvas.restore();
                 }
             } else /* 有描边且不挖空*/ {
@@ -145,20 +148,20 @@ public class SvgDrawable extends Sticker {
                     }
 
                     String css = String.format(Locale.CHINA, "path {fill: %s; stroke: %s;stroke-width: %f; stroke-linejoin: round;}", fillColor, strokeColor, (32f / this.scale * strokeWidth) * 2);
-                    f_2 options = new f_2();
-                    options.a(css);
+                    RenderOptions options = new RenderOptions();
+                    options.css(css);
                     // 渲染 SVG 图标
-                    svg.i(0, 0, svgWidth, svgHeight);
-                    svg.j(width);
-                    svg.h(height);
-                    svg.e(canvas, options);
+                    svg.setDocumentViewBox(0, 0, svgWidth, svgHeight);
+                    svg.setDocumentWidth(width);
+                    svg.setDocumentHeight(height);
+                    svg.renderToCanvas(canvas, options);
 
                     //只用填充色再绘制一次
                     String css2 = String.format(Locale.CHINA, "path {fill: %s; }", fillColor);
-                    f_2 fillOptions = new f_2();
-                    fillOptions.a(css2);
+                    RenderOptions fillOptions = new RenderOptions();
+                    fillOptions.css(css2);
                     //draw another svg image
-                    svg.e(canvas, fillOptions);
+                    svg.renderToCanvas(canvas, fillOptions);
 
                     canvas.restore();
                 }
@@ -172,8 +175,8 @@ public class SvgDrawable extends Sticker {
             canvas.scale(scale, scale);
             float opacity = (float) alpha / 255f;
             String css = String.format(Locale.CHINA, "path {opacity: %f; fill: %s;}", opacity, fillColor);
-            f_2 options = new f_2();
-            options.a(css);
+            RenderOptions options = new RenderOptions();
+            options.css(css);
             // 渲染 SVG 图标
             int width = (int) Math.ceil(getScaledWidth());
             int height = (int) Math.ceil(getScaledHeight());
@@ -187,10 +190,10 @@ public class SvgDrawable extends Sticker {
                     canvas.drawBitmap(temp, offset, offset, drawPaint);
                 }
 
-                svg.i(0, 0, svgWidth, svgHeight);
-                svg.j(width);
-                svg.h(height);
-                svg.e(canvas, options);
+                svg.setDocumentViewBox(0, 0, svgWidth, svgHeight);
+                svg.setDocumentWidth(width);
+                svg.setDocumentHeight(height);
+                svg.renderToCanvas(canvas, options);
                 canvas.restore();
             }
         }
@@ -206,16 +209,16 @@ public class SvgDrawable extends Sticker {
         return Float.valueOf(svgHeight).intValue();
     }
 
-    public final Bitmap renderBlurred(g_2 document, int width, int height, int blur) {
+    public final Bitmap renderBlurred(SVG document, int width, int height, int blur) {
         String css = String.format(Locale.CHINA, "path {fill: %s;}", "");
-        f_2 options = new f_2();
-        options.a(css);
+        RenderOptions options = new RenderOptions();
+        options.css(css);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        document.i(0, 0, svgWidth, svgHeight);
-        document.j(width);
-        document.h(height);
-        document.e(canvas, options);
+        document.setDocumentViewBox(0, 0, svgWidth, svgHeight);
+        document.setDocumentWidth(width);
+        document.setDocumentHeight(height);
+        document.renderToCanvas(canvas, options);
         if (blur <= 0) {
             return bitmap;
         }

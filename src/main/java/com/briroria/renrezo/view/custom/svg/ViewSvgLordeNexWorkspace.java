@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.briroria.renrezo.entity.TemplateConfig;
 import com.briroria.renrezo.view.custom.LogoPreviewView;
 import com.briroria.renrezo.view.custom.StrawView;
@@ -41,11 +42,10 @@ import com.orangemedia.renrezo.R;
 import com.xiaopo.flying.sticker.EditGuides.EditGuidesView;
 import com.xiaopo.flying.sticker.StickerView;
 
-import deviceid.DeleteIconEvent;
 import deviceid.HeytapDeviceIdProvider;
 
-import i.BackgroundColorRepository;
-
+import app.sticker.BitmapCaptureTask;
+import app.sticker.DeleteIconEvent;
 import app.sticker.DrawableSticker;
 import app.sticker.FillConfig;
 import app.sticker.ListenedDrawableSticker;
@@ -153,9 +153,9 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
 
         // hitsIcon tests touches against these same two icons.
         ListenedDrawableSticker deleteSticker = new ListenedDrawableSticker(ContextCompat.getDrawable(context, R.drawable.edit_choose_delete), 0);
-        deleteSticker.iconEvent = new DeleteIconEvent();
+        deleteSticker.listener = new DeleteIconEvent();
         ListenedDrawableSticker rotateSticker = new ListenedDrawableSticker(ContextCompat.getDrawable(context, R.drawable.edit_choose_rotate), 3);
-        rotateSticker.iconEvent = new com.xiaopo.flying.sticker.b();
+        rotateSticker.listener = new com.xiaopo.flying.sticker.b();
         stickerView.setIcons(Arrays.asList(deleteSticker, rotateSticker));
         stickerView.z = false;
         stickerView.invalidate();
@@ -331,11 +331,11 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                         svgDrawable.tag = text.getId();
                         // Opacity in 0..1 maps to 0..255 with truncation, e.g. 0.5 gives 127.
                         svgDrawable.alpha = (int) (text.getOpacity() * 255);
-                        svgDrawable.color = text.getTextColor();
+                        svgDrawable.fillColor = text.getTextColor();
                         svgDrawable.text = text.getString();
                         svgDrawable.horizontal = "landscape".equals(text.getOrientation());
                         svgDrawable.fontName = text.getFontName();
-                        svgDrawable.flipped = "on".equals(text.getMirror());
+                        svgDrawable.flippedX = "on".equals(text.getMirror());
                         svgDrawable.fontSize = text.getFontSize();
                         if (Boolean.TRUE.equals(text.getStrokeEnable())) {
                             float lineWeight = text.getStrokeWidth();
@@ -343,7 +343,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                             boolean lineOutside = Boolean.TRUE.equals(text.getStrokeClip());
                             svgDrawable.strokeWidth = lineWeight;
                             svgDrawable.strokeColor = lineColor;
-                            svgDrawable.strokeClip = lineOutside;
+                            svgDrawable.outlined = lineOutside;
                         }
                         if (Boolean.TRUE.equals(text.getShadowEnable())) {
                             String shadowColor = text.getShadowColor();
@@ -354,9 +354,9 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                             if (shadowBlurRadius <= 0) {
                                 shadowBlurRadius = 0.01f;
                             }
-                            svgDrawable.shadowColor = Color.parseColor(shadowColor);
-                            svgDrawable.shadowOffset = shadowOffset;
-                            svgDrawable.shadowRadius = shadowBlurRadius;
+                            svgDrawable.tintColor = Color.parseColor(shadowColor);
+                            svgDrawable.offset = shadowOffset;
+                            svgDrawable.blurRadius = shadowBlurRadius;
                         }
                         stickerView.a(svgDrawable, text.getCenterX(), text.getCenterY(), text.getWidth(), text.getHeight(), text.getAngle());
                     } else {
@@ -366,18 +366,18 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                         // maxTextWidth depends on the text, orientation, size and typeface, so it
                         // is measured again after each change; the measure after the typeface is
                         // set is the one that holds.
-                        sticker.maxTextWidth = sticker.measure();
+                        sticker.size = sticker.measure();
                         sticker.horizontal = "landscape".equals(text.getOrientation());
-                        sticker.maxTextWidth = sticker.measure();
+                        sticker.size = sticker.measure();
                         // A font size of zero or less falls back to 25.
                         float originFontSize = text.getFontSize() <= 0 ? 25 : text.getFontSize();
-                        sticker.textPaint.setTextSize(originFontSize);
-                        sticker.fontSize = originFontSize;
-                        sticker.maxTextWidth = sticker.measure();
+                        sticker.paint.setTextSize(originFontSize);
+                        sticker.textSize = originFontSize;
+                        sticker.size = sticker.measure();
                         sticker.setLetterSpacing(wordSpace);
-                        sticker.color = Color.parseColor(text.getTextColor());
+                        sticker.textColor = Color.parseColor(text.getTextColor());
                         sticker.alpha = (int) (text.getOpacity() * 255);
-                        sticker.flipped = "on".equals(text.getMirror());
+                        sticker.flippedX = "on".equals(text.getMirror());
 
                         if (Boolean.TRUE.equals(text.getStrokeEnable())) {
                             float lineWeight = text.getStrokeWidth();
@@ -385,7 +385,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                             boolean lineOutside = Boolean.TRUE.equals(text.getStrokeClip());
                             sticker.strokeWidth = lineWeight;
                             sticker.strokeColor = Color.parseColor(lineColor);
-                            sticker.strokeClip = lineOutside;
+                            sticker.vertical = lineOutside;
                         }
                         if (Boolean.TRUE.equals(text.getShadowEnable())) {
                             String shadowColor = text.getShadowColor();
@@ -394,8 +394,8 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                             sticker.setShadow(shadowColor, shadowOffset, shadowBlurRadius);
                         }
                         Typeface typeface = FontManager.getTypeface(text.getFontName());
-                        sticker.textPaint.setTypeface(typeface);
-                        sticker.maxTextWidth = sticker.measure();
+                        sticker.paint.setTypeface(typeface);
+                        sticker.size = sticker.measure();
 
                         stickerView.a(sticker, text.getCenterX(), text.getCenterY(), text.getWidth(), text.getHeight(), text.getAngle());
                     }
@@ -500,20 +500,20 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
             case "text":
                 TemplateConfig.Text text = (TemplateConfig.Text) item;
                 TextSticker textSticker = new TextSticker(context, text.getWidth(), text.getHeight());
-                textSticker.flipped = "on".equals(text.getMirror());
+                textSticker.flippedX = "on".equals(text.getMirror());
                 textSticker.tag = item.getId();
                 textSticker.text = text.getString();
-                textSticker.maxTextWidth = textSticker.measure();
+                textSticker.size = textSticker.measure();
                 textSticker.horizontal = "landscape".equals(text.getOrientation());
-                textSticker.maxTextWidth = textSticker.measure();
+                textSticker.size = textSticker.measure();
 
                 float originFontSize = text.getFontSize();
-                textSticker.textPaint.setTextSize(originFontSize);
-                textSticker.fontSize = originFontSize;
+                textSticker.paint.setTextSize(originFontSize);
+                textSticker.textSize = originFontSize;
 
-                textSticker.maxTextWidth = textSticker.measure();
+                textSticker.size = textSticker.measure();
                 textSticker.setLetterSpacing(text.getWordSpace());
-                textSticker.color = Color.parseColor(text.getTextColor());
+                textSticker.textColor = Color.parseColor(text.getTextColor());
                 textSticker.alpha = (int) (text.getOpacity() * 255);
 
                 if (Boolean.TRUE.equals(text.getStrokeEnable())) {
@@ -522,7 +522,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                     boolean lineOutside = Boolean.TRUE.equals(text.getStrokeClip());
                     textSticker.strokeWidth = lineWeight;
                     textSticker.strokeColor = Color.parseColor(lineColor);
-                    textSticker.strokeClip = lineOutside;
+                    textSticker.vertical = lineOutside;
                 }
                 if (Boolean.TRUE.equals(text.getShadowEnable())) {
                     String shadowColor = text.getShadowColor();
@@ -532,8 +532,8 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                 }
 
                 Typeface typeface = FontManager.getTypeface(text.getFontName());
-                textSticker.textPaint.setTypeface(typeface);
-                textSticker.maxTextWidth = textSticker.measure();
+                textSticker.paint.setTypeface(typeface);
+                textSticker.size = textSticker.measure();
 
                 // 用新的文字贴纸替换当前选中的贴纸
                 StickerView view = stickerView;
@@ -620,7 +620,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                 }
                 imageSticker.drawable = imageDrawable;
                 // Bounds are reset to the sticker's current size after the drawable is swapped.
-                imageSticker.drawableBounds = new Rect(0, 0, imageSticker.getWidth(), imageSticker.getHeight());
+                imageSticker.realBounds = new Rect(0, 0, imageSticker.getWidth(), imageSticker.getHeight());
                 FillConfig stickerTemplate = image.getStickerTexture();
                 imageSticker.setFill(stickerTemplate, ElementTextureCache.getElementBitmap(stickerTemplate));
                 stickerView.invalidate();
@@ -633,7 +633,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
      */
     public final boolean hitsIcon(int x, int y) {
         for (ListenedDrawableSticker icon : stickerView.getIcons()) {
-            if (icon.contains(new float[]{x, y}, BackgroundColorRepository.dpToPx(20))) {
+            if (icon.contains(new float[]{x, y}, SizeUtils.dp2px(20))) {
                 return true;
             }
         }
@@ -647,7 +647,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
     public final boolean hitsSticker(int x, int y) {
         for (String tag : activeStickerIds) {
             Sticker sticker = stickerView.k(tag);
-            if (sticker != null && sticker.contains(new float[]{x, y}, BackgroundColorRepository.dpToPx(20))) {
+            if (sticker != null && sticker.contains(new float[]{x, y}, SizeUtils.dp2px(20))) {
                 return true;
             }
         }
@@ -862,7 +862,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
         int height = getHeight();
         StickerView view = stickerView;
         EditorItemListener editorItemListener = new EditorItemListener(this, callback, 1);
-        view.post(new com.xiaopo.flying.sticker.a_2(view, editorItemListener));
+        view.post(new BitmapCaptureTask(view, editorItemListener));
     }
 
     public boolean transparentBackground = false;

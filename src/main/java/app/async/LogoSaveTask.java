@@ -67,14 +67,14 @@ public final class LogoSaveTask implements Callable {
         ImageUtils.save(softBmp, thumbPath, Bitmap.CompressFormat.JPEG, true);
 
         // update db
-        String configJson = GsonHelper.toJson(viewModel.editConfig);
+        String configJson = GsonHelper.toJson(viewModel.templateConfig);
         LogoMineDao mineDao = AppDataBase.getInstance().logoMineDao();
         LogoMine logoMine = new LogoMine();
         logoMine.setId(viewModel.logoId);
         logoMine.setUserId(userId);
         logoMine.setTemplateId(template != null ? template.getId() : null);
         logoMine.setLogoDir(viewModel.logoDir);
-        logoMine.setTemplateConfig(GsonHelper.toJson(viewModel.editConfig));
+        logoMine.setTemplateConfig(GsonHelper.toJson(viewModel.templateConfig));
         logoMine.setThumbImage(thumbPath);
         logoMine.setCreateTime(currentTime.getTime());
         logoMine.setLogoTemplate(template);
@@ -90,8 +90,8 @@ public final class LogoSaveTask implements Callable {
         // Export is started only after the database update, with the updated object.
         LogoTaskRunner.exportLogo(mine);
 
-        LogoTaskRunner.downloadElements(viewModel.elements, "logo_jun_logo_save_element");
-        LogoTaskRunner.downloadBackground(viewModel.background, "logo_jun_logo_save_background");
+        LogoTaskRunner.downloadElements(viewModel.elementPacks, "logo_jun_logo_save_element");
+        LogoTaskRunner.downloadBackground(viewModel.backgroundPack, "logo_jun_logo_save_background");
 
         return mine;
     }

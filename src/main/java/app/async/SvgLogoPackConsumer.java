@@ -56,7 +56,7 @@ public final class SvgLogoPackConsumer implements s5.f_2 {
             default:
                 viewModel = this.viewModel;
                 LogoMine logoMine = (LogoMine) value;
-                viewModel.savedMineLiveData.postValue(logoMine);
+                viewModel.savedLogoEvent.postValue(logoMine);
                 break;
         }
     }

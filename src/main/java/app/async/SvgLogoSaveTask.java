@@ -49,7 +49,7 @@ public final class SvgLogoSaveTask implements Callable {
         boolean canExport = this.canExport;
         LogoMine mine;
 
-        GsonHelper.toJson(viewModel.editConfig);
+        GsonHelper.toJson(viewModel.templateConfig);
         GsonHelper.toJson(template);
 
         // 复制Logo图层文件到缓存路径
@@ -92,8 +92,8 @@ public final class SvgLogoSaveTask implements Callable {
         LogoMineDao mineDao = AppDataBase.getInstance().logoMineDao();
         // This also changes the view model's config, so after this call it points at the copied
         // directory.
-        viewModel.editConfig.setLogoDir(cacheDir);
-        String configJson = GsonHelper.toJson(viewModel.editConfig);
+        viewModel.templateConfig.setLogoDir(cacheDir);
+        String configJson = GsonHelper.toJson(viewModel.templateConfig);
         LogoMine logoMine = new LogoMine();
         logoMine.setUserId(userId);
         logoMine.setTemplateId(template != null ? template.getId() : null);
@@ -119,8 +119,8 @@ public final class SvgLogoSaveTask implements Callable {
 
         LogoTaskRunner.exportLogo(mine);
 
-        LogoTaskRunner.downloadElements(viewModel.elements, "logo_jun_logo_save_element");
-        LogoTaskRunner.downloadBackground(viewModel.background, "logo_jun_logo_save_background");
+        LogoTaskRunner.downloadElements(viewModel.elementPacks, "logo_jun_logo_save_element");
+        LogoTaskRunner.downloadBackground(viewModel.backgroundPack, "logo_jun_logo_save_background");
 
         return mine;
     }

@@ -112,7 +112,7 @@ public final class LordeNexMenuClickListener implements View.OnClickListener {
           svgLordeNexActivity.viewModel.logoId = logoId;
           svgLordeNexActivity.viewModel.logoDir = logoDir;
           svgLordeNexActivity.viewModel.templateConfig = config;
-          svgLordeNexActivity.viewModel.loadConfig(config);
+          svgLordeNexActivity.viewModel.loadTemplate(config);
         }
         return;
       default:

@@ -28,12 +28,12 @@ public class WordSpaceSeekListener implements SeekBar.OnSeekBarChangeListener {
         Objects.requireNonNull(f);
         // Maps progress to spacing: 0 gives -0.3, 30 gives 0.0, 100 gives 0.7.
         float wordSpace = progress / 100.0f - 0.3f;
-        TemplateConfig.Text t = viewModel.findItem(TemplateConfig.Text.class);
+        TemplateConfig.Text t = viewModel.getSelectedItem(TemplateConfig.Text.class);
         // Nothing happens when the template has no text item.
         if (t != null) {
             t.setWordSpace(wordSpace);
             // The same mutated object is set again so the LiveData observers redraw it.
-            viewModel.itemLiveData.setValue(t);
+            viewModel.itemChanged.setValue(t);
         }
     }
 

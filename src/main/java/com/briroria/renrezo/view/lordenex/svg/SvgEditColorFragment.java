@@ -55,7 +55,7 @@ public class SvgEditColorFragment extends Fragment {
         if (viewModel != null) {
             // The observer is bound to the view lifecycle, so it is removed when the view is
             // destroyed.
-            viewModel.selectedBackgroundColor.observe(getViewLifecycleOwner(), new TaggedObserver(this, 13));
+            viewModel.imagePacksLiveData.observe(getViewLifecycleOwner(), new TaggedObserver(this, 13));
             // the subscription is handed to the view model so it is disposed with it
             viewModel.addDisposable(AppDataBase.getInstance().packDao().queryByType("background")
                     .m(AppSchedulers.background)
@@ -75,7 +75,7 @@ public class SvgEditColorFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (viewModel != null) {
-            viewModel.selectedBackgroundColor.setValue(null);
+            viewModel.imagePacksLiveData.setValue(null);
         }
     }
 }

@@ -90,7 +90,7 @@ public class SvgEditFontFragment extends Fragment {
         viewModel.fontDownloadState.observe(getViewLifecycleOwner(), new FontDownloadObserver(this, 0));
         viewModel.fontDrawState.observe(getViewLifecycleOwner(), new FontSelectObserver(this, 0));
         viewModel.fontList.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 18));
-        svgViewModel.selectedElement.observe(getViewLifecycleOwner(), new TaggedObserver(this, 14));
+        svgViewModel.selectedItem.observe(getViewLifecycleOwner(), new TaggedObserver(this, 14));
         svgViewModel.fontDownloadState.observe(getViewLifecycleOwner(), new FontDownloadObserver(this, 1));
         svgViewModel.fontDrawState.observe(getViewLifecycleOwner(), new FontSelectObserver(this, 1));
         // Fonts are requested only after every observer is registered.

@@ -70,7 +70,7 @@ public class SvgEditOpacityFragment extends Fragment {
 
         binding.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
 
-        viewModel.selectedElement.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 19));
+        viewModel.selectedItem.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 19));
         // The panel's height is taken from menuHeight in the shared view model, replacing the
         // height from the layout.
         ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();

@@ -117,7 +117,7 @@ public class SvgEditStrokeShadowFragment extends Fragment {
 
         // Tied to the view lifecycle, so the observer goes away with this view, not with the
         // fragment. The seek bars passed in are the ones inside this header.
-        viewModel.currentEditItem.observe(getViewLifecycleOwner(), new MultiPurposeObserver(this, seekBarStrokeWidth, seekBarStrokeOffset, 1));
+        viewModel.selectedItem.observe(getViewLifecycleOwner(), new MultiPurposeObserver(this, seekBarStrokeWidth, seekBarStrokeOffset, 1));
         return binding.getRoot();
     }
 

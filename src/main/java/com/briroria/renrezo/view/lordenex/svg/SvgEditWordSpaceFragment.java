@@ -33,7 +33,7 @@ public class SvgEditWordSpaceFragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity()).get(SvgLordeNexViewModel.class);
         binding.closeButton.setOnClickListener(new DispatchClickListener(this, 29));
         // The observer is tied to the view lifecycle and is dropped when this view is destroyed.
-        viewModel.currentEditItem.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 9));
+        viewModel.selectedItem.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 9));
         binding.wordSpaceSeekBar.setOnSeekBarChangeListener(new WordSpaceSeekListener(this));
         // Layout params exist only because inflation received the container. With a null container
         // they would be null. The root height is then forced to the view model's menuHeight.

@@ -127,7 +127,7 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
         binding.logoPreviewView.setOnClickListener(new EditActionClickListener(this, 1));
         viewModel.selectedItem.observe(this, new LayerSelectionObserver(this, 0));
         viewModel.textSelected.observe(this, new LordeNexObserver(this, 1));
-        viewModel.guideEvent.observe(this, new GuideObserver(this, 0));
+        viewModel.deletedItem.observe(this, new GuideObserver(this, 0));
         viewModel.itemChanged.observe(this, new SaveResultObserver(this, 0));
         viewModel.backgroundChanged.observe(this, new LayerSelectionObserver(this, 1));
         viewModel.loadingState.observe(this, new LordeNexObserver(this, 2));
@@ -186,12 +186,12 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
         if (!TextUtils.isEmpty(workspaceDir) && templateConfig != null) {
             binding.viewLordeNexLayer.setWorkspaceDir(workspaceDir);
             binding.viewSvgLordeNexWorkspace.setWorkspaceDir(workspaceDir);
-            viewModel.mineLogoId = editId;
+            viewModel.logoId = editId;
             viewModel.logoDir = workspaceDir;
             viewModel.templateConfig = templateConfig;
             viewModel.loadTemplate(templateConfig);
-            viewModel.saveResult.observe(this, new GuideObserver(this, 1));
-            viewModel.saveStatus.observe(this, new SaveResultObserver(this, 1));
+            viewModel.watermarkState.observe(this, new GuideObserver(this, 1));
+            viewModel.savedLogoEvent.observe(this, new SaveResultObserver(this, 1));
         }
         // Posting runs this after the view is attached and laid out.
         binding.frameLayout.post(new DbSaveRunnable(this, 1));
@@ -355,8 +355,8 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
     @Override
     public void onPackSelected(LogoImagePack pack, String imagePath) {
         // A background pack both records the pack name and sets the image.
-        viewModel.applyBackgroundPack(pack.getPackName(), "", imagePath);
-        viewModel.applyBackgroundImage(imagePath);
+        viewModel.recordImageSource(pack.getPackName(), "", imagePath);
+        viewModel.setImagePath(imagePath);
     }
 
     @Override
@@ -642,7 +642,7 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
 
     public void onSaveRequested() {
         // 已保存过的LOGO直接更新，否则先截取工作区图片
-        if (viewModel.mineLogoId != -1 && (template == null || template.getAutoLogoCollectMine() == null)) {
+        if (viewModel.logoId != -1 && (template == null || template.getAutoLogoCollectMine() == null)) {
             viewModel.saveRequest.postValue(true);
             return;
         }
@@ -665,7 +665,7 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
     public void onBackClicked() {
         // This resets the background to transparent: type 0, no image and no colour. Observers are
         // then notified with the same background object.
-        viewModel.applyBackgroundPack("透明", "", "");
+        viewModel.recordImageSource("透明", "", "");
         viewModel.background.setType(0);
         viewModel.background.setImageName(null);
         viewModel.background.setColor(null);

@@ -76,7 +76,7 @@ public class SvgMenuElementFragment extends Fragment {
 
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and a
         // recreated view doesn't add a second one.
-        viewModel.selectedElement.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 20));
+        viewModel.selectedItem.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 20));
 
         // These menu entries are only available from API 28 on
         if (Build.VERSION.SDK_INT >= 28) {

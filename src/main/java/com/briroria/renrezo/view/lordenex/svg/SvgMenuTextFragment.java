@@ -117,7 +117,7 @@ public class SvgMenuTextFragment extends Fragment {
 
         // The observer holds the adapter and is removed with the view, so it never reaches an
         // adapter from an earlier view.
-        viewModel.selectedElement.observe(getViewLifecycleOwner(), new UiStateObserver(adapter, 18));
+        viewModel.selectedItem.observe(getViewLifecycleOwner(), new UiStateObserver(adapter, 18));
 
         return binding.getRoot();
     }

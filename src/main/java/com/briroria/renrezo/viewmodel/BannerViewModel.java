@@ -11,9 +11,9 @@ import com.briroria.renrezo.entity.TemplateConfig;
 import com.briroria.renrezo.entity.api.Banner;
 import com.briroria.renrezo.repo.dao.AppDataBase;
 
-import disposables.RxDisposable;
-
-import handlers.ErrorHandlers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -22,10 +22,6 @@ import java.util.List;
 import java.util.Objects;
 
 import model.DownloadState;
-
-import paths.DateFileNames;
-
-import schedulers.RxSchedulers;
 
 public class BannerViewModel extends BaseViewModel {
 
@@ -42,9 +38,9 @@ public class BannerViewModel extends BaseViewModel {
      * default handler.
      */
     public void loadBanners() {
-        RxDisposable disposable = AppDataBase.getInstance().bannerDao().loadAll()
-                .subscribeOn(RxSchedulers.computationScheduler)
-                .subscribe(new f_2(this, 15), ErrorHandlers.DEFAULT_ERROR);
+        Disposable disposable = AppDataBase.getInstance().bannerDao().getAllBanners()
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new f_2(this, 15), Functions.ON_ERROR_MISSING);
         addDisposable(disposable);
     }
 
@@ -53,7 +49,7 @@ public class BannerViewModel extends BaseViewModel {
      * opened or read, the IOException is swallowed and the banner keeps its earlier config.
      */
     public final void loadTemplateConfig(Banner banner) {
-        String configPath = DateFileNames.join(banner.getZipDownloadSaveLocalPath(), "/config.json");
+        String configPath = banner.getZipDownloadSaveLocalPath() + "/config.json";
         try {
             FileInputStream inputStream = new FileInputStream(configPath);
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);

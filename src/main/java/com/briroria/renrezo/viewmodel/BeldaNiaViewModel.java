@@ -13,23 +13,14 @@ import com.briroria.renrezo.entity.api.LogoFont;
 import com.briroria.renrezo.entity.dao.LogoMine;
 
 import app.beldania.util.GsonHelper;
-
-import iterators.FilterIterator;
+import app.editor.menu.EditMenuAction;
+import app.editor.menu.EditMenuItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
-
-import model.EditMenuAction;
-import model.EditMenuItem;
-
-import streams.CharStream;
-import streams.ItemKeyComparator;
-import streams.OptionalValue;
-import streams.ZOrderComparator;
-
-import app.logo2.AppFunctions;
 
 /**
  * Editing state for one template: images and texts in one ordered list, the background, and the
@@ -53,7 +44,7 @@ public class BeldaNiaViewModel extends BaseViewModel {
     public MutableLiveData<TemplateConfig.BaseItem> updatedItem = new MutableLiveData<>();
 
     public SingleLiveEvent<EditMenuItem> pickEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<EditMenuAction> saveEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<EditMenuAction> menuAction = new SingleLiveEvent<>();
     public SingleLiveEvent<LogoMine> savedLogoEvent = new SingleLiveEvent<>();
 
     public BeldaNiaViewModel() {
@@ -63,17 +54,13 @@ public class BeldaNiaViewModel extends BaseViewModel {
     // First item accepted by the predicate, or null
     public final TemplateConfig.BaseItem findItemByName(String id) {
         // Items are scanned in list order, so when several match, the earliest one is returned.
-        CharStream itemStream = CharStream.of(items);
         IdMatchPredicate predicate = new IdMatchPredicate(id, 0);
-        FilterIterator filterIterator = new FilterIterator<>(itemStream.iterator, predicate);
-        OptionalValue first;
-        if (filterIterator.hasNext()) {
-            Object item = filterIterator.next();
-            first = new OptionalValue<>(item);
-        } else {
-            first = OptionalValue.EMPTY;
+        for (TemplateConfig.BaseItem item : items) {
+            if (predicate.test(item)) {
+                return item;
+            }
         }
-        return (TemplateConfig.BaseItem) first.orElse(null);
+        return null;
     }
 
     /**
@@ -117,7 +104,7 @@ public class BeldaNiaViewModel extends BaseViewModel {
         List<TemplateConfig.Text> textList = templateConfig.getText();
         items.addAll(imageList);
         items.addAll(textList);
-        Collections.sort(items, new ZOrderComparator(new ItemKeyComparator(AppFunctions.ITEM_ORDER_KEY)));
+        Collections.sort(items, Comparator.comparingInt(TemplateConfig.BaseItem::getViewIndex));
 
         GsonHelper.toJson(templateConfig);
 

@@ -12,9 +12,11 @@ import com.briroria.renrezo.entity.TemplateConfig;
 import com.briroria.renrezo.entity.api.Card;
 import com.briroria.renrezo.repo.dao.AppDataBase;
 
-import consumers.ErrorConsumer;
-
-import handlers.ErrorHandlers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -23,14 +25,6 @@ import java.util.List;
 import java.util.Objects;
 
 import model.DownloadState;
-
-import observers.ConsumerObserver;
-
-import paths.DateFileNames;
-
-import reactive.RxSingle;
-
-import schedulers.RxSchedulers;
 
 public class CardViewModel extends BaseViewModel {
 
@@ -47,11 +41,11 @@ public class CardViewModel extends BaseViewModel {
      * Failures go to the default error handler.
      */
     public void loadCards() {
-        RxSingle cardsSingle = AppDataBase.getInstance().cardDao().loadAll()
-                .subscribeOn(RxSchedulers.computationScheduler);
+        Single<List<Card>> cardsSingle = AppDataBase.getInstance().cardDao().getAll()
+                .subscribeOn(Schedulers.computation());
         CardListConsumer cardListConsumer = new CardListConsumer(this, 0);
-        ErrorConsumer errorConsumer = ErrorHandlers.DEFAULT_ERROR;
-        ConsumerObserver observer = new ConsumerObserver<>(cardListConsumer, errorConsumer);
+        Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
+        ConsumerSingleObserver<List<Card>> observer = new ConsumerSingleObserver<>(cardListConsumer, errorConsumer);
         cardsSingle.subscribe(observer);
         addDisposable(observer);
     }
@@ -61,7 +55,7 @@ public class CardViewModel extends BaseViewModel {
      * file ends in a swallowed IOException, leaving the card's earlier config in place.
      */
     public final void loadTemplateConfig(Card card) {
-        String configPath = DateFileNames.join(card.getZipDownloadSaveLocalPath(), "/config.json");
+        String configPath = card.getZipDownloadSaveLocalPath() + "/config.json";
         try {
             FileInputStream inputStream = new FileInputStream(configPath);
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);

@@ -20,13 +20,10 @@ import java.util.Objects;
 
 import state.DownloadState;
 
-import rxinternal.ErrorHandlers;
+import app.beldania.util.CallbackDispatcher;
 
-import dispatch.CallbackDispatcher;
-
-import naming.DateFileNames;
-
-import schedulers.WorkSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class PosterCategoryViewModel extends BaseViewModel {
 
@@ -47,8 +44,8 @@ public class PosterCategoryViewModel extends BaseViewModel {
         // No switch to the main thread is made here, unlike the logo loaders, so the consumer runs
         // on the background scheduler.
         addDisposable(AppDataBase.getInstance().posterCategoryDao().findAll()
-                .subscribeOn(WorkSchedulers.BACKGROUND)
-                .subscribe(new f_2(this, 23), ErrorHandlers.DEFAULT_ERROR));
+                .subscribeOn(Schedulers.io())
+                .subscribe(new f_2(this, 23), Functions.ON_ERROR_MISSING));
     }
 
     /**
@@ -57,15 +54,15 @@ public class PosterCategoryViewModel extends BaseViewModel {
     public void loadPosters(long categoryId) {
         // Only posters of the given category are queried; delivery stays on the background
         // scheduler.
-        addDisposable(AppDataBase.getInstance().posterDao().findByCategoryId(categoryId)
-                .subscribeOn(WorkSchedulers.BACKGROUND)
-                .subscribe(new CallbackDispatcher(this, 27), ErrorHandlers.DEFAULT_ERROR));
+        addDisposable(AppDataBase.getInstance().posterDao().loadPostersByCategory(categoryId)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackDispatcher(this, 27), Functions.ON_ERROR_MISSING));
     }
 
     public final void loadTemplateConfig(Poster poster) {
         // Reads config.json from the poster's download folder. If an IOException occurs, the
         // poster keeps its previous config.
-        String configPath = DateFileNames.join(poster.getZipDownloadSaveLocalPath(), "/config.json");
+        String configPath = poster.getZipDownloadSaveLocalPath() + "/config.json";
         try {
             FileInputStream fileInputStream = new FileInputStream(configPath);
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.beldania.util.CallbackDispatcher;
 import app.callbacks.ActionClickListener;
 import app.callbacks.DbSaveRunnable;
 import app.callbacks.DispatchClickListener;
@@ -25,24 +26,16 @@ import com.orangemedia.renrezo.R;
 
 import app.logo2.SaveEventTask;
 
-import completables.CallableSource;
-import completables.ObserveOnSource;
-
-import disposables.RxDisposable;
-
-import functions.ErrorHandlers;
-
-import mainthread.UiSchedulers;
-
-import reactive.RxCompletable;
-import reactive.RxScheduler;
-
-import schedulers.WorkSchedulers;
-
-import user.IndexedCallback;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class LiteSaveSuccessActivity extends BaseActivity implements DeleteLogoDialog.Callback {
-    public RxDisposable disposable;
+    public static final int DEFAULT_VALUE = 0;
+
+    public Disposable disposable;
 
     public ActivityLiteSaveSuccessBinding binding;
 
@@ -55,34 +48,33 @@ public class LiteSaveSuccessActivity extends BaseActivity implements DeleteLogoD
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lite_save_success);
         viewModel = new ViewModelProvider(this).get(LiteSaveSuccessViewModel.class);
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar);
-        binding.btnEdit.setOnClickListener(new LiteSaveSuccessClickListener(this, 0));
-        binding.btnShare.setOnClickListener(new DispatchClickListener(this, 3));
-        binding.btnCopy.setOnClickListener(new ViewClickDispatcher(this, 4));
-        binding.btnHome.setOnClickListener(new ActionClickListener(this, 4));
-        binding.btnDelete.setOnClickListener(new LiteSaveSuccessClickListener(this, 1));
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.relativeToolBar);
+        binding.ivBack.setOnClickListener(new LiteSaveSuccessClickListener(this, 0));
+        binding.btnExport.setOnClickListener(new DispatchClickListener(this, 4));
+        binding.btnEdit.setOnClickListener(new ViewClickDispatcher(this, 4));
+        binding.ivShare.setOnClickListener(new ActionClickListener(this, 3));
+        binding.ivDelete.setOnClickListener(new LiteSaveSuccessClickListener(this, 1));
         viewModel.logoResult.observe(this, new LiveDataObserver(this, 2));
         long logoMineId = getIntent().getLongExtra("logoMineId", -1L);
         boolean isShowDelete = getIntent().getBooleanExtra("isShowDelete", true);
         if (!isShowDelete) {
-            binding.btnDelete.setVisibility(View.GONE);
+            binding.ivDelete.setVisibility(View.GONE);
         }
         if (logoMineId != -1) {
             BaseViewModel model = viewModel;
             Long id = logoMineId;
-            model.addDisposable(AppDataBase.getInstance().logoMineDao().getById(id)
-                    .subscribeOn(WorkSchedulers.computationScheduler)
-                    .observeOn(UiSchedulers.main())
-                    .subscribe(new IndexedCallback(model, 21), ErrorHandlers.errorConsumer));
+            model.addDisposable(AppDataBase.getInstance().logoMineDao().getMine(id)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CallbackDispatcher(model, 21), Functions.ON_ERROR_MISSING));
         }
     }
 
     @Override
     public void loadData() {
-        RxCompletable saveSource = new CallableSource(new DbSaveRunnable(this, 0)).subscribeOn(WorkSchedulers.computationScheduler);
-        RxScheduler mainScheduler = UiSchedulers.main();
-        this.disposable = new ObserveOnSource(saveSource, mainScheduler)
-                .subscribe(new SaveEventTask(this, 2), ErrorHandlers.errorConsumer);
+        Completable saveSource = Completable.fromRunnable(new DbSaveRunnable(this, 0)).subscribeOn(Schedulers.computation());
+        this.disposable = saveSource.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SaveEventTask(this, 2), Functions.ON_ERROR_MISSING);
     }
 
     @Override

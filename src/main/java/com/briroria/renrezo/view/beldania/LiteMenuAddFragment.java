@@ -22,7 +22,7 @@ import com.briroria.renrezo.viewmodel.BeldaNiaViewModel;
  */
 public class LiteMenuAddFragment extends Fragment {
 
-    public static final int defaultIndex = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public FragmentLiteMenuAddBinding binding;
     public BeldaNiaViewModel viewModel;

@@ -13,6 +13,7 @@ import app.editor.listeners.EditActionObserver;
 import app.editor.listeners.EditClickListener;
 import app.editor.listeners.EditMenuObserver;
 import app.editor.listeners.EditResultObserver;
+import app.editor.menu.EditMenuItem;
 import app.beldania.util.GsonHelper;
 import app.logo.IntentImagePaths;
 import app.logo2.LogoTaskRunner;
@@ -36,13 +37,13 @@ import com.orangemedia.renrezo.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import menu.EditMenuItem;
-
 /**
  * Shared base for the banner and card lite editors. Subclasses provide the views and
  * BeldaNiaParam, and must build the param before calling setupListeners and then loadTemplate.
  */
 public abstract class BaseBeldaNiaActivity extends BaseActivity implements EditCloseAlertDialog.Callback, EditTextDialog.Callback, ElementCategoryDetailsDialog.Callback, SelectSaveModeDialog.Callback {
+    public static final int DEFAULT_MODE = 0;
+    public static final int INITIAL_VALUE = 0;
 
     public BeldaNiaViewModel viewModel;
     public String workspaceFile;
@@ -74,7 +75,7 @@ public abstract class BaseBeldaNiaActivity extends BaseActivity implements EditC
         }
 
         viewModel.pickEvent.observe(this, new EditMenuObserver(this, 0));
-        viewModel.saveEvent.observe(this, new EditActionObserver(this, 0));
+        viewModel.menuAction.observe(this, new EditActionObserver(this, 0));
         viewModel.backgroundLiveData.observe(this, new EditMenuObserver(this, 1));
         viewModel.selectedItem.observe(this, new EditResultObserver(this, 1));
         viewModel.addedItem.observe(this, new LiveDataObserver(this, 14));
@@ -221,7 +222,7 @@ public abstract class BaseBeldaNiaActivity extends BaseActivity implements EditC
                 orientation = "portrait";
             }
             // 修改当前的文字
-            TemplateConfig.Text textItem = viewModel.getCurrentItem(TemplateConfig.Text.class);
+            TemplateConfig.Text textItem = viewModel.getSelectedItemOf(TemplateConfig.Text.class);
             // If no text is current, the new content is dropped.
             if (textItem != null) {
                 textItem.setString(text);

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.room.rxjava3.e_2;
+import androidx.room.rxjava3.BackgroundDownloadConsumer;
 
 import app.callbacks.DispatchClickListener;
 import app.editor.listeners.StrokeShadowSeekListener;
@@ -34,6 +34,7 @@ import java.util.List;
  * other than "stroke" is treated as shadow.
  */
 public class BeldaNiaStrokeShadowFragment extends Fragment {
+    public static final int DEFAULT_MODE = 0;
 
     public String mode = "stroke";
     public FragmentLordeNexTextStrokeShadowBinding binding;
@@ -101,7 +102,7 @@ public class BeldaNiaStrokeShadowFragment extends Fragment {
         }
 
         // 颜色item的点击
-        lordeNexBackgroundColorV2Adapter.f = new e_2(this, lordeNexBackgroundColorV2Adapter, 3);
+        lordeNexBackgroundColorV2Adapter.f = new BackgroundDownloadConsumer(this, lordeNexBackgroundColorV2Adapter, 3);
 
         // Listeners are attached before the progress is restored below. setProgress then calls
         // them with fromUser false whenever the value changes.

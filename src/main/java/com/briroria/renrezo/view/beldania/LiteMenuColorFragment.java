@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.room.rxjava3.e_2;
+import androidx.room.rxjava3.BackgroundDownloadConsumer;
 
 import app.callbacks.DispatchClickListener;
 
@@ -47,7 +47,7 @@ public class LiteMenuColorFragment extends Fragment {
         binding.recyclerViewColor.setAdapter(liteMenuColorAdapter);
         // Set after the adapter is attached. It is built with this fragment and the adapter
         // itself.
-        liteMenuColorAdapter.f = new e_2(this, liteMenuColorAdapter, 4);
+        liteMenuColorAdapter.f = new BackgroundDownloadConsumer(this, liteMenuColorAdapter, 4);
 
         return binding.getRoot();
     }

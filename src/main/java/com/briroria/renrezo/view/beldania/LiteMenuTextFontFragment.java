@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.room.rxjava3.e_2;
 
 import app.callbacks.LiveDataObserver;
 import app.callbacks.ObserverDispatcher;
@@ -26,11 +25,6 @@ import com.briroria.renrezo.viewmodel.EditFontViewModel;
 import com.briroria.renrezo.viewmodel.BeldaNiaViewModel;
 
 import java.util.List;
-
-import stream.IndexRange;
-import stream.OptionalIndex;
-
-import operator.IndexIterator;
 
 /**
  * Font list menu that marks and scrolls to the font used by the selected item.
@@ -68,11 +62,11 @@ public class LiteMenuTextFontFragment extends Fragment {
 
         // These observers use the view lifecycle, so they stop when the view is destroyed and are
         // added again on the next onCreateView.
-        fontViewModel.fontDownloadState.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 6));
+        fontViewModel.fontDownloadState.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 6));
 
-        fontViewModel.fontDrawState.observe(getViewLifecycleOwner(), new TaggedObserver(this, 15));
+        fontViewModel.fontDrawState.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 15));
 
-        fontViewModel.fontList.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 12));
+        fontViewModel.fontList.observe(getViewLifecycleOwner(), new TaggedObserver(this, 12));
 
         sharedViewModel.selectedItem.observe(getViewLifecycleOwner(), new UiStateObserver(this, 15));
 
@@ -85,27 +79,23 @@ public class LiteMenuTextFontFragment extends Fragment {
     public final void scrollToSelectedFont() {
         LiteMenuTextFontAdapter fontAdapter = this.adapter;
         List<LogoFont> dataList = fontAdapter.v;
-        String selectedText = fontAdapter.selectedFontPath;
+        String selectedText = fontAdapter.selectedFontName;
 
         // An empty list or no selected path leaves nothing to match, and the current selection
         // stays as it is.
         if (dataList.size() == 0) return;
         if (TextUtils.isEmpty(selectedText)) return;
         // Searches indices 0 to size-1 and takes only the first index the filter accepts.
-        IndexRange range = IndexRange.range(0, dataList.size());
-        e_2 fontPathFilter = new e_2(dataList, selectedText, 5);
-        IndexIterator iterator = new IndexIterator(range.iterator, fontPathFilter);
-        OptionalIndex selectedIndex;
-        if (iterator.hasNext()) {
-            int found = iterator.nextIndex();
-            selectedIndex = new OptionalIndex(found);
-        } else {
-            selectedIndex = OptionalIndex.EMPTY;
+        int index = -1;
+        for (int i = 0; i < dataList.size(); i++) {
+            if (dataList.get(i).getFontFileName().equals(selectedText)) {
+                index = i;
+                break;
+            }
         }
 
         // When no font matches, the selection and the scroll position stay unchanged.
-        if (selectedIndex.isPresent) {
-            int index = selectedIndex.value;
+        if (index != -1) {
             LiteMenuTextFontAdapter selectAdapter = this.adapter;
             int previous = selectAdapter.selectedPosition;
             selectAdapter.selectedPosition = index;

@@ -36,7 +36,7 @@ public class LiteMenuTextSpaceFragment extends Fragment {
         // is started and stops when the view is destroyed.
         viewModel.selectedItem.observe(getViewLifecycleOwner(), new UiStateObserver(this, 16));
 
-        binding.seekBarTextSpace.setOnSeekBarChangeListener(new WordSpaceSeekListener(this));
+        binding.seekbarWordSpace.setOnSeekBarChangeListener(new WordSpaceSeekListener(this));
 
         return binding.getRoot();
     }

@@ -105,11 +105,11 @@ public class PosterEditActivity extends BaseBeldaNiaActivity {
         }
 
         // canExport is only ever raised to true above, never lowered. editParams is assigned
-        // before setupListeners and setupViews, which run afterwards.
+        // before setupListeners and loadTemplate, which run afterwards.
         editParams = new BaseBeldaNiaActivity.BeldaNiaParam("poster", mineLogoId, canExport, workspaceDir,
                 posterId, thumbnailSmall, categoryInfo, templateConfig, R.drawable.edit_poster_background_selected);
 
         setupListeners();
-        setupViews();
+        loadTemplate();
     }
 }

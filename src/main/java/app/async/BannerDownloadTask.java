@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 import app.logo.DownloadUtils;
 
 /**
- * Makes a banner's zip content available on disk. Returns TRUE once onZipReady has been called,
+ * Makes a banner's zip content available on disk. Returns TRUE once loadTemplateConfig has been called,
  * and FALSE only when the banner has no blob URL.
  */
 public final class BannerDownloadTask implements Callable {
@@ -30,25 +30,25 @@ public final class BannerDownloadTask implements Callable {
     public final Object call() throws IOException {
         final BannerViewModel viewModel = this.viewModel;
         final Banner banner = this.banner;
-        String downloadDir = BannerViewModel.DOWNLOAD_DIR;
+        String downloadDir = BannerViewModel.BANNER_TEMPLATE_DIR;
         Boolean result;
-        // With no URL there is nothing to fetch, and onZipReady is not called.
+        // With no URL there is nothing to fetch, and loadTemplateConfig is not called.
         if (TextUtils.isEmpty(banner.getFileBlobUrl())) {
             result = Boolean.FALSE;
         } else if (!TextUtils.isEmpty(banner.getZipDownloadSaveLocalPath())
                 && FileUtils.isFileExists(banner.getZipDownloadSaveLocalPath())) {
             // Already downloaded and unpacked
             banner.getZipDownloadSaveLocalPath();
-            viewModel.onZipReady(banner);
+            viewModel.loadTemplateConfig(banner);
             result = Boolean.TRUE;
         } else {
-            String dir = BannerViewModel.DOWNLOAD_DIR;
+            String dir = BannerViewModel.BANNER_TEMPLATE_DIR;
             // The folder name joins id and version. For example, id 12 and version 3 give
-            // DOWNLOAD_DIR + "12_3", so each version unpacks to its own folder.
+            // BANNER_TEMPLATE_DIR + "12_3", so each version unpacks to its own folder.
             String unzipPath = dir + banner.getId() + "_" + banner.getVersion();
             String zipPath = unzipPath + ".zip";
             FileUtils.createOrExistsDir(dir);
-            DownloadUtils.download(banner.getFileBlobUrl(), zipPath);
+            DownloadUtils.downloadFile(banner.getFileBlobUrl(), zipPath);
             banner.getId();
             ZipUtils.unzipFile(zipPath, unzipPath);
             // The zip is deleted only after unpacking. If download or unzip throws, the exception
@@ -57,7 +57,7 @@ public final class BannerDownloadTask implements Callable {
             banner.setZipDownloadSaveLocalPath(unzipPath);
             // Storing the path lets the cached branch above skip the download next time.
             AppDataBase.getInstance().bannerDao().update(banner);
-            viewModel.onZipReady(banner);
+            viewModel.loadTemplateConfig(banner);
             result = Boolean.TRUE;
         }
         return result;

@@ -5,12 +5,14 @@ import com.briroria.renrezo.viewmodel.CardViewModel;
 import java.util.List;
 
 import app.state.DownloadState;
-import s5.f_2;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Kind 0 posts a loaded card list. Any other kind takes a Throwable and marks loadState as FAIL.
+ * Kind 0 posts a loaded card list. Any other kind takes a Throwable and marks downloadState as
+ * FAIL.
  */
-public final class CardListConsumer implements f_2 {
+public final class CardListConsumer implements Consumer {
     public final int kind;
     public final CardViewModel viewModel;
 
@@ -31,7 +33,7 @@ public final class CardListConsumer implements f_2 {
                 final CardViewModel viewModel2 = this.viewModel;
                 final Throwable it2 = (Throwable) object;
                 // The error itself is dropped, and only the state change reaches observers.
-                viewModel2.loadState.setValue(DownloadState.FAIL);
+                viewModel2.downloadState.setValue(DownloadState.FAIL);
                 return;
         }
     }

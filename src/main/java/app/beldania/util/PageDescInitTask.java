@@ -82,7 +82,7 @@ public final class PageDescInitTask implements Callable {
         if (FileUtils.isFileExists(path)) {
             // Replaces the list wholesale with the decoded file, so actions added in memory before
             // this runs and not yet written are lost.
-            UserActionStore.actions = GsonUtils.fromJson(ConvertUtils.bytes2String(FileIOUtils.readFile2BytesByStream(path), "UTF-8"), new UserActionListType().b);
+            UserActionStore.actions = GsonUtils.fromJson(ConvertUtils.bytes2String(FileIOUtils.readFile2BytesByStream(path), "UTF-8"), new UserActionListType().getType());
             UserActionStore.actions.size();
         }
         // The empty string carries no data; the work is the map and list filled above.

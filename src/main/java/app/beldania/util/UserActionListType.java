@@ -2,13 +2,13 @@ package app.beldania.util;
 
 import com.briroria.renrezo.entity.UserAction;
 
-import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-import types.a_2;
+import java.util.List;
 
 /**
  * Subclassed so the generic argument List<UserAction> survives at runtime; PageDescInitTask passes
- * its b field to fromJson.
+ * its type to fromJson.
  */
-public class UserActionListType extends a_2<List<UserAction>> {
+public class UserActionListType extends TypeToken<List<UserAction>> {
 }

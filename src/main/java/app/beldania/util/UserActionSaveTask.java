@@ -8,6 +8,9 @@ import com.blankj.utilcode.util.StringUtils;
 import com.briroria.renrezo.entity.UserAction;
 import com.briroria.renrezo.entity.api.UserLogo;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.concurrent.Callable;
 
 import app.constants.CategoryIds;
@@ -104,7 +107,7 @@ public final class UserActionSaveTask implements Callable {
                     // reportDone guards only this process, so at most one report is sent per
                     // process until clearActions resets it.
                     if (!UserActionStore.reportDone) {
-                        new y5.a_2(new PurchaseEventTask(content, 0)).g(m6.a_2.c).d();
+                        Completable.fromAction(new PurchaseEventTask(content, 0)).subscribeOn(Schedulers.io()).subscribe();
                         UserActionStore.reportDone = true;
                     }
                 }

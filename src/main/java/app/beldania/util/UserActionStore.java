@@ -4,6 +4,9 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.briroria.renrezo.entity.UserAction;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -54,7 +57,7 @@ public class UserActionStore {
         if (reportState) {
             return;
         }
-        new d6.f_2<>(new UserActionSaveTask(pageName, pageType)).m(m6.a_2.c).j();
+        Single.fromCallable(new UserActionSaveTask(pageName, pageType)).subscribeOn(Schedulers.io()).subscribe();
     }
 
 }

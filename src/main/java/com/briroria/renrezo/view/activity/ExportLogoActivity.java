@@ -68,7 +68,7 @@ public class ExportLogoActivity extends BaseActivity {
         InfiniteScrollAdapter scrollAdapter = InfiniteScrollAdapter.wrap(adapter);
         binding.scrollSize.setAdapter(scrollAdapter);
         binding.scrollSize.addOnItemChangedListener(new ExportSizeScrollListener(this, scrollAdapter, sizes));
-        adapter.setOnItemClickListener(new ExportItemSelectListener(this, sizes, adapter));
+        adapter.f = new ExportItemSelectListener(this, sizes, adapter);
 
         binding.ivBack.setOnClickListener(new ViewClickDispatcher(this, 2));
         binding.btnSave.setOnClickListener(new ExportEntryClickListener(this, adapter, customLogo));

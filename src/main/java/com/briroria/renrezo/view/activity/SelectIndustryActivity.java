@@ -75,7 +75,7 @@ public class SelectIndustryActivity extends BaseActivity {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
-        selectIndustryAdapter.setOnItemClickListener(new g_2(selectIndustryAdapter, 10));
+        selectIndustryAdapter.f = new g_2(selectIndustryAdapter, 10);
 
         binding.btnNext.setOnClickListener(new SelectIndustryNextListener(this, selectIndustryAdapter, logoName, logoSlogan));
 

@@ -35,11 +35,11 @@ public class LogoCategoryDetailsView extends RecyclerView {
         super(context, attrs);
         setLayoutManager(new GridLayoutManager(context, 3));
         setAdapter(adapter);
-        adapter.setOnItemClickListener(new ViewEventHandler(this, 8));
+        adapter.f = new ViewEventHandler(this, 8);
     }
 
     public void setData(List<LogoTemplate> logos) {
-        adapter.setNewData(logos);
+        adapter.C(logos);
     }
 
     public void setListener(OnTemplateSelectedListener listener) {

@@ -12,10 +12,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Maps a captured bitmap to the saved logo files of every size, keyed by size code.
  */
-public final class LogoExportMapper implements s5.n_2 {
+public final class LogoExportMapper implements Function {
     public final List logoSizes;
 
     public final TemplateConfig.Background background;
@@ -59,7 +61,7 @@ public final class LogoExportMapper implements s5.n_2 {
             LogoRenderer.drawFittedBitmap(logoBitmap, sourceBitmap2);
 
             // 4. 保存 logo 图片
-            File logoFile = new File(android.support.v4.media.c_2.k(logoDir)
+            File logoFile = new File(new StringBuilder(logoDir)
                     .append(logoSize.getCode()).append("_").append(TimeUtils.getNowMills()).append(".png")
                     .toString());
             logoFile.getAbsolutePath();

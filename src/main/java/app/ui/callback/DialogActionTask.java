@@ -3,7 +3,7 @@ package app.ui.callback;
 import android.graphics.Color;
 import android.widget.Button;
 
-import androidx.room.rxjava3.e_2;
+import androidx.room.rxjava3.BackgroundDownloadConsumer;
 
 import app.lordenex.callbacks.ImageCutCallback;
 import app.sticker.BitmapCaptureTask;
@@ -70,7 +70,7 @@ public final class DialogActionTask implements Runnable {
                 ViewSvgLordeNexWorkspace workspace = trigger.binding.activeItemId;
                 ImageCutCallback callback = new ImageCutCallback(trigger);
                 StickerView stickerView = workspace.stickerView;
-                e_2 consumer = new e_2(workspace, callback, 2);
+                BackgroundDownloadConsumer consumer = new BackgroundDownloadConsumer(workspace, callback, 2);
                 // A null sticker view fails here instead of inside the posted task.
                 Objects.requireNonNull(stickerView);
                 stickerView.post(new BitmapCaptureTask(stickerView, consumer));

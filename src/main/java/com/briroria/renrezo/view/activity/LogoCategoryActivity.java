@@ -15,7 +15,7 @@ import app.dialog.UiStateObserver;
 import app.logo2.SaveEventTask;
 import app.renrezo.support.LogoExportHelper;
 
-import admanager.AdState;
+import ads.NativeAds;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.briroria.renrezo.base.BaseActivity;
@@ -97,8 +97,8 @@ public class LogoCategoryActivity extends BaseActivity implements LogoCategoryDe
         if (time > 0) {
             LogoExportHelper.saveTextLogoAsync(time, "logo_jun_user_look_logo_time");
         }
-        AdState.reset(1);
-        AdState.preload(1);
+        NativeAds.destroyNativeAds(1);
+        NativeAds.loadNativeAds(1);
     }
 
     @Override

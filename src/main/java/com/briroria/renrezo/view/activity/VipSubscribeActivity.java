@@ -22,7 +22,7 @@ import androidx.room.rxjava3.ViewEventHandler;
 import androidx.room.rxjava3.f_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ad.AdState;
+import app.state.AdState;
 import app.async.BuyVipErrorConsumer;
 import app.callbacks.ActionClickListener;
 import app.callbacks.AutoScrollRunnable;
@@ -58,7 +58,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Subscription screen. It highlights the product that matches AdState.saleType, runs a countdown
+ * Subscription screen. It highlights the product that matches AdState.limitSaleType, runs a countdown
  * for the discounted one, and starts payment when VipPaymentDialog reports the chosen pay type.
  */
 public class VipSubscribeActivity extends BaseActivity implements VipPaymentDialog.PaymentSelectionListener {
@@ -84,7 +84,7 @@ public class VipSubscribeActivity extends BaseActivity implements VipPaymentDial
         String appLiftLongPriceDisCount = getIntent().getStringExtra("APP_LIFT_LONG_SALE_PRICE");
         // Exactly one branch runs. Each branch gives the white discount style to at most one
         // button and sets the other price buttons to 40dp.
-        if (AdState.saleType == LimitSaleType.DISCOUNT_WEEK) {
+        if (AdState.limitSaleType == LimitSaleType.DISCOUNT_WEEK) {
             String text = getString(R.string.vip_price_week_discount);
             SpannableString spannableString = new SpannableString(text);
             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
@@ -119,7 +119,7 @@ public class VipSubscribeActivity extends BaseActivity implements VipPaymentDial
             // button keeps its layout height.
             setViewHeigh(binding.btnPrice);
             setViewHeigh(binding.btnLifeLongPrice);
-        } else if (AdState.saleType == LimitSaleType.DISCOUNT_FOREVER) {
+        } else if (AdState.limitSaleType == LimitSaleType.DISCOUNT_FOREVER) {
             String text = getString(R.string.vip_price_lift_long_discount);
             SpannableString spannableString = new SpannableString(text);
             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
@@ -220,13 +220,13 @@ public class VipSubscribeActivity extends BaseActivity implements VipPaymentDial
     public final Runnable countdownRunnable = new Runnable() {
         @Override
         public void run() {
-            String formattedTime = LimitSaleHelper.formatCountdown(AdState.saleType, false);
+            String formattedTime = LimitSaleHelper.formatCountdown(AdState.limitSaleType, false);
             // The loop reschedules itself only while the formatter returns non-empty text. A null
             // or empty result ends the countdown for good.
             if (formattedTime != null && !"".equals(formattedTime)) {
-                if (AdState.saleType == LimitSaleType.DISCOUNT_WEEK) {
+                if (AdState.limitSaleType == LimitSaleType.DISCOUNT_WEEK) {
                     binding.tvWeekCountdown.setText("限时折扣\n" + formattedTime);
-                } else if (AdState.saleType == LimitSaleType.DISCOUNT_FOREVER) {
+                } else if (AdState.limitSaleType == LimitSaleType.DISCOUNT_FOREVER) {
                     binding.tvLifeLongCountdown.setText("限时折扣\n" + formattedTime);
                 }
                 //每0.5秒更新一次

@@ -30,6 +30,7 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 
 import androidx.room.rxjava3.g_2;
 
+import ads.NativeAds;
 import app.callbacks.ObserverDispatcher;
 import app.logo.ui.LogoCategoryIdPredicate;
 
@@ -128,7 +129,7 @@ public class LogoCategoryDetailsFragment extends Fragment {
 
                 // Observing with the view lifecycle owner removes the observer when the view is
                 // destroyed.
-                AdState.adsLoaded.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
+                NativeAds.nativeAdView.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
             }
         }
         return binding.getRoot();
@@ -153,14 +154,14 @@ public class LogoCategoryDetailsFragment extends Fragment {
         super.onResume();
         // The channel is matched as an exact string, and switching on null throws
         // NullPointerException. For any other value, the ads are left untouched.
-        String adType = AdState.getAdChannel();
+        String adType = NativeAds.getNativeAdPlatform();
         switch (adType) {
             case "toutiao": {
-                List<TTNativeExpressAd> value = AdState.toutiaoAds.getValue();
+                List<TTNativeExpressAd> value = NativeAds.toutiaoAdsAlt.getValue();
                 // If the preferred channel has no ads, the other channel's ads are used. Those may
                 // also be null and are passed on as they are.
                 if (value == null) {
-                    List<NativeExpressADView> adViews = AdState.tencentAds.getValue();
+                    List<NativeExpressADView> adViews = NativeAds.tencentAdViewsAlt.getValue();
                     Objects.toString(adViews);
                     adapter.setTencentAds(adViews, templateAds);
                 } else {
@@ -170,9 +171,9 @@ public class LogoCategoryDetailsFragment extends Fragment {
                 break;
             }
             case "tentcent": {
-                List<NativeExpressADView> adViews = AdState.tencentAds.getValue();
+                List<NativeExpressADView> adViews = NativeAds.tencentAdViewsAlt.getValue();
                 if (adViews == null) {
-                    List<TTNativeExpressAd> value = AdState.toutiaoAds.getValue();
+                    List<TTNativeExpressAd> value = NativeAds.toutiaoAdsAlt.getValue();
                     Objects.toString(value);
                     adapter.setToutiaoAds(value);
                 } else {

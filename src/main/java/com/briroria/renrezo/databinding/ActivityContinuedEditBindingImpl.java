@@ -19,9 +19,9 @@ public class ActivityContinuedEditBindingImpl extends ActivityContinuedEditBindi
         sViewsWithIds.put(R.id.collect_check_box, 2);
         sViewsWithIds.put(R.id.collect_text, 3);
         sViewsWithIds.put(R.id.continue_button, 4);
-        sViewsWithIds.put(R.id.loading_view, 5);
-        sViewsWithIds.put(R.id.preview_image, 6);
-        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.iv_back, 5);
+        sViewsWithIds.put(R.id.loading_view, 6);
+        sViewsWithIds.put(R.id.preview_image, 7);
     }
     // views
     @NonNull
@@ -36,9 +36,9 @@ public class ActivityContinuedEditBindingImpl extends ActivityContinuedEditBindi
             , (android.widget.CheckBox) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.Button) bindings[4]
-            , (com.briroria.renrezo.view.custom.LoadingView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (androidx.appcompat.widget.Toolbar) bindings[7]
+            , (android.widget.ImageView) bindings[5]
+            , (com.briroria.renrezo.view.custom.LoadingView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,10 +3,9 @@ package com.briroria.renrezo.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -17,20 +16,24 @@ public abstract class ActivityEnterLogoNameBinding extends ViewDataBinding {
     public final Button btnNext;
 
     @NonNull
+    public final EditText editLogoName;
+
+    @NonNull
+    public final EditText editLogoSlogan;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
     public final EditText resultEditText;
 
-    @NonNull
-    public final Toolbar toolbar;
-
-    @NonNull
-    public final TextView tvTitle;
-
     protected ActivityEnterLogoNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnNext, EditText resultEditText, Toolbar toolbar, TextView tvTitle) {
+            Button btnNext, EditText editLogoName, EditText editLogoSlogan, ImageView ivBack, EditText resultEditText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnNext = btnNext;
+        this.editLogoName = editLogoName;
+        this.editLogoSlogan = editLogoSlogan;
+        this.ivBack = ivBack;
         this.resultEditText = resultEditText;
-        this.toolbar = toolbar;
-        this.tvTitle = tvTitle;
     }
 }

@@ -16,23 +16,25 @@ public class ActivityEnterLogoNameBindingImpl extends ActivityEnterLogoNameBindi
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_next, 1);
-        sViewsWithIds.put(R.id.result_edit_text, 2);
-        sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.edit_logo_name, 2);
+        sViewsWithIds.put(R.id.edit_logo_slogan, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.result_edit_text, 5);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityEnterLogoNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ActivityEnterLogoNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.EditText) bindings[2]
-            , (androidx.appcompat.widget.Toolbar) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.EditText) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -2,30 +2,32 @@ package com.briroria.renrezo.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.briroria.renrezo.view.custom.LoadingView;
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 /**
  * The views of activity_export_logo.xml that have an id, in the order ActivityExportLogoBindingImpl passes them.
  */
 public abstract class ActivityExportLogoBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnExport;
+    public final Button btnSave;
 
     @NonNull
-    public final LoadingView loadingView;
+    public final Button btnSaveAlt;
 
     @NonNull
-    public final RecyclerView recyclerExportSize;
+    public final Button btnShare;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final ImageView ivBack;
+
+    @NonNull
+    public final DiscreteScrollView scrollSize;
 
     @NonNull
     public final TextView tvSelect;
@@ -37,12 +39,13 @@ public abstract class ActivityExportLogoBinding extends ViewDataBinding {
     public final TextView tvSizeDesc;
 
     protected ActivityExportLogoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnExport, LoadingView loadingView, RecyclerView recyclerExportSize, Toolbar toolbar, TextView tvSelect, TextView tvSize, TextView tvSizeDesc) {
+            Button btnSave, Button btnSaveAlt, Button btnShare, ImageView ivBack, DiscreteScrollView scrollSize, TextView tvSelect, TextView tvSize, TextView tvSizeDesc) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnExport = btnExport;
-        this.loadingView = loadingView;
-        this.recyclerExportSize = recyclerExportSize;
-        this.toolbar = toolbar;
+        this.btnSave = btnSave;
+        this.btnSaveAlt = btnSaveAlt;
+        this.btnShare = btnShare;
+        this.ivBack = ivBack;
+        this.scrollSize = scrollSize;
         this.tvSelect = tvSelect;
         this.tvSize = tvSize;
         this.tvSizeDesc = tvSizeDesc;

@@ -1,13 +1,18 @@
 package com.briroria.renrezo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.briroria.renrezo.view.custom.BaseWebView;
+import com.orangemedia.renrezo.R;
 
 /**
  * LOCAL_FIELD_COUNT is 0 because nothing is observed. DialogContactUsBindingImpl passes the same
@@ -38,5 +43,10 @@ public abstract class DialogContactUsBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.titleLayout = titleLayout;
     this.webContactUs = webContactUs;
+  }
+
+  @NonNull
+  public static DialogContactUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_contact_us, root, attachToRoot);
   }
 }

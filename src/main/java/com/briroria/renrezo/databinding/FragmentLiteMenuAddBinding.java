@@ -47,13 +47,4 @@ public abstract class FragmentLiteMenuAddBinding extends ViewDataBinding {
     public static FragmentLiteMenuAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_add, root, attachToRoot);
     }
-
-    @NonNull
-    public static FragmentLiteMenuAddBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_add, null, false);
-    }
-
-    public static FragmentLiteMenuAddBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -33,13 +33,4 @@ public abstract class FragmentLiteMenuBackgroundBinding extends ViewDataBinding 
     public static FragmentLiteMenuBackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_background, root, attachToRoot);
     }
-
-    @NonNull
-    public static FragmentLiteMenuBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_background, null, false);
-    }
-
-    public static FragmentLiteMenuBackgroundBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

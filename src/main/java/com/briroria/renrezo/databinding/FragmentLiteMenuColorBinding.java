@@ -39,13 +39,4 @@ public abstract class FragmentLiteMenuColorBinding extends ViewDataBinding {
     public static FragmentLiteMenuColorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_color, root, attachToRoot);
     }
-
-    @NonNull
-    public static FragmentLiteMenuColorBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_color, null, false);
-    }
-
-    public static FragmentLiteMenuColorBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -37,13 +37,4 @@ public abstract class FragmentLiteMenuElementBinding extends ViewDataBinding {
     public static FragmentLiteMenuElementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_element, root, attachToRoot);
     }
-
-    @NonNull
-    public static FragmentLiteMenuElementBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_element, null, false);
-    }
-
-    public static FragmentLiteMenuElementBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

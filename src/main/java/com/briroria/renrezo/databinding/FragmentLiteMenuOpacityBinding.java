@@ -39,13 +39,4 @@ public abstract class FragmentLiteMenuOpacityBinding extends ViewDataBinding {
     public static FragmentLiteMenuOpacityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_opacity, root, attachToRoot);
     }
-
-    @NonNull
-    public static FragmentLiteMenuOpacityBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_opacity, null, false);
-    }
-
-    public static FragmentLiteMenuOpacityBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

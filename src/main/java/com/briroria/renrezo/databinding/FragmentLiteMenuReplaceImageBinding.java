@@ -29,13 +29,4 @@ public abstract class FragmentLiteMenuReplaceImageBinding extends ViewDataBindin
     public static FragmentLiteMenuReplaceImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_replace_image, root, attachToRoot);
     }
-
-    @NonNull
-    public static FragmentLiteMenuReplaceImageBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_replace_image, null, false);
-    }
-
-    public static FragmentLiteMenuReplaceImageBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -53,13 +53,4 @@ public abstract class FragmentLiteMenuTextBinding extends ViewDataBinding {
     public static FragmentLiteMenuTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_text, root, attachToRoot);
     }
-
-    @NonNull
-    public static FragmentLiteMenuTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_text, null, false);
-    }
-
-    public static FragmentLiteMenuTextBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

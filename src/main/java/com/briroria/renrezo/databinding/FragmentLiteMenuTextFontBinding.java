@@ -39,13 +39,4 @@ public abstract class FragmentLiteMenuTextFontBinding extends ViewDataBinding {
     public static FragmentLiteMenuTextFontBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_text_font, root, attachToRoot);
     }
-
-    @NonNull
-    public static FragmentLiteMenuTextFontBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_text_font, null, false);
-    }
-
-    public static FragmentLiteMenuTextFontBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

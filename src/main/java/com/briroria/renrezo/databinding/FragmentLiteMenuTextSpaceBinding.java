@@ -43,13 +43,4 @@ public abstract class FragmentLiteMenuTextSpaceBinding extends ViewDataBinding {
     public static FragmentLiteMenuTextSpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_text_space, root, attachToRoot);
     }
-
-    @NonNull
-    public static FragmentLiteMenuTextSpaceBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_lite_menu_text_space, null, false);
-    }
-
-    public static FragmentLiteMenuTextSpaceBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -7,10 +7,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of fragment_logo_edit_element_menu.xml that have an id, in the order FragmentLordeNexElementMenuBindingImpl passes them.
+ * The views of fragment_logo_edit_element_menu.xml that have an id, and the isEnable variable:
+ * whether an element is selected, which enables the actions on it.
  */
 public abstract class FragmentLordeNexElementMenuBinding extends ViewDataBinding {
     @NonNull
@@ -37,6 +40,9 @@ public abstract class FragmentLordeNexElementMenuBinding extends ViewDataBinding
     @NonNull
     public final TextView textureButton;
 
+    @Bindable
+    protected Boolean mIsEnable;
+
     protected FragmentLordeNexElementMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageButton closeButton, LinearLayout layoutContent, TextView menuButton, TextView saveButton, View saveDivider, TextView saveLabel, SeekBar seekOpacity, TextView textureButton) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -48,5 +54,12 @@ public abstract class FragmentLordeNexElementMenuBinding extends ViewDataBinding
         this.saveLabel = saveLabel;
         this.seekOpacity = seekOpacity;
         this.textureButton = textureButton;
+    }
+
+    public abstract void setIsEnable(@Nullable Boolean isEnable);
+
+    @Nullable
+    public Boolean getIsEnable() {
+        return mIsEnable;
     }
 }

@@ -51,7 +51,7 @@ public class FragmentLordeNexElementMenuBindingImpl extends FragmentLordeNexElem
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,8 +68,24 @@ public class FragmentLordeNexElementMenuBindingImpl extends FragmentLordeNexElem
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = false;
+        boolean variableSet = true;
+        if (com.briroria.renrezo.BR.isEnable == variableId) {
+            setIsEnable((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setIsEnable(@Nullable java.lang.Boolean IsEnable) {
+        this.mIsEnable = IsEnable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.briroria.renrezo.BR.isEnable);
+        super.requestRebind();
     }
 
     @Override
@@ -86,14 +102,29 @@ public class FragmentLordeNexElementMenuBindingImpl extends FragmentLordeNexElem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Boolean isEnable = mIsEnable;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsEnable = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isEnable)
+                androidxDatabindingViewDataBindingSafeUnboxIsEnable = androidx.databinding.ViewDataBinding.safeUnbox(isEnable);
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.saveButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxIsEnable);
+            this.seekOpacity.setEnabled(androidxDatabindingViewDataBindingSafeUnboxIsEnable);
+            this.textureButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxIsEnable);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): isEnable
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

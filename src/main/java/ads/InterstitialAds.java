@@ -15,7 +15,7 @@ import com.briroria.renrezo.entity.api.AppConfig;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
-import util.Optional;
+import java.util.Optional;
 
 import ads2.AdManager;
 import ads2.FullScreenAdLoader;
@@ -27,7 +27,7 @@ import app.logo2.TrialExpiry;
 
 import callback.AdCallback;
 
-import state.AdState;
+import app.state.AdState;
 
 /**
  * Both flags are static, shared by every call, and this class only ever sets them to true. Once
@@ -40,10 +40,10 @@ public class InterstitialAds {
 
     /**
      * A cached UnifiedInterstitialAD in the holder is reloaded, not rebuilt.
-     * AdState.tencentBlocked sends the call straight to the Toutiao fallback.
+     * AdState.interstitialFailed sends the call straight to the Toutiao fallback.
      */
     public static void showInterstitial(Activity activity, AdCallback callback) {
-        InterstitialAdHolder holder = InterstitialAdHolder.INSTANCE;
+        InterstitialAdHolder holder = InterstitialAdHolder.instance;
         AdCallback fallback = new AdCallback() {
             @Override
             public void onAdFailed() {
@@ -71,7 +71,7 @@ public class InterstitialAds {
         };
         UnifiedInterstitialAD interstitialAd = holder.interstitialAd;
         if (interstitialAd != null) {
-            if (!AdState.tencentBlocked) {
+            if (!AdState.interstitialFailed) {
                 interstitialAd.loadAD();
             } else {
                 fallback.onAdFailed();
@@ -110,7 +110,7 @@ public class InterstitialAds {
         };
         // If the SDK is not ready, nothing is requested and neither callback fires.
         if (AdManager.isSdkReady()) {
-            if (!AdState.toutiaoReady) {
+            if (!AdState.sdkReady) {
                 fallback.onAdFailed();
             } else {
                 TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(BaseApplication.application);
@@ -118,7 +118,7 @@ public class InterstitialAds {
                 // density 3 gives 1080 - 180 = 900px, which is 300dp.
                 int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60.0F);
                 adNative.loadFullScreenVideoAd(new AdSlot.Builder().setCodeId("YOUR_TT_FULLSCREEN_CODE_ID").setAdCount(1)
-                        .setExpressViewAcceptedSize(SizeUtils.px2dp(width), 0.0F).build(), new FullScreenAdLoader(AdManager.INSTANCE, fallback, activity));
+                        .setExpressViewAcceptedSize(SizeUtils.px2dp(width), 0.0F).build(), new FullScreenAdLoader(AdManager.instance, fallback, activity));
             }
         }
     }
@@ -135,7 +135,7 @@ public class InterstitialAds {
             }
             AppConfig appConfig = AppConfigHolder.appConfig;
             // Ad platform from the app config, "tentcent" when missing
-            Object platformValue = (appConfig == null ? Optional.EMPTY : new Optional<>(appConfig)).map(androidx.room.d_2.i).value;
+            Object platformValue = Optional.ofNullable(appConfig).map(AppConfig::getAdPlatform).orElse(null);
             String platform = (String) (platformValue == null ? "tentcent" : platformValue);
             // A platform value matching neither case does nothing, and the callback never fires.
             switch (platform) {
@@ -163,7 +163,7 @@ public class InterstitialAds {
      * Clearing the holder makes the next showInterstitial build a new ad.
      */
     public static void destroyInterstitial() {
-        InterstitialAdHolder holder = InterstitialAdHolder.INSTANCE;
+        InterstitialAdHolder holder = InterstitialAdHolder.instance;
         UnifiedInterstitialAD interstitialAd = holder.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.destroy();

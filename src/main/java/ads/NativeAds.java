@@ -77,7 +77,7 @@ public class NativeAds {
     // Remembers "toutiao" for the next round, then loads Tencent native ads
     public static void loadToutiaoNativeAds(int index) {
         SPUtils.getInstance().put("native_ad_platform", "toutiao");
-        InterstitialAdHolder holder = InterstitialAdHolder.INSTANCE;
+        InterstitialAdHolder holder = InterstitialAdHolder.instance;
         BaseApplication application = BaseApplication.application;
         NativeAdCallback nativeCallback = new NativeAdCallback() {
             @Override
@@ -106,13 +106,13 @@ public class NativeAds {
         // In this SDK, -1 and -2 request full width and automatic height.
         ADSize size = new ADSize(-1, -2);
         // Requests up to three ads in one load.
-        new NativeExpressAD(application, size, "", new NativeExpressAdLoadListener(holder, nativeCallback)).loadAD(3);
+        new NativeExpressAD(application, size, "", new NativeExpressAdLoadListener(holder, new NativeExpressAdLoadWrapper(index, nativeCallback))).loadAD(3);
     }
 
     // Remembers "tentcent" for the next round, then loads Toutiao native ads
     public static void loadTencentNativeAds(int index) {
         SPUtils.getInstance().put("native_ad_platform", "tentcent");
-        AdManager.INSTANCE.loadTencentNativeAd(BaseApplication.application, new NativeCallback() {
+        AdManager.instance.loadNativeAd(BaseApplication.application, new NativeAdLoadWrapper(index, new NativeCallback() {
             @Override
             public void onAdLoaded(List<TTNativeExpressAd> data) {
                 if (index == 0) {
@@ -131,7 +131,53 @@ public class NativeAds {
 
                 loadToutiaoNativeAds(index);
             }
-        });
+        }));
+    }
+
+    /**
+     * A Pangle load's callback with the index of the LiveData pair its results go to.
+     */
+    public static class NativeAdLoadWrapper implements NativeAdCallback {
+        public final int adType;
+        public final NativeCallback callback;
+
+        public NativeAdLoadWrapper(int adType, NativeCallback callback) {
+            this.adType = adType;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onAdLoaded(List adList) {
+            callback.onAdLoaded(adList);
+        }
+
+        @Override
+        public void onAdLoadFailed() {
+            callback.onAdLoadFailed();
+        }
+    }
+
+    /**
+     * A GDT load's callback with the index of the LiveData pair its results go to.
+     */
+    public static class NativeExpressAdLoadWrapper implements NativeCallback {
+        public final int adType;
+        public final NativeAdCallback callback;
+
+        public NativeExpressAdLoadWrapper(int adType, NativeAdCallback callback) {
+            this.adType = adType;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onAdLoaded(List data) {
+            callback.onAdLoaded(data);
+        }
+
+        @Override
+        public void onAdLoadFailed() {
+            callback.onAdLoadFailed();
+        }
     }
 
     /**

@@ -5,6 +5,7 @@ import ads.NativeAds.NativeAdLoadWrapper;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 
 import app.logo2.DeviceInfo;
 import app.logo2.TrialExpiry;
@@ -23,7 +24,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.briroria.renrezo.base.BaseApplication;
 
 import callback.NativeAdCallback;
-import adstate.AdState;
+import app.state.AdState;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -46,10 +47,14 @@ public class AdManager {
     public NativeAdCallback callback;
     
     public AdManager() {
-        // new Handler() throws if the thread that first touches AdManager has no Looper.
-        new Handler();
+        // Bound to the main Looper, so any thread may touch AdManager first.
+        new Handler(Looper.getMainLooper());
     }
     
+    public static boolean isSdkReady() {
+        return AdState.sdkReady;
+    }
+
     // 获取今日点击次数
     public static int getClickCount(String key) {
         // Counters are keyed per local calendar day, so they restart at midnight; earlier days'
@@ -187,7 +192,7 @@ public class AdManager {
                     //使用广点通
                     if (!NativeAds.tencentFailed && !StringUtils.isEmpty("YOUR_GDT_APP_ID")
                             && !StringUtils.isEmpty("")) {
-                        NativeAds.loadTencentNativeAds(wrapper.adType);
+                        NativeAds.loadToutiaoNativeAds(wrapper.adType);
                     }
                 }
             }

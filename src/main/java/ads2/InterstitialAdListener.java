@@ -6,7 +6,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 
 import callback.AdCallback;
-import adstate.AdState;
+import app.state.AdState;
 
 /**
  * {@link UnifiedInterstitialADListener} for the cached

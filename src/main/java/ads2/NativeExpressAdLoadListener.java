@@ -34,7 +34,7 @@ public class NativeExpressAdLoadListener implements NativeExpressAD.NativeExpres
             NativeAds.tencentFailed = true;
             if (!NativeAds.toutiaoFailed && !StringUtils.isEmpty("YOUR_PANGLE_APP_ID")
                     && !StringUtils.isEmpty("") && AdManager.isLimitReached("NATIVE_AD")) {
-                NativeAds.loadToutiaoNativeAds(wrapper.adType);
+                NativeAds.loadTencentNativeAds(wrapper.adType);
             }
         }
     }

@@ -14,6 +14,7 @@ public class DeviceInfo {
     public static String channelName;
     public static String systemInfo;
     public static String extraInfo;
+    public static String oaid;
 
     public static String getChannelName() {
         // A blank cached value reads the manifest meta-data again on every call.

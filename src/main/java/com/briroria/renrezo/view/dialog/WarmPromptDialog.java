@@ -20,12 +20,12 @@ import androidx.databinding.DataBindingUtil;
 import com.briroria.renrezo.databinding.DialogWarmPromptBinding;
 import com.orangemedia.renrezo.R;
 
-import app.listeners.ViewClickDispatcher;
-import app.listeners.ViewClickHandler;
+import app.callbacks.ActionClickListener;
+import app.callbacks.SwitchOnClickListener;
 
-import app.ui.handlers.WarmPromptPrivacyLinkSpan;
-import app.ui.handlers.WarmPromptPrivacySpan;
-import app.ui.handlers.WarmPromptServiceSpan;
+import app.ui.callback.WarmPromptPrivacyLinkSpan;
+import app.ui.callback.WarmPromptPrivacySpan;
+import app.ui.callback.WarmPromptServiceSpan;
 
 /**
  * 温馨提示对话框
@@ -96,8 +96,8 @@ public class WarmPromptDialog extends BaseDialog {
         binding.tvContent.setText(styledContent);
         // Without a movement method, the TextView does not deliver taps to clickable spans.
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.btnAgree.setOnClickListener(new ViewClickDispatcher(WarmPromptDialog.this, 29));
-        binding.btnExit.setOnClickListener(new ViewClickHandler(WarmPromptDialog.this, 23));
+        binding.btnAgree.setOnClickListener(new SwitchOnClickListener(WarmPromptDialog.this, 25));
+        binding.btnExit.setOnClickListener(new ActionClickListener(WarmPromptDialog.this, 26));
         return binding.getRoot();
     }
 

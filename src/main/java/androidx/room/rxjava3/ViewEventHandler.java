@@ -104,7 +104,7 @@ import app.async.SaveLogoElementTask;
  * `target` is cast per branch.
  */
 public final class ViewEventHandler
-  implements DeleteAccountDialog.DeleteAccountCallback, BeldaNiaDialog.BeldaNiaListener, BaseQuickAdapter.OnItemClickListener, EnterLogoNameDialog.EnterNameListener, BaseQuickAdapter.OnItemChildClickListener, DeleteLogoDialog.DeleteLogoListener, KeyboardUtils.OnSoftInputChangedListener, NestedScrollView.OnScrollChangeListener, OnBannerListener, ViewSvgLordeNexWorkspace.BitmapCallback, UserSession.PermissionCallback, LoadingDialog.LoadingListener, Consumer
+  implements DeleteAccountDialog.DeleteAccountCallback, BeldaNiaDialog.BeldaNiaListener, BaseQuickAdapter.c_2, EnterLogoNameDialog.EnterNameListener, BaseQuickAdapter.b, DeleteLogoDialog.DeleteLogoListener, KeyboardUtils.OnSoftInputChangedListener, NestedScrollView.OnScrollChangeListener, OnBannerListener, ViewSvgLordeNexWorkspace.BitmapCallback, UserSession.PermissionCallback, LoadingDialog.LoadingListener, Consumer
 {
   public final int kind;
   
@@ -211,7 +211,7 @@ public final class ViewEventHandler
   }
   
   @Override
-  public void onItemClick(BaseQuickAdapter adapter, View view, int position)
+  public void e(BaseQuickAdapter adapter, View view, int position)
   {
     switch (this.kind)
     {
@@ -326,7 +326,7 @@ public final class ViewEventHandler
   }
   
   @Override
-  public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
+  public void f(BaseQuickAdapter adapter, View view, int position)
   {
     LogoCustomizeActivity activity = (LogoCustomizeActivity)this.target;
     String tag = LogoCustomizeActivity.TAG;

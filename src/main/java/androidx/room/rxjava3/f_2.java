@@ -55,7 +55,7 @@ import app.logo2.LogoTaskRunner;
 /**
  * Shared callback implementation; {@link #a} selects which body runs against the target {@link #b}.
  */
-public final class f_2 implements BeldaNiaDialog.Listener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.OnItemClickListener, LogoCategoryDetailsView.Listener, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, TabIndicator.TabClickTarget, EnterLogoNameDialog.Listener, LoadingDialog.Listener, Consumer, Predicate {
+public final class f_2 implements BeldaNiaDialog.Listener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, LogoCategoryDetailsView.Listener, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.Listener, LoadingDialog.Listener, Consumer, Predicate {
     public final int a;
     public final Object b;
 
@@ -159,7 +159,7 @@ public final class f_2 implements BeldaNiaDialog.Listener, LogoTaskRunner.TaskCa
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void e(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (this.a) {
             case 3: {
                 TemplateCategoryActivity templateCategoryActivity = (TemplateCategoryActivity)this.b;

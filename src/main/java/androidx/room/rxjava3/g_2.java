@@ -80,8 +80,8 @@ import login.LoginStateHolder;
 
 import model.CategoryItem;
 
-import com.chad.library.adapter.base.entity.IExpandable;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
+import app.list.expandable.ExpandableItem;
+import app.list.expandable.ItemTyped;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -116,7 +116,7 @@ import java.util.Objects;
  * matching target or the cast throws ClassCastException. Ids with no case of their own fall into a
  * method's default branch.
  */
-public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BaseQuickAdapter.OnItemClickListener, ShowChargeRemindView.CloseCallback, BaseQuickAdapter.OnItemChildClickListener, UserSession.PermissionCallback, LoadingView.LoadingCloseCallback, StrawView.StrawCallback, Predicate {
+public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BaseQuickAdapter.c_2, ShowChargeRemindView.CloseCallback, BaseQuickAdapter.b, UserSession.PermissionCallback, LoadingView.LoadingCloseCallback, StrawView.StrawCallback, Predicate {
     public final int callbackId;
     public final Object target;
 
@@ -360,7 +360,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void e(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         UserLogo userLogo = null;
         switch (this.callbackId) {
             case 5:
@@ -496,17 +496,17 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void f(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (this.callbackId) {
             case 7:
                 FrequentlyAskedQuestionAdapter frequentlyAskedQuestionAdapter = (FrequentlyAskedQuestionAdapter) this.target;
                 int i2 = FrequentlyAskedQuestionActivity.DEFAULT_INDEX;
-                List list = frequentlyAskedQuestionAdapter.getData();
-                MultiItemEntity item = (MultiItemEntity) frequentlyAskedQuestionAdapter.getItem(i);
+                List list = frequentlyAskedQuestionAdapter.v;
+                ItemTyped item = (ItemTyped) frequentlyAskedQuestionAdapter.getItem(i);
                 int i3 = -1;
                 // Find the position of the question this child view belongs to
-                if (frequentlyAskedQuestionAdapter.isExpandable(item)) {
-                    IExpandable expandableItem = (IExpandable) item;
+                if (frequentlyAskedQuestionAdapter.r(item)) {
+                    ExpandableItem expandableItem = (ExpandableItem) item;
                     // A child walks back to the nearest earlier item that passes r with a lower
                     // level. Any other item walks back to the nearest earlier item that passes r.
                     // If nothing is found, i3 stays -1.
@@ -515,8 +515,8 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                         if (i4 < 0) {
                             break;
                         }
-                        MultiItemEntity expandableItem2 = (MultiItemEntity) list.get(i4);
-                        if (frequentlyAskedQuestionAdapter.isExpandable(expandableItem2) && expandableItem.getLevel() > ((IExpandable) expandableItem2).getLevel()) {
+                        ItemTyped expandableItem2 = (ItemTyped) list.get(i4);
+                        if (frequentlyAskedQuestionAdapter.r(expandableItem2) && expandableItem.getLevel() > ((ExpandableItem) expandableItem2).getLevel()) {
                             i3 = i4;
                             break;
                         }
@@ -527,7 +527,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                     while (true) {
                         if (i5 < 0) {
                             break;
-                        } else if (frequentlyAskedQuestionAdapter.isExpandable((MultiItemEntity) list.get(i5))) {
+                        } else if (frequentlyAskedQuestionAdapter.r((ItemTyped) list.get(i5))) {
                             i3 = i5;
                             break;
                         } else {

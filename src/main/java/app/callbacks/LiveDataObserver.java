@@ -66,7 +66,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import app.ui.callback.V39TitleAdapter;
 import repository.BackgroundColorRepository;
 import state.AdState;
-import state.DownloadState;
+import app.state.DownloadState;
 import app.logo.ui.MineCollectItemClickListener;
 import app.beldania.util.GsonHelper;
 

@@ -42,7 +42,7 @@ import java.util.Objects;
 
 import ads.NativeAds;
 import app.async.LogoCategoryConsumer;
-import download.DownloadState;
+import app.state.DownloadState;
 import app.logo.TemplateManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;

@@ -66,7 +66,7 @@ import app.beldania.util.UserActionStore;
 import app.logo.ui.TopicCategoryViewListener;
 import app.logo2.MultiCallback;
 import app.editor.menu.EditMenuAction;
-import deviceid.DeleteIconEvent;
+import app.sticker.DeleteIconEvent;
 
 /**
  * Shared click listener; {@code kind} selects which screen's action runs.

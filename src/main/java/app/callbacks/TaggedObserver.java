@@ -74,7 +74,7 @@ import app.beldania.util.UserActionStore;
 import app.lordenex.callbacks.ColorTitleAdapter;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.category.CategoryItem;
+import app.adapter.CategoryItem;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import app.state.AdState;
 import app.state.DownloadState;

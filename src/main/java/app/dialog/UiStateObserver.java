@@ -84,12 +84,12 @@ import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import listitem.CategoryItem;
+import app.adapter.CategoryItem;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import repository.BackgroundColorRepository;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
-import state.DownloadState;
+import app.state.DownloadState;
 
 /**
  * One class serves many screens. The type picks the branch, and target must be that branch's

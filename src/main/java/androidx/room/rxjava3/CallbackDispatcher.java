@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import state.DownloadState;
+import app.state.DownloadState;
 
 import texture.TextureItem;
 

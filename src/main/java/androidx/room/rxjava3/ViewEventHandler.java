@@ -92,7 +92,7 @@ import app.logo.item.MineLogoItem;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import state.DownloadState;
+import app.state.DownloadState;
 
 import app.async.AccountViewModelConsumer;
 import app.async.AutoLogoSaveTask;

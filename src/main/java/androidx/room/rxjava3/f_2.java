@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import u3.DownloadState;
+import app.state.DownloadState;
 
 import app.beldania.util.GsonHelper;
 

@@ -78,7 +78,7 @@ import app.logo.PaintHolder;
 import login.BindResultListener;
 import login.LoginStateHolder;
 
-import model.CategoryItem;
+import app.adapter.CategoryItem;
 
 import app.list.expandable.ExpandableItem;
 import app.list.expandable.ItemTyped;
@@ -97,7 +97,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.beldania.util.UserSession;
 
-import state.DownloadState;
+import app.state.DownloadState;
 
 import app.logo.ui.TopicTemplateClickListener;
 

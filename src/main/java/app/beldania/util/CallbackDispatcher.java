@@ -99,7 +99,7 @@ import login.BindResultListener;
 import login.LoginStateHolder;
 
 
-import state.DownloadState;
+import app.state.DownloadState;
 
 import stream.PositionEvent;
 

@@ -104,7 +104,7 @@ import app.async.SaveLogoElementTask;
  * `target` is cast per branch.
  */
 public final class ViewEventHandler
-  implements DeleteAccountDialog.DeleteAccountCallback, BeldaNiaDialog.BeldaNiaListener, BaseQuickAdapter.c_2, EnterLogoNameDialog.EnterNameListener, BaseQuickAdapter.b, DeleteLogoDialog.DeleteLogoListener, KeyboardUtils.OnSoftInputChangedListener, NestedScrollView.OnScrollChangeListener, OnBannerListener, ViewSvgLordeNexWorkspace.BitmapCallback, UserSession.PermissionCallback, LoadingDialog.LoadingListener, Consumer
+  implements DeleteAccountDialog.DeleteAccountCallback, BeldaNiaDialog.DismissListener, BaseQuickAdapter.c_2, EnterLogoNameDialog.DismissListener, BaseQuickAdapter.b, DeleteLogoDialog.DeleteLogoListener, KeyboardUtils.OnSoftInputChangedListener, NestedScrollView.OnScrollChangeListener, OnBannerListener, ViewSvgLordeNexWorkspace.BitmapCallback, UserSession.PermissionCallback, LoadingDialog.LoadingListener, Consumer
 {
   public final int kind;
   
@@ -282,9 +282,9 @@ public final class ViewEventHandler
           LogoCategoryDetailsView.OnTemplateSelectedListener listener = detailsView.listener;
           if (listener != null)
           {
-            // This assumes the listener is a g_2 whose target is a
+            // This assumes the listener is an f_2 whose target is a
             // LogoCategoryAdapter. Any other listener type throws ClassCastException.
-            LogoCategoryAdapter.OnTemplateClickListener clickListener = ((LogoCategoryAdapter)((g_2)listener).target).templateClickListener;
+            LogoCategoryAdapter.OnTemplateClickListener clickListener = ((LogoCategoryAdapter)((f_2)(Object)listener).b).templateClickListener;
             if (clickListener != null) {
               ((TopicTemplateClickListener)clickListener).onTemplateClick(template);
             }

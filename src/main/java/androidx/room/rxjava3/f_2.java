@@ -16,7 +16,6 @@ import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.view.activity.CardActivity;
 import com.briroria.renrezo.view.activity.FeedbackActivity;
 import com.briroria.renrezo.view.activity.TemplateCategoryActivity;
-import com.briroria.renrezo.view.custom.LogoCategoryDetailsView;
 import com.briroria.renrezo.view.custom.StrawView;
 import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
 import com.briroria.renrezo.view.custom.tabindicator.TabIndicator;
@@ -55,7 +54,7 @@ import app.logo2.LogoTaskRunner;
 /**
  * Shared callback implementation; {@link #a} selects which body runs against the target {@link #b}.
  */
-public final class f_2 implements BeldaNiaDialog.Listener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, LogoCategoryDetailsView.Listener, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.Listener, LoadingDialog.Listener, Consumer, Predicate {
+public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.DismissListener, LoadingDialog.Listener, Consumer, Predicate {
     public final int a;
     public final Object b;
 

@@ -8,8 +8,8 @@ import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import app.beldania.util.GsonHelper;
 
 /**
- * Kind selects the target type: 0 is a lite save screen, 1 is the SVG edit screen, and anything
- * else is a LogoMine. A mismatched target fails the cast.
+ * Kind selects the target type: 0 is a lite save screen (its logo is updated), 1 is the SVG edit
+ * screen, and anything else is a LogoMine to delete. A mismatched target fails the cast.
  */
 public final class DbSaveRunnable implements Runnable {
     public final int kind;
@@ -27,7 +27,7 @@ public final class DbSaveRunnable implements Runnable {
             case 0:
                 LiteSaveSuccessActivity activityLite = (LiteSaveSuccessActivity) target;
                 GsonHelper.toJson(activityLite.logoMine);
-                AppDataBase.getInstance().logoMineDao().save(activityLite.logoMine);
+                AppDataBase.getInstance().logoMineDao().updateMine(activityLite.logoMine);
                 break;
 
             case 1:
@@ -40,7 +40,7 @@ public final class DbSaveRunnable implements Runnable {
             default:
                 LogoMine logoMine = (LogoMine) target;
                 GsonHelper.toJson(logoMine);
-                AppDataBase.getInstance().logoMineDao().save(logoMine);
+                AppDataBase.getInstance().logoMineDao().deleteMine(logoMine);
                 break;
         }
     }

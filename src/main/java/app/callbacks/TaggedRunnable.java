@@ -23,7 +23,7 @@ public final class TaggedRunnable implements Runnable {
                 GsonHelper.toJson(self.logoMine);
                 // Room by default throws on main-thread database access, so this needs a
                 // background thread unless AppDataBase allows it.
-                AppDataBase.getInstance().logoMineDao().update(self.logoMine);
+                AppDataBase.getInstance().logoMineDao().updateMine(self.logoMine);
                 break;
             default:
                 ((ServiceAgreementWebView.AgreementCallback) target).outer.callback.onFinished();

@@ -261,7 +261,7 @@ public final class DispatchCallback
                 if (fonts == null || fonts.size() == 0) {
                     return;
                 }
-                LogoFontDao fontDao = AppDataBase.getInstance().fontDao();
+                LogoFontDao fontDao = AppDataBase.getInstance().logoFontDao();
                 // The table is replaced wholesale, and the flag is written only after the insert.
                 fontDao.deleteAll();
                 fontDao.insert(fonts);

@@ -135,9 +135,9 @@ public final class MultiCallback implements Consumer, Function, ToIntFunction, P
         switch (this.kind) {
             case 2: {
                 List<?> list = (List)obj;
-                String fontDir = FontUtils.FONT_DIR;
+                String fontDir = FontManager.fontDir;
                 // Updates each LogoFont in place and returns the same list. For example, "a.ttf"
-                // is marked downloaded when FONT_DIR + "a.ttf" exists.
+                // is marked downloaded when fontDir + "a.ttf" exists.
                 for (Object font : list) {
                     LogoFont logoFont = (LogoFont)font;
                     String fontFileName = logoFont.getFontFileName();
@@ -145,7 +145,7 @@ public final class MultiCallback implements Consumer, Function, ToIntFunction, P
                         // SYSTEM_FONT entries keep whatever downloaded flag they already had.
                         continue;
                     }
-                    boolean res = FileUtils.isFileExists(FontUtils.FONT_DIR + fontFileName);
+                    boolean res = FileUtils.isFileExists(FontManager.fontDir + fontFileName);
                     logoFont.setIsDownloaded(res);
                 }
                 return list;
@@ -163,12 +163,12 @@ public final class MultiCallback implements Consumer, Function, ToIntFunction, P
                         .logoTemplate(logoTemplate)
                         .type("TYPE_LOGO")
                         .build();
-                categoryItem.data = logoTemplateAd;
+                categoryItem.templateAd = logoTemplateAd;
                 return categoryItem;
             }
             case 16: {
                 String str = (String)obj;
-                return FontUtils.resolve(str);
+                return FontManager.loadFontZip(str);
             }
             case 17: {
                 Boolean b = (Boolean)obj;
@@ -191,7 +191,7 @@ public final class MultiCallback implements Consumer, Function, ToIntFunction, P
             }
             case 22: {
                 String str = (String)obj;
-                return FontUtils.resolve(str);
+                return FontManager.loadFontZip(str);
             }
             default: {
                 Boolean b = (Boolean)obj;
@@ -250,7 +250,7 @@ public final class MultiCallback implements Consumer, Function, ToIntFunction, P
             default: {
                 // Default kind is true when the font file is not yet downloaded.
                 LogoFont logoFont = (LogoFont)obj;
-                boolean res = FontUtils.isDownloaded(logoFont.getFontFileUrl());
+                boolean res = FontManager.isFontInstalled(logoFont.getFontFileUrl());
                 return !res;
             }
         }

@@ -144,7 +144,7 @@ public final class ViewEventHandler
   }
   
   @Override
-  public void onBitmapReady(Bitmap bitmap)
+  public void onBitmap(Bitmap bitmap)
   {
     BaseBeldaNiaActivity activity = (BaseBeldaNiaActivity)this.target;
     int initialValue = BaseBeldaNiaActivity.INITIAL_VALUE;

@@ -151,7 +151,7 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
     }
 
     @Override
-    public void onComplete() {
+    public void onFinish() {
         // This callback casts b to FeedbackActivity whatever the value of a.
         FeedbackActivity feedbackActivity = (FeedbackActivity)this.b;
         feedbackActivity.finish();
@@ -190,7 +190,7 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
 
     @Override
     public void onClose() {
-        EditFontViewModel editFontViewModel = ((LiteMenuTextFontFragment)this.b).viewModel;
+        EditFontViewModel editFontViewModel = ((LiteMenuTextFontFragment)this.b).fontViewModel;
         Disposable disposable = editFontViewModel.disposable;
         // Dispose runs only when a subscription exists and has not been disposed yet, so repeated
         // closes do nothing.

@@ -153,7 +153,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 Consumer errorConsumer = Functions.ON_ERROR_MISSING;
                 ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(callbackDispatcher2, errorConsumer);
                 rxSingle.subscribe(consumerObserver);
-                beldaNiaViewModel.subscribe(consumerObserver);
+                beldaNiaViewModel.addDisposable(consumerObserver);
                 return;
             default:
                 SvgLordeNexActivity svgLordeNexActivity = (SvgLordeNexActivity) this.target;
@@ -169,7 +169,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 Consumer errorConsumer2 = Functions.ON_ERROR_MISSING;
                 ConsumerSingleObserver consumerObserver2 = new ConsumerSingleObserver<>(svgLogoPackConsumer, errorConsumer2);
                 rxSingle2.subscribe(consumerObserver2);
-                svgLordeNexViewModel.subscribe(consumerObserver2);
+                svgLordeNexViewModel.addDisposable(consumerObserver2);
                 return;
         }
     }
@@ -421,7 +421,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                             ViewEventHandler viewEventHandler = new ViewEventHandler(bannerViewModel, 17);
                             ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(callbackDispatcher2, viewEventHandler);
                             m.subscribe(consumerObserver);
-                            bannerViewModel.subscribe(consumerObserver);
+                            bannerViewModel.addDisposable(consumerObserver);
                             return;
                         }
                     } else {

@@ -429,7 +429,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
         if (!TextUtils.isEmpty(continuedEditActivity.previewPath) && !continuedEditActivity.isDestroyed() && !continuedEditActivity.isFinishing()) {
             RequestBuilder<Drawable> requestBuilder = Glide.with(continuedEditActivity.binding.previewImage).load(continuedEditActivity.previewUrl);
             // Cross-fade of 300 ms.
-            DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.with(new DrawableCrossFadeFactory(300, false));
+            DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
             requestBuilder.transition(transitionOptions).into(continuedEditActivity.binding.previewImage);
         }
         UserLogo userLogo = null;

@@ -77,7 +77,7 @@ import app.logo.TemplateManager;
 import app.logo.WechatApi;
 import app.logo.ui.TopicCategoryViewListener;
 import app.state.AdState;
-import app.sticker.DeleteIconEvent;
+import deviceid.DeleteIconEvent;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 

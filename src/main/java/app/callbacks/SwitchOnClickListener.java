@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.room.rxjava3.ViewEventHandler;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -66,7 +68,6 @@ import app.beldania.util.UserActionStore;
 import app.logo.ui.TopicCategoryViewListener;
 import app.logo2.MultiCallback;
 import app.editor.menu.EditMenuAction;
-import app.sticker.DeleteIconEvent;
 
 /**
  * Shared click listener; {@code kind} selects which screen's action runs.
@@ -334,7 +335,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                                 intent.putExtra("extra_pkgname", "com.orangemedia.renrezo");
                                 ActivityUtils.startActivity(intent);
                             } catch (Exception e1) {
-                                ActivityUtils.startActivity(DeleteIconEvent.getPermissionSettingIntent());
+                                ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                             }
                         }
                     } else if (RomUtils.isHuawei()) {
@@ -346,7 +347,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                             ActivityUtils.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ActivityUtils.startActivity(DeleteIconEvent.getPermissionSettingIntent());
+                            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                         }
                     } else if (RomUtils.isMeizu()) {
                         try {
@@ -356,7 +357,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                             ActivityUtils.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ActivityUtils.startActivity(DeleteIconEvent.getPermissionSettingIntent());
+                            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                         }
                     } else if (RomUtils.isLg()) {
                         try {
@@ -365,7 +366,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                             ActivityUtils.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ActivityUtils.startActivity(DeleteIconEvent.getPermissionSettingIntent());
+                            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                         }
                     } else if (RomUtils.isSony()) {
                         try {
@@ -374,10 +375,10 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                             ActivityUtils.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ActivityUtils.startActivity(DeleteIconEvent.getPermissionSettingIntent());
+                            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                         }
                     } else {
-                        ActivityUtils.startActivity(DeleteIconEvent.getPermissionSettingIntent());
+                        ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                     }
                     // The dialog closes after whichever settings screen was started, including the
                     // fallbacks.

@@ -91,7 +91,7 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                WechatApi.login();
+                WechatApi.sendAuthRequest();
                 break;
             }
             case 1: {
@@ -213,7 +213,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 10: {
                 AccountBindHintDialog dialog = ((AccountBindHintDialog) target);
                 dialog.getContext();
-                WechatApi.login();
+                WechatApi.sendAuthRequest();
                 break;
             }
             case 11: {

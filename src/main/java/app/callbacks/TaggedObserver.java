@@ -115,7 +115,7 @@ public final class TaggedObserver implements Observer {
                     int dialogDefault = BeldaNiaDialog.DEFAULT_VALUE;
                     Bundle bundle = new Bundle();
                     bundle.putString("bannerTemplate", GsonHelper.toJson(banner));
-                    bundle.putSerializable("ARG_TYPE", BeldaNiaDialog.EditType.BANNER);
+                    bundle.putSerializable("ARG_TYPE", BeldaNiaDialog.TemplateType.BANNER);
                     BeldaNiaDialog beldaNiaDialog = new BeldaNiaDialog();
                     beldaNiaDialog.setArguments(bundle);
                     beldaNiaDialog.show(self.getSupportFragmentManager(), "BeldaNiaDialog");

@@ -210,7 +210,7 @@ public final class UiStateObserver implements Observer {
                             BeldaNiaDialog beldaNiaDialog = new BeldaNiaDialog();
                             beldaNiaDialog.setArguments(bundle);
                             beldaNiaDialog.show(cardActivity.getSupportFragmentManager(), "BeldaNiaDialog");
-                            beldaNiaDialog.callback = new androidx.room.rxjava3.f_2(cardActivity, 1);
+                            beldaNiaDialog.listener = new androidx.room.rxjava3.f_2(cardActivity, 1);
                             String loginUserString = SPUtils.getInstance().getString("login_user");
                             // This stays null when no user is stored, and the saved card then has
                             // no user id.
@@ -458,7 +458,7 @@ public final class UiStateObserver implements Observer {
                         EnterLogoNameDialog enterLogoNameDialog = new EnterLogoNameDialog();
                         enterLogoNameDialog.setArguments(args);
                         enterLogoNameDialog.show(templateCategoryActivity.getSupportFragmentManager(), "EnterLogoNameDialog");
-                        enterLogoNameDialog.callback = new androidx.room.rxjava3.ViewEventHandler(templateCategoryActivity, 7);
+                        enterLogoNameDialog.listener = new androidx.room.rxjava3.ViewEventHandler(templateCategoryActivity, 7);
                     }
                 }
                 break;
@@ -557,8 +557,8 @@ public final class UiStateObserver implements Observer {
                     LogoCategory category = new LogoCategory();
                     category.setCategoryName(logoCategoryAdapter.context.getString(R.string.fragment_topic_tv_hot_template));
                     CategoryItem item = new CategoryItem();
-                    item.type = 100;
-                    item.data = category;
+                    item.itemType = 100;
+                    item.category = category;
                     logoCategoryAdapter.items.add(item);
                     logoCategoryAdapter.items.addAll(topicList);
                 }

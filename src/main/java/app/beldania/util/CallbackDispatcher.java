@@ -395,7 +395,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                     logoDialog.show(mineLogoFragment.getChildFragmentManager(), "DeleteLogoDialog");
                     // The delete callback is set after show(). It is only needed once the user
                     // answers the dialog.
-                    logoDialog.callback = new MineLogoDeleteListener(mineLogoFragment, logoMine, position);
+                    logoDialog.deleteListener = new MineLogoDeleteListener(mineLogoFragment, logoMine, position);
                     return;
                 }
                 return;
@@ -409,7 +409,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                     if (logoCollection != null) {
                         DeleteLogoDialog collectDialog = DeleteLogoDialog.newInstance("logo");
                         collectDialog.show(mineCollectFragment.getChildFragmentManager(), "DeleteLogoDialog");
-                        collectDialog.callback = new MineCollectDeleteListener(mineCollectFragment, logoCollection, position);
+                        collectDialog.deleteListener = new MineCollectDeleteListener(mineCollectFragment, logoCollection, position);
                         return;
                     }
                     return;

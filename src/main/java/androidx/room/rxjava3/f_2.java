@@ -16,7 +16,6 @@ import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.view.activity.CardActivity;
 import com.briroria.renrezo.view.activity.FeedbackActivity;
 import com.briroria.renrezo.view.activity.TemplateCategoryActivity;
-import com.briroria.renrezo.view.custom.LogoCategoryDetailsView;
 import com.briroria.renrezo.view.custom.StrawView;
 import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
 import com.briroria.renrezo.view.custom.tabindicator.TabIndicator;
@@ -39,12 +38,12 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import java.util.List;
 import java.util.Objects;
 
-import p5.i_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.subjects.Subject;
 
-import s5.n_2;
-import s5.o_2;
-
-import u3.DownloadState;
+import app.state.DownloadState;
 
 import app.beldania.util.GsonHelper;
 
@@ -55,7 +54,7 @@ import app.logo2.LogoTaskRunner;
 /**
  * Shared callback implementation; {@link #a} selects which body runs against the target {@link #b}.
  */
-public final class f_2 implements n_2, BeldaNiaDialog.Listener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, LogoCategoryDetailsView.Listener, p0.c_2, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.Listener, LoadingDialog.Listener, s5.f_2, o_2 {
+public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.DismissListener, LoadingDialog.Listener, Consumer, Predicate {
     public final int a;
     public final Object b;
 
@@ -131,7 +130,7 @@ public final class f_2 implements n_2, BeldaNiaDialog.Listener, LogoTaskRunner.T
                 mutableLiveData.setValue(DownloadState.FAIL);
                 return;
             case 21:
-                n6.a_2 emitter = (n6.a_2)this.b;
+                Subject emitter = (Subject)this.b;
                 TemplateConfig templateConfig = (TemplateConfig)object;
                 emitter.onNext(false);
                 return;
@@ -152,7 +151,7 @@ public final class f_2 implements n_2, BeldaNiaDialog.Listener, LogoTaskRunner.T
     }
 
     @Override
-    public void onComplete() {
+    public void onFinish() {
         // This callback casts b to FeedbackActivity whatever the value of a.
         FeedbackActivity feedbackActivity = (FeedbackActivity)this.b;
         feedbackActivity.finish();
@@ -191,13 +190,13 @@ public final class f_2 implements n_2, BeldaNiaDialog.Listener, LogoTaskRunner.T
 
     @Override
     public void onClose() {
-        EditFontViewModel editFontViewModel = ((LiteMenuTextFontFragment)this.b).viewModel;
-        q5.c_2 disposable = editFontViewModel.disposable;
+        EditFontViewModel editFontViewModel = ((LiteMenuTextFontFragment)this.b).fontViewModel;
+        Disposable disposable = editFontViewModel.disposable;
         // Dispose runs only when a subscription exists and has not been disposed yet, so repeated
         // closes do nothing.
         if (disposable == null) return;
         if (disposable.isDisposed()) return;
-        q5.c_2 activeDisposable = editFontViewModel.disposable;
+        Disposable activeDisposable = editFontViewModel.disposable;
         activeDisposable.dispose();
     }
 
@@ -216,12 +215,6 @@ public final class f_2 implements n_2, BeldaNiaDialog.Listener, LogoTaskRunner.T
     public boolean test(Object object) {
         // A font passes only if its file name appears in list b.
         return ((List)this.b).contains(((LogoFont)object).getFontFileName());
-    }
-
-    @Override
-    public Object apply(Object object) {
-        // The mapping is delegated to RxRoom.b, with b as its first argument.
-        return RxRoom.b((i_2)this.b, object);
     }
 
     @Override

@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.state.DownloadState;
 
-import texture.TextureItem;
+import app.sticker.FillConfig;
 
 /**
  * One class implements several callback interfaces, and `kind` picks the branch. `target` and
@@ -169,7 +169,7 @@ public final class CallbackDispatcher
         textureAdapter.selectedPosition = position;
         textureAdapter.notifyItemChanged(previousPosition);
         textureAdapter.notifyItemChanged(position);
-        TextureItem item = (TextureItem)textureAdapter.getItem(position);
+        FillConfig item = (FillConfig)textureAdapter.getItem(position);
         fragment.listener.onTextureSelected(item);
         return;
       }

@@ -472,7 +472,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 26: {
 				// The first prompt stays open under the new dialog. The new dialog gets both the
 				// activity and the first prompt, so accepting there (case 22) can close both.
-				WarmPromptDialog.WarmPromptCallback warmPromptCallback = ((WarmPromptDialog) target).callback;
+				WarmPromptDialog.WarmPromptListener warmPromptCallback = ((WarmPromptDialog) target).listener;
 				if (warmPromptCallback != null) {
 					LaunchPromptListener callback = (LaunchPromptListener) warmPromptCallback;
 					LaunchActivity launchActivity = callback.activity;

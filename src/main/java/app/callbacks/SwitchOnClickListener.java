@@ -402,14 +402,14 @@ public final class SwitchOnClickListener implements View.OnClickListener {
             case 25: {
                 final WarmPromptDialog warmPromptDialog = (WarmPromptDialog) target;
                 if (warmPromptDialog.listener != null) {
-                    LaunchWarmPromptListener launchListener = (LaunchWarmPromptListener) warmPromptDialog.listener;
-                    // Agreement is stored before initAfterAgree and startNext run, so it is kept
+                    LaunchPromptListener launchListener = (LaunchPromptListener) warmPromptDialog.listener;
+                    // Agreement is stored before initSdks and showSplashAd run, so it is kept
                     // even if either throws. With no listener, the dialog closes and nothing is
                     // stored.
                     SPUtils.getInstance().put("agree_warm_prompt", true);
                     LaunchActivity launchActivity = launchListener.activity;
-                    launchActivity.initAfterAgree();
-                    launchListener.activity.startNext();
+                    launchActivity.initSdks();
+                    launchListener.activity.showSplashAd();
                 }
                 warmPromptDialog.dismiss();
                 break;

@@ -208,7 +208,7 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
                 return;
             }
         }
-        ((TopicFragment)this.b).shouldUpdate = false;
+        ((TopicFragment)this.b).pendingRefresh = false;
     }
 
     @Override

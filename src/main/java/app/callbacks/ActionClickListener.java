@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					// Clears the flag that case 25 sets, before the auth request goes out.
 					BaseApplication.isWechatPay = false;
 					// The loading view is shown here and is not hidden anywhere in this listener.
-					activity.binding.loadingView.setVisibility(View.VISIBLE);
+					activity.binding.layoutLoading.setVisibility(View.VISIBLE);
 					WechatApi.sendAuthRequest();
 				}
 				break;
@@ -209,17 +209,17 @@ public final class ActionClickListener implements View.OnClickListener {
 				PhoneLoginActivity activity = (PhoneLoginActivity) target;
 				// The phone is validated before the code. If no captcha has been requested yet,
 				// smsCaptcha is null and the click does nothing, with no toast.
-				if (!RegexUtils.isMobileExact(activity.binding.editPhone.getText())) {
+				if (!RegexUtils.isMobileExact(activity.binding.phoneEdit.getText())) {
 					ToastUtils.showShort(activity.getString(R.string.toast_phone_error));
 				} else {
-					String code = activity.binding.editCode.getText().toString();
+					String code = activity.binding.verificationCodeEdit.getText().toString();
 					if (StringUtils.isEmpty(code)) {
 						ToastUtils.showShort(R.string.toast_input_random_verification_code);
 					} else {
 						SmsCaptcha smsCaptcha = activity.viewModel.smsCaptcha.getValue();
 						if (smsCaptcha != null) {
 							String captchaId = smsCaptcha.getCaptchaId();
-							String phoneNumber = activity.binding.editPhone.getText().toString();
+							String phoneNumber = activity.binding.phoneEdit.getText().toString();
 							activity.viewModel.login(phoneNumber, captchaId, code);
 						}
 					}

@@ -26,17 +26,17 @@ public final class BindPhoneClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // Both inputs are checked before the loading view appears, so a rejected tap leaves the
         // screen unchanged. Codes shorter than six characters are refused.
-        if (!RegexUtils.isMobileExact(activity.binding.phoneEdit.getText())) {
+        if (!RegexUtils.isMobileExact(activity.binding.editPhone.getText())) {
             ToastUtils.showShort(activity.getString(R.string.toast_phone_error));
             return;
         }
-        if (activity.binding.codeEdit.getText().length() < 6) {
+        if (activity.binding.editCode.getText().length() < 6) {
             ToastUtils.showShort(activity.getString(R.string.toast_code_error));
             return;
         }
-        activity.binding.loadingView.setVisibility(View.VISIBLE);
-        String stringPhone = activity.binding.phoneEdit.getText().toString();
-        String stringCode = activity.binding.codeEdit.getText().toString();
+        activity.binding.layoutLoading.setVisibility(View.VISIBLE);
+        String stringPhone = activity.binding.editPhone.getText().toString();
+        String stringCode = activity.binding.editCode.getText().toString();
         String loginUserStr = SPUtils.getInstance().getString("login_user");
         // Binding is sent as a login with third type "phone" and the number as the primary id.
         // Profile fields are blank, and the user id comes from the stored login user.

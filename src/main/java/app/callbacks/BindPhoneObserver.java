@@ -39,7 +39,7 @@ public final class BindPhoneObserver implements Observer {
                 if (!StringUtils.isEmpty(captchaSVG)) {
                     try {
                         SVG svg = SVG.getFromString(captchaSVG);
-                        activity.binding.captchaView.setSVG(svg);
+                        activity.binding.imageRandomVerificationCode.setSVG(svg);
                     } catch (SVGParseException e) {
                     }
                 }
@@ -50,10 +50,10 @@ public final class BindPhoneObserver implements Observer {
                 // The loading view is hidden either way. Success closes the screen; failure shows
                 // a long toast and keeps the screen open for another try.
                 if (bool) {
-                    activity.binding.loadingView.setVisibility(View.GONE);
+                    activity.binding.layoutLoading.setVisibility(View.GONE);
                     activity.finish();
                 } else {
-                    activity.binding.loadingView.setVisibility(View.GONE);
+                    activity.binding.layoutLoading.setVisibility(View.GONE);
                     Toast.makeText(activity.getApplicationContext(), R.string.toast_phone_bound_fail, Toast.LENGTH_LONG).show();
                 }
                 break;

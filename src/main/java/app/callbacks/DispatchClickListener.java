@@ -178,7 +178,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5: {
                 LoginActivity loginActivity = ((LoginActivity) target);
                 // Hide the loading view before finishing.
-                loginActivity.binding.loadingView.setVisibility(View.GONE);
+                loginActivity.binding.layoutLoading.setVisibility(View.GONE);
                 loginActivity.finish();
                 break;
             }
@@ -271,7 +271,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 VipPaymentDialog dialog = ((VipPaymentDialog) target);
                 // listener is dereferenced without a null check, so it must be assigned before
                 // this button can be clicked.
-                dialog.listener.onPaySelected(dialog.payWay);
+                dialog.listener.onPaySelected(dialog.paymentMethod);
                 dialog.dismiss();
                 break;
             }

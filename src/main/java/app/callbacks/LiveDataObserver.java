@@ -96,7 +96,7 @@ public final class LiveDataObserver implements Observer {
                 Objects.requireNonNull(activity);
                 // Only an explicit true reloads; null and false are ignored.
                 if (showAd != null && showAd) {
-                    activity.viewModel.reload();
+                    activity.viewModel.loadBanners();
                 }
                 return;
             }
@@ -185,8 +185,8 @@ public final class LiveDataObserver implements Observer {
                 Boolean showDiscount = (Boolean) t;
                 Objects.requireNonNull(activity);
                 if (!showDiscount) {
-                    activity.binding.viewLimitSale.setVisibility(View.GONE);
-                    activity.binding.viewLimitSale.stop();
+                    activity.binding.limitSaleLayout.setVisibility(View.GONE);
+                    activity.binding.limitSaleLayout.stop();
                     // Only the sale type that is currently active is switched off; other types
                     // leave both flags untouched.
                     if (AdState.limitSaleType == LimitSaleType.DISCOUNT_WEEK) {
@@ -206,12 +206,12 @@ public final class LiveDataObserver implements Observer {
                     // Every state other than downloading and fail counts as finished and continues
                     // into the editor.
                     if (state == DownloadState.DOWNLOADING) {
-                        activity.binding.viewLoading.setVisibility(View.VISIBLE);
+                        activity.binding.loadView.setVisibility(View.VISIBLE);
                     } else if (state == DownloadState.FAIL) {
-                        activity.binding.viewLoading.setVisibility(View.GONE);
+                        activity.binding.loadView.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.text_font_download_fail);
                     } else {
-                        activity.binding.viewLoading.setVisibility(View.GONE);
+                        activity.binding.loadView.setVisibility(View.GONE);
                         // Defaults to true, so the save hint never shows until this flag has been
                         // stored as false.
                         boolean isFirstEnter = SPUtils.getInstance().getBoolean("IS_FIRST_ENTER_CUSTOM", true);
@@ -264,12 +264,12 @@ public final class LiveDataObserver implements Observer {
                 Objects.requireNonNull(activity);
                 if (success != null) {
                     if (success) {
-                        PhoneLoginActivity.smsCountdown.startCountdown();
-                        activity.binding.editCaptcha.requestFocus();
-                        activity.isLoggingIn = true;
+                        PhoneLoginActivity.countdownTimer.startCountdown();
+                        activity.binding.codeEdit.requestFocus();
+                        activity.isCodeSent = true;
                     } else {
                         ToastUtils.showShort(R.string.toast_captcha_code_error);
-                        activity.binding.buttonSendCaptcha.setClickable(true);
+                        activity.binding.getCodeButton.setClickable(true);
                     }
                 }
                 return;
@@ -291,7 +291,7 @@ public final class LiveDataObserver implements Observer {
                         case 1:
                             Objects.toString(activity.poster);
                             activity.handler.removeCallbacks(activity.showRemindRunnable);
-                            activity.binding.viewLoading.setVisibility(View.GONE);
+                            activity.binding.loadView.setVisibility(View.GONE);
                             activity.isShowingRemind = true;
                             Poster poster = activity.poster;
                             Bundle bundle = new Bundle();
@@ -336,7 +336,7 @@ public final class LiveDataObserver implements Observer {
                             break;
 
                         case 2:
-                            activity.binding.viewLoading.setVisibility(View.GONE);
+                            activity.binding.loadView.setVisibility(View.GONE);
                             ToastUtils.showShort(activity.getString(R.string.toast_poster_download_fail));
                             break;
 
@@ -350,9 +350,9 @@ public final class LiveDataObserver implements Observer {
                 Objects.requireNonNull(activity);
                 if (isLoading != null) {
                     if (isLoading) {
-                        activity.binding.viewLoading.setVisibility(View.VISIBLE);
+                        activity.binding.layoutLoading.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.viewLoading.setVisibility(View.GONE);
+                        activity.binding.layoutLoading.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -541,7 +541,7 @@ public final class LiveDataObserver implements Observer {
                 ElementPackFragment fragment = (ElementPackFragment) host;
                 Integer progress = (Integer) t;
                 // Progress is pushed to the list only while the view model reports no loading.
-                if (!(Boolean) fragment.viewModel.getLoading().getValue()) {
+                if (!(Boolean) fragment.viewModel.getIsLoading().getValue()) {
                     fragment.adapter.selectedPosition = fragment.selectedPosition;
                     fragment.adapter.progress = progress;
                     // Redraws just the selected row instead of the whole list.

@@ -27,7 +27,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (activity.checkAgreement()) {
                     // LoginResultCallback sets this back to true on success or auth failure.
                     BaseApplication.loginIdle = false;
-                    activity.binding.loadingView.setVisibility(View.VISIBLE);
+                    activity.binding.layoutLoading.setVisibility(View.VISIBLE);
                     Intent intent = new Intent(activity, QqEnterActivity.class);
                     intent.putExtra("operation", "login");
                     // Request code 2 identifies this result when it returns to LoginActivity.
@@ -41,9 +41,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 // The flag is flipped first, so the image below always matches the new state.
                 activity.agreementChecked = !activity.agreementChecked;
                 if (activity.agreementChecked)
-                    activity.binding.agreeImage.setImageResource(R.drawable.login_agree_selected);
+                    activity.binding.ivIsAgreePolicy.setImageResource(R.drawable.login_agree_selected);
                 else
-                    activity.binding.agreeImage.setImageResource(R.drawable.login_agree_unselected);
+                    activity.binding.ivIsAgreePolicy.setImageResource(R.drawable.login_agree_unselected);
                 break;
         }
     }

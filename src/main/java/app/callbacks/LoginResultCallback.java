@@ -33,7 +33,7 @@ public class LoginResultCallback implements BindResultListener {
     @Override
     public void onSuccess() {
         BaseApplication.loginIdle = true;
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.layoutLoading.setVisibility(View.GONE);
 
         LogoBuyHistorySync.sync();
         UserLogoActions.refreshLogoHistory();
@@ -70,7 +70,7 @@ public class LoginResultCallback implements BindResultListener {
     @Override
     public void onFailure() {
         BaseApplication.loginIdle = true;
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.layoutLoading.setVisibility(View.GONE);
         ToastUtils.showShort("登录授权失败，请重试");
     }
 

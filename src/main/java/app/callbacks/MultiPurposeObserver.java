@@ -50,16 +50,16 @@ public final class MultiPurposeObserver implements Observer<Object> {
 				// toast, and any other state renders the logo.
 				if (downloadState != null) {
 					if (downloadState == DownloadState.DOWNLOADING) {
-						activity.binding.loadingLayout.setVisibility(View.VISIBLE);
+						activity.binding.loadView.setVisibility(View.VISIBLE);
 					} else if (downloadState == DownloadState.FAIL) {
-						activity.binding.loadingLayout.setVisibility(View.GONE);
+						activity.binding.loadView.setVisibility(View.GONE);
 						ToastUtils.showShort(R.string.text_font_download_fail);
 					} else {
 						// The saved logo's directory replaces whatever directory the config
 						// carries before rendering.
 						templateConfig.setLogoDir(activity.logoMine.getLogoDir());
 						List<LogoSize> logoSizes = LogoSizes.getLogoSizes();
-						LogoRenderer.renderTemplate(activity.binding.logoContainer, templateConfig, logoSizes,
+						LogoRenderer.renderTemplate(activity.binding.svgLordeNexWorkspace, templateConfig, logoSizes,
 								new DispatchCallback(activity, logoDir, 3));
 					}
 				}

@@ -106,12 +106,12 @@ public final class ObserverDispatcher implements Observer {
                     logoCategoryActivity.handler.postDelayed(logoCategoryActivity.loadingRunnable, 100);
                 } else if ((integer & 4) > 0) {
                     // Download fail.
-                    logoCategoryActivity.binding.loadingView.setVisibility(View.GONE);
+                    logoCategoryActivity.binding.loadView.setVisibility(View.GONE);
                     ToastUtils.showShort(logoCategoryActivity.getString(R.string.toast_logo_download_fail));
                 } else if ((integer & 2) > 0) {
                     // Template download completed.
                     logoCategoryActivity.handler.removeCallbacks(logoCategoryActivity.loadingRunnable);
-                    logoCategoryActivity.binding.loadingView.setVisibility(View.GONE);
+                    logoCategoryActivity.binding.loadView.setVisibility(View.GONE);
                     // Bit 8 is read only together with bit 2.
                     boolean isBuy = (integer & 8) > 0;
                     logoCategoryActivity.downloadCompleted = true;

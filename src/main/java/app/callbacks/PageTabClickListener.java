@@ -11,7 +11,7 @@ public final class PageTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.activity.binding.viewPager.setCurrentItem(position);
+        holder.activity.binding.viewPagerLogoCategoryDetail.setCurrentItem(position);
     }
 
     public PageTabClickListener(LogoCategoryPagerAdapter holder, int position) {

@@ -41,7 +41,7 @@ public final class PhoneLoginActionClickListener implements View.OnClickListener
                     } else {
                         if (!activity.isAgreePolicy) {
                             // 未勾选协议时抖动提示
-                            ObjectAnimator animator = ObjectAnimator.ofFloat(activity.binding.agreementLayout, "translationX",
+                            ObjectAnimator animator = ObjectAnimator.ofFloat(activity.binding.policyLayout, "translationX",
                                     new float[]{0.0F, -10.0F, 10.0F, 0.0F, -10.0F, 10.0F, 0.0F});
                             animator.setDuration(300L);
                             animator.start();
@@ -68,9 +68,9 @@ public final class PhoneLoginActionClickListener implements View.OnClickListener
                     // The assignment toggles isAgreePolicy first; the icon then matches the new
                     // value.
                     if (activity.isAgreePolicy = !activity.isAgreePolicy) {
-                        activity.binding.agreeCheckIcon.setImageResource(R.drawable.login_agree_selected);
+                        activity.binding.agreePolicyImage.setImageResource(R.drawable.login_agree_selected);
                     } else {
-                        activity.binding.agreeCheckIcon.setImageResource(R.drawable.login_agree_unselected);
+                        activity.binding.agreePolicyImage.setImageResource(R.drawable.login_agree_unselected);
                     }
                     return;
                 }

@@ -43,8 +43,8 @@ public final class PosterCategoryItemListener implements BaseQuickAdapter.c_2, B
             CharacterUtils.showVipDialog();
             Animation animationIn = AnimationUtils.loadAnimation(activity.getApplicationContext()
                 , R.anim.charge_remind_feed_in);
-            activity.binding.chargeRemindView.setAnimation(animationIn);
-            activity.binding.chargeRemindView.setVisibility(View.VISIBLE);
+            activity.binding.remindView.setAnimation(animationIn);
+            activity.binding.remindView.setVisibility(View.VISIBLE);
             return;
         }
         // Taps are ignored while the reminder is showing. onDismiss clears this flag.
@@ -75,7 +75,7 @@ public final class PosterCategoryItemListener implements BaseQuickAdapter.c_2, B
         PosterCategoryViewModel viewModel = activity.viewModel;
         // The state is set to DOWNLOADING before any source starts, so observers can show progress
         // first.
-        viewModel.downloadState.setValue(DownloadState.DOWNLOADING);
+        viewModel.downloadStatusLiveData.setValue(DownloadState.DOWNLOADING);
         Single posterSource = Single.fromCallable(new LogoTemplateDownloadTask(viewModel, poster, 1));
         // one source per font url, zipped together with the poster source
         LinkedHashSet<String> fontUrls = new LinkedHashSet<>(poster.getFontUrls());

@@ -25,8 +25,8 @@ public final class PosterCategoryListener implements BaseQuickAdapter.c_2, ShowC
     public void close() {
         Animation animationOut = AnimationUtils.loadAnimation(activity.getApplicationContext()
                 , R.anim.charge_remind_feed_out);
-        activity.binding.chargeRemindView.setAnimation(animationOut);
-        activity.binding.chargeRemindView.setVisibility(View.GONE);
+        activity.binding.remindView.setAnimation(animationOut);
+        activity.binding.remindView.setVisibility(View.GONE);
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                 final AccountManagementActivity accountManagementActivity = (AccountManagementActivity) target;
                 // The loading view is shown before the bind screen opens; request code 2 is what
                 // identifies this result when it comes back to the activity.
-                accountManagementActivity.binding.loadingView.setVisibility(View.VISIBLE);
+                accountManagementActivity.binding.layoutLoading.setVisibility(View.VISIBLE);
                 Intent intent = new Intent(accountManagementActivity, QqEnterActivity.class);
                 intent.putExtra("operation", "bind");
                 accountManagementActivity.startActivityForResult(intent, 2);
@@ -111,10 +111,10 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                 // Checks run in order: phone format, then a non-empty code, then an existing
                 // captcha. Only the first two show a toast; a null captcha makes the click do
                 // nothing.
-                if (!RegexUtils.isMobileExact(bindPhoneActivity.binding.etPhone.getText())) {
+                if (!RegexUtils.isMobileExact(bindPhoneActivity.binding.editPhone.getText())) {
                     ToastUtils.showShort(bindPhoneActivity.getString(R.string.toast_phone_error));
                 } else {
-                    String sms = bindPhoneActivity.binding.etCode.getText().toString();
+                    String sms = bindPhoneActivity.binding.editCode.getText().toString();
                     if (StringUtils.isEmpty(sms)) {
                         ToastUtils.showShort(R.string.toast_input_random_verification_code);
                     } else {
@@ -124,11 +124,11 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                             // loading is a static member of BindPhoneActivity, not of this
                             // instance.
                             BindPhoneActivity.loading.show();
-                            String phone = bindPhoneActivity.binding.etPhone.getText().toString();
+                            String phone = bindPhoneActivity.binding.editPhone.getText().toString();
                             bindPhoneActivity.viewModel.bindPhone(phone, smsCaptchaId, sms);
                             // Moving focus to the button takes it away from the two input fields
                             // once the request has started.
-                            bindPhoneActivity.binding.btnBind.requestFocus();
+                            bindPhoneActivity.binding.buttonConfirm.requestFocus();
                         }
                     }
                 }
@@ -165,7 +165,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
             }
             case 6: {
                 final MineLogoDetailsActivity mineLogoDetailsActivity = (MineLogoDetailsActivity) target;
-                final String thumbImage = mineLogoDetailsActivity.userLogo.getThumbImage();
+                final String thumbImage = mineLogoDetailsActivity.logoMine.getThumbImage();
                 View view = mineLogoDetailsActivity.binding.getRoot();
                 // The snapshot is attempted only when the root has a width or a height. Any
                 // failure is ignored, shareDrawable keeps its earlier value, and the share screen

@@ -109,8 +109,8 @@ public final class TaggedObserver implements Observer {
                 } else if (ordinal == 1) {
                     Objects.toString(self.banner);
                     self.handler.removeCallbacks(self.loadingRunnable);
-                    self.binding.loadingView.setVisibility(View.GONE);
-                    self.downloadFinished = true;
+                    self.binding.loadView.setVisibility(View.GONE);
+                    self.hintPending = true;
                     Banner banner = self.banner;
                     int dialogDefault = BeldaNiaDialog.DEFAULT_VALUE;
                     Bundle bundle = new Bundle();
@@ -157,7 +157,7 @@ public final class TaggedObserver implements Observer {
                     logoMine.setFirstSave(true);
                     LogoTaskRunner.saveLogo(logoMine);
                 } else if (ordinal == 2) {
-                    self.binding.loadingView.setVisibility(View.GONE);
+                    self.binding.loadView.setVisibility(View.GONE);
                     ToastUtils.showShort(self.getString(R.string.toast_banner_download_fail));
                 }
                 break;
@@ -168,7 +168,7 @@ public final class TaggedObserver implements Observer {
                 int i = CardActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(cardActivity);
                 if (aBoolean != null && aBoolean) {
-                    cardActivity.viewModel.loadData();
+                    cardActivity.viewModel.loadCards();
                 }
                 break;
             }
@@ -181,9 +181,9 @@ public final class TaggedObserver implements Observer {
                     return;
                 }
                 if (arg == DownloadState.DOWNLOADING) {
-                    liteSaveSuccessActivity.binding.loadingView.setVisibility(View.VISIBLE);
+                    liteSaveSuccessActivity.binding.loadView.setVisibility(View.VISIBLE);
                 } else if (arg == DownloadState.FAIL) {
-                    liteSaveSuccessActivity.binding.loadingView.setVisibility(View.GONE);
+                    liteSaveSuccessActivity.binding.loadView.setVisibility(View.GONE);
                     ToastUtils.showShort(R.string.text_font_download_fail);
                 } else {
                     int i2 = 0;
@@ -445,7 +445,7 @@ public final class TaggedObserver implements Observer {
                         self.spannableText.setSpan(new AbsoluteSizeSpan(ConvertUtils.dp2px(15.0f)), 4, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
-                self.binding.tvLogoNumber.setText(self.spannableText);
+                self.binding.tvMakeNumber.setText(self.spannableText);
                 break;
             }
             case 7: {
@@ -455,7 +455,7 @@ public final class TaggedObserver implements Observer {
                 Objects.requireNonNull(vipSubscribeActivity);
                 // A null value leaves the loading view and the screen unchanged.
                 if (aBoolean != null) {
-                    vipSubscribeActivity.binding.loadingView.setVisibility(View.GONE);
+                    vipSubscribeActivity.binding.layoutLoading.setVisibility(View.GONE);
                     if (aBoolean) {
                         ToastUtils.showShort(vipSubscribeActivity.getString(R.string.toast_pay_success));
                         UserActionStore.reportAction(vipSubscribeActivity.getClass().getSimpleName(), "vip");
@@ -487,7 +487,7 @@ public final class TaggedObserver implements Observer {
                 int i12 = MineCollectFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(mineCollectFragment);
                 if (aBoolean != null && aBoolean) {
-                    mineCollectFragment.viewModel.loadData();
+                    mineCollectFragment.mineViewModel.loadCollections();
                     break;
                 }
                 break;
@@ -532,7 +532,7 @@ public final class TaggedObserver implements Observer {
                 LiteMenuTextFontFragment liteMenuTextFontFragment = (LiteMenuTextFontFragment) target;
                 List systemFonts = (List) value;
                 liteMenuTextFontFragment.adapter.setList(systemFonts);
-                liteMenuTextFontFragment.updateSelection();
+                liteMenuTextFontFragment.scrollToSelectedFont();
                 break;
             }
             case 13: {
@@ -573,12 +573,12 @@ public final class TaggedObserver implements Observer {
                     String string = text.getString();
                     svgEditFontFragment.editState.text = string;
                     String fontTag = text.getFontName();
-                    LordeNexTextFontAdapter lordeNexTextFontAdapter = svgEditFontFragment.fontAdapter;
+                    LordeNexTextFontAdapter lordeNexTextFontAdapter = svgEditFontFragment.adapter;
                     // Without an adapter only editState.text is updated; fontTag and the selection
                     // are not.
                     if (lordeNexTextFontAdapter != null) {
                         lordeNexTextFontAdapter.fontTag = fontTag;
-                        svgEditFontFragment.updateSelection();
+                        svgEditFontFragment.scrollToSelectedFont();
                         break;
                     }
                 }

@@ -41,11 +41,11 @@ public final class TemplateFontObserver implements Observer {
         // toast; neither applies the template.
         if (null == downloadState) return;
         if (downloadState == DownloadState.DOWNLOADING) {
-            activity.binding.loadingView.setVisibility(View.VISIBLE);
+            activity.binding.loadView.setVisibility(View.VISIBLE);
             return;
         }
         if (downloadState == DownloadState.FAIL) {
-            activity.binding.loadingView.setVisibility(View.GONE);
+            activity.binding.loadView.setVisibility(View.GONE);
             ToastUtils.showShort(R.string.text_font_download_fail);
             return;
         }

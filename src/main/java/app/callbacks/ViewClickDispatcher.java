@@ -111,8 +111,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 InformActivity activity = (InformActivity) target;
-                String content = activity.binding.editContent.getText().toString();
-                Bitmap screenshot = ImageUtils.view2Bitmap(activity.binding.contentView);
+                String content = activity.binding.editFeedBack.getText().toString();
+                Bitmap screenshot = ImageUtils.view2Bitmap(activity.binding.ivUploadPhoto);
                 // Text and screenshot are captured here on the click thread. Only the upload runs
                 // on the worker scheduler.
                 ImageInformRequest task = new ImageInformRequest(content, screenshot, 1);
@@ -173,7 +173,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 AccountBindHintDialog dialog = (AccountBindHintDialog) target;
                 // The loading view is shown before launch and stays visible until something else
                 // hides it. The result returns to this dialog under request code 2.
-                dialog.binding.loadingView.setVisibility(View.VISIBLE);
+                dialog.binding.layoutLoading.setVisibility(View.VISIBLE);
                 Intent intent = new Intent(dialog.getContext(), QqEnterActivity.class);
                 intent.putExtra("operation", "bind");
                 dialog.startActivityForResult(intent, 2);
@@ -341,7 +341,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 23: {
                 ServiceAgreementDialog dialog = (ServiceAgreementDialog) target;
-                ServiceAgreementDialog.Listener listener = dialog.listener;
+                ServiceAgreementDialog.Listener listener = dialog.agreeListener;
                 if (listener != null) {
                     // The confirm callback runs before the dialog is dismissed.
                     listener.onConfirm();

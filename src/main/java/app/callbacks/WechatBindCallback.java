@@ -20,13 +20,13 @@ public class WechatBindCallback implements BindResultListener {
 
     @Override
     public void onSuccess() {
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.layoutLoading.setVisibility(View.GONE);
         ToastUtils.showShort("微信绑定成功");
     }
 
     @Override
     public void onFailure() {
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.layoutLoading.setVisibility(View.GONE);
         ToastUtils.showShort("微信绑定失败，请重试");
     }
     

@@ -176,9 +176,9 @@ public final class UiStateObserver implements Observer {
                 Objects.requireNonNull(accountManagementActivity);
                 // A null value counts as false and hides the cancel-account entry.
                 if (showCancelEntry != null && showCancelEntry) {
-                    accountManagementActivity.binding.cancelAccountLayout.setVisibility(View.VISIBLE);
+                    accountManagementActivity.binding.layoutDeleteAccount.setVisibility(View.VISIBLE);
                 } else {
-                    accountManagementActivity.binding.cancelAccountLayout.setVisibility(View.GONE);
+                    accountManagementActivity.binding.layoutDeleteAccount.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -201,8 +201,8 @@ public final class UiStateObserver implements Observer {
                             // The pending hint is cancelled first so it cannot appear over the
                             // editor dialog.
                             cardActivity.handler.removeCallbacks(cardActivity.showHintRunnable);
-                            cardActivity.binding.loadingLayout.setVisibility(View.GONE);
-                            cardActivity.downloadFinished = true;
+                            cardActivity.binding.loadView.setVisibility(View.GONE);
+                            cardActivity.isDialogShowing = true;
                             Card card = cardActivity.card;
                             Bundle bundle = new Bundle();
                             bundle.putString("bannerTemplate", GsonHelper.toJson(card));
@@ -249,7 +249,7 @@ public final class UiStateObserver implements Observer {
                         }
                         break;
                         case 2: {
-                            cardActivity.binding.loadingLayout.setVisibility(View.GONE);
+                            cardActivity.binding.loadView.setVisibility(View.GONE);
                             ToastUtils.showShort(cardActivity.getString(R.string.toast_card_download_fail));
                             break;
                         }
@@ -357,7 +357,7 @@ public final class UiStateObserver implements Observer {
                     int p = 0;
                     while (p < list.size()) {
                         LogoCategory logoCategory = (LogoCategory) list.get(p);
-                        if (logoCategory.getId().longValue() == logoCategoryActivity.selectedCategoryId) {
+                        if (logoCategory.getId().longValue() == logoCategoryActivity.logoCategoryId) {
                             currentItem = p;
                             break;
                         }
@@ -385,7 +385,7 @@ public final class UiStateObserver implements Observer {
                     if (!StringUtils.isEmpty(svg)) {
                         try {
                             SVG document = SVG.getFromString(svg);
-                            phoneLoginActivity.binding.captchaImageView.setSVG(document);
+                            phoneLoginActivity.binding.verificationCodeImage.setSVG(document);
                         } catch (SVGParseException ignored) {
 
                         }
@@ -429,11 +429,11 @@ public final class UiStateObserver implements Observer {
                     if ((state & 1) > 0) {
                         templateCategoryActivity.handler.postDelayed(templateCategoryActivity.showHintRunnable, 100L);
                     } else if ((state & 4) > 0) {
-                        templateCategoryActivity.binding.loadingLayout.setVisibility(View.GONE);
+                        templateCategoryActivity.binding.loadView.setVisibility(View.GONE);
                         ToastUtils.showShort(templateCategoryActivity.getString(R.string.toast_logo_download_fail));
                     } else if ((state & 2) > 0) {
                         templateCategoryActivity.handler.removeCallbacks(templateCategoryActivity.showHintRunnable);
-                        templateCategoryActivity.binding.loadingLayout.setVisibility(View.GONE);
+                        templateCategoryActivity.binding.loadView.setVisibility(View.GONE);
 
                         // Bit 8 is read only once the download has finished.
                         boolean isBuyLogo = (state & 8) > 0;
@@ -478,7 +478,7 @@ public final class UiStateObserver implements Observer {
                             viewModel.checkOrder(order);
                         }
                     } else {
-                        vipSubscribeActivity.binding.payLoadingLayout.setVisibility(View.GONE);
+                        vipSubscribeActivity.binding.layoutLoading.setVisibility(View.GONE);
                         ToastUtils.showShort(vipSubscribeActivity.getString(R.string.toast_unfinished_pay));
                     }
                 }
@@ -531,7 +531,7 @@ public final class UiStateObserver implements Observer {
                 Objects.requireNonNull(mineCollectFragment);
                 // The value is unboxed, so null throws. Only true leaves edit mode.
                 if (del) {
-                    MineCollectAdapter collectAdapter = mineCollectFragment.collectAdapter;
+                    MineCollectAdapter collectAdapter = mineCollectFragment.adapter;
                     collectAdapter.editMode = false;
                     collectAdapter.notifyDataSetChanged();
                 }
@@ -555,7 +555,7 @@ public final class UiStateObserver implements Observer {
                 logoCategoryAdapter.items.clear();
                 if (topicList.size() > 0) {
                     LogoCategory category = new LogoCategory();
-                    category.setCategoryName(logoCategoryAdapter.context.getString(R.string.fragment_topic_tv_hot_template));
+                    category.setCategoryName(logoCategoryAdapter.mContext.getString(R.string.fragment_topic_tv_hot_template));
                     CategoryItem item = new CategoryItem();
                     item.itemType = 100;
                     item.category = category;
@@ -642,7 +642,7 @@ public final class UiStateObserver implements Observer {
                 Objects.requireNonNull(liteMenuTextSpaceFragment);
                 if (dataItem instanceof TemplateConfig.Text) {
                     float wordSpace = ((TemplateConfig.Text) dataItem).getWordSpace();
-                    SeekBar seekBar = liteMenuTextSpaceFragment.binding.seekBarSpace;
+                    SeekBar seekBar = liteMenuTextSpaceFragment.binding.seekbarWordSpace;
                     // The offset maps a spacing of -0.3 to progress 0; for example, 0.2 gives (0.2
                     // + 0.3) * 100 = 50. The int cast truncates toward zero.
                     int progress = (int) ((wordSpace + 0.3) * 100.0);

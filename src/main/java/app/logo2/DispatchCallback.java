@@ -333,7 +333,7 @@ public final class DispatchCallback
                         }
                     }
 
-                    switch (purchaseViewModel.selectedProductCode) {
+                    switch (purchaseViewModel.productCode) {
                         case "pro_logo_vip_week_discount":
                             // 限时折扣状态
                             AdState.limitSaleType = LimitSaleType.UNKNOWN;
@@ -381,7 +381,7 @@ public final class DispatchCallback
 
                 // Paging restarts at index 0 for the new list before the next page is loaded.
                 customizeViewModel.pageIndex = 0;
-                customizeViewModel.autoLogos = logos;
+                customizeViewModel.templateConfigs = logos;
                 customizeViewModel.loadNextPage(workspace);
                 break;
         }
@@ -404,7 +404,7 @@ public final class DispatchCallback
         intent.putExtra("saveFirstPath", saveFirstPath);
         intent.putExtra("mineType", activity.logoMine.getMineType());
         activity.startActivity(intent);
-        activity.binding.progressView.setVisibility(View.GONE);
+        activity.binding.loadView.setVisibility(View.GONE);
         activity.finish();
     }
 
@@ -412,15 +412,15 @@ public final class DispatchCallback
     public void onRendered(Map files) {
         MineLogoDetailsActivity detailsActivity = (MineLogoDetailsActivity) first;
         String templateConfigJson = (String) second;
-        detailsActivity.binding.exportView.setVisibility(View.GONE);
+        detailsActivity.binding.loadView.setVisibility(View.GONE);
         Intent intent = new Intent(detailsActivity, ExportLogoActivity.class);
         String filesJson = GsonHelper.toJson(files);
         intent.putExtra("logoFilesMap", filesJson);
         intent.putExtra("templateConfig", templateConfigJson);
         // A logo without a template counts as custom, and its logoType extra is then "".
-        intent.putExtra("isCustomLogo", detailsActivity.logo.getLogoTemplate() == null);
-        intent.putExtra("logoMineThumb", detailsActivity.logo.getThumbImage());
-        intent.putExtra("logoType", detailsActivity.logo.getLogoTemplate() == null ? "" : detailsActivity.logo.getLogoTemplate().getLogoType());
+        intent.putExtra("isCustomLogo", detailsActivity.logoMine.getLogoTemplate() == null);
+        intent.putExtra("logoMineThumb", detailsActivity.logoMine.getThumbImage());
+        intent.putExtra("logoType", detailsActivity.logoMine.getLogoTemplate() == null ? "" : detailsActivity.logoMine.getLogoTemplate().getLogoType());
         detailsActivity.startActivity(intent);
         detailsActivity.finish();
     }

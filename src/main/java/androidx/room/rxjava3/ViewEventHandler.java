@@ -226,10 +226,10 @@ public final class ViewEventHandler
         {
           CharacterUtils.markChargeRemindShown();
           Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), com.orangemedia.renrezo.R.anim.charge_remind_feed_in);
-          activity.binding.layoutChargeRemind.setAnimation(animation);
-          activity.binding.layoutChargeRemind.setVisibility(0);
+          activity.binding.viewChargeRemind.setAnimation(animation);
+          activity.binding.viewChargeRemind.setVisibility(0);
         }
-        else if (!activity.downloading)
+        else if (!activity.isDialogShowing)
         {
           String userJson = SPUtils.getInstance().getString("login_user");
           if (!((!StringUtils.isEmpty(userJson) ? (UserLogo)GsonUtils.fromJson(userJson, UserLogo.class) : null) == null ? Boolean.FALSE : Boolean.TRUE))
@@ -238,10 +238,10 @@ public final class ViewEventHandler
           }
           else
           {
-            Card card = (Card)activity.cardAdapter.getItem(position);
+            Card card = (Card)activity.adapter.getItem(position);
             if (card != null)
             {
-              activity.selectedCard = card;
+              activity.card = card;
               card.toString();
               CardViewModel viewModel = activity.viewModel;
               // DOWNLOADING is set before any work is subscribed.
@@ -300,7 +300,7 @@ public final class ViewEventHandler
         if (fragment.adapter.editMode)
         {
           fragment.adapter.setEditMode(false);
-          fragment.viewModel.editFinished.setValue(Boolean.TRUE);
+          fragment.mineViewModel.editFinished.setValue(Boolean.TRUE);
         }
         else if (item != null)
         {
@@ -339,7 +339,7 @@ public final class ViewEventHandler
     {
       if (id == com.orangemedia.renrezo.R.id.ll_collection_state)
       {
-        LogoAuto item = (LogoAuto)activity.logoAdapter.getItem(position);
+        LogoAuto item = (LogoAuto)activity.adapter.getItem(position);
         // The collected flag flips right after the background task is started, without waiting for
         // the task to finish.
         if (item.getTemplateConfig().isCollect)
@@ -387,10 +387,10 @@ public final class ViewEventHandler
           ToastUtils.showShort("Logo可在“我的-我的收藏”里查看");
           item.getTemplateConfig().isCollect = true;
         }
-        activity.logoAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
       }
     }
-    else if ((activity.selectedLogo = (LogoAuto)activity.logoAdapter.getItem(position)) != null)
+    else if ((activity.logoAuto = (LogoAuto)activity.adapter.getItem(position)) != null)
     {
       String userJson = SPUtils.getInstance().getString("login_user");
       if (!StringUtils.isEmpty(userJson)) {
@@ -428,7 +428,7 @@ public final class ViewEventHandler
       }
       // A non-VIP user gets the save-hint dialog unless this is the first custom entry. The first
       // entry, and every VIP entry, goes straight to editing.
-      if (vipState == 0 && !activity.firstEnterCustom)
+      if (vipState == 0 && !activity.isFirstEnter)
       {
         DiyLogoSaveHintDialog dialog = new DiyLogoSaveHintDialog(1);
         dialog.show(activity.getSupportFragmentManager(), "DiyLogoSaveHintDialog");
@@ -439,8 +439,8 @@ public final class ViewEventHandler
         // The first-entry flag is cleared both in preferences and in memory, so the free entry is
         // used only once, even after a restart.
         SPUtils.getInstance().put("IS_FIRST_ENTER_CUSTOM", false);
-        activity.firstEnterCustom = false;
-        activity.viewModel.editTemplate(activity.selectedLogo.getTemplateConfig());
+        activity.isFirstEnter = false;
+        activity.viewModel.editTemplate(activity.logoAuto.getTemplateConfig());
       }
     }
   }
@@ -476,7 +476,7 @@ public final class ViewEventHandler
       {
         MineLogoDetailsActivity activity = (MineLogoDetailsActivity)this.target;
         // The logo is deleted before the screen closes.
-        activity.viewModel.deleteLogo(activity.logoMine);
+        activity.viewModel.deleteMine(activity.logoMine);
         activity.finish();
         return;
       }
@@ -507,7 +507,7 @@ public final class ViewEventHandler
       if (i != 4) {
         ((TemplateCategoryActivity)this.target).hintPending = false;
       } else {
-        ((LogoCategoryActivity)this.target).hintPending = false;
+        ((LogoCategoryActivity)this.target).downloadCompleted = false;
       }
     }
     else {

@@ -163,7 +163,7 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
             case 3: {
                 TemplateCategoryActivity templateCategoryActivity = (TemplateCategoryActivity)this.b;
                 // Taps are ignored while the activity is processing.
-                if (templateCategoryActivity.isProcessing) {
+                if (templateCategoryActivity.hintPending) {
                     return;
                 }
                 templateCategoryActivity.selectedTemplate = (LogoTemplate)templateCategoryActivity.templateAdapter.getItem(position);
@@ -172,14 +172,14 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
                 // A null item leaves selectedTemplate null and selects nothing.
                 if (logoTemplate == null) return;
                 {
-                    templateCategoryActivity.viewModel.selectTemplate(logoTemplate);
+                    templateCategoryActivity.categoryViewModel.selectTemplate(logoTemplate);
                     return;
                 }
             }
         }
         // Every a other than 3 treats b as the font fragment.
         SvgEditFontFragment svgEditFontFragment = (SvgEditFontFragment)this.b;
-        LogoFont logoFont = (LogoFont)svgEditFontFragment.fontAdapter.getItem(position);
+        LogoFont logoFont = (LogoFont)svgEditFontFragment.adapter.getItem(position);
         // A null font is ignored.
         if (logoFont == null) return;
         {
@@ -191,12 +191,12 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
     @Override
     public void onClose() {
         EditFontViewModel editFontViewModel = ((LiteMenuTextFontFragment)this.b).fontViewModel;
-        Disposable disposable = editFontViewModel.disposable;
+        Disposable disposable = editFontViewModel.fontDisposable;
         // Dispose runs only when a subscription exists and has not been disposed yet, so repeated
         // closes do nothing.
         if (disposable == null) return;
         if (disposable.isDisposed()) return;
-        Disposable activeDisposable = editFontViewModel.disposable;
+        Disposable activeDisposable = editFontViewModel.fontDisposable;
         activeDisposable.dispose();
     }
 

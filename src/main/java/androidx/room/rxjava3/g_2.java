@@ -320,18 +320,18 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 CardActivity cardActivity = (CardActivity) this.target;
                 int i = CardActivity.DEFAULT_VALUE;
                 Animation loadAnimation = AnimationUtils.loadAnimation(cardActivity.getApplicationContext(), R.anim.charge_remind_feed_out);
-                cardActivity.binding.chargeRemind.setAnimation(loadAnimation);
+                cardActivity.binding.viewChargeRemind.setAnimation(loadAnimation);
                 // 8 is View.GONE. The fade-out animation is attached before hiding, so the
                 // reminder animates out.
-                cardActivity.binding.chargeRemind.setVisibility(8);
+                cardActivity.binding.viewChargeRemind.setVisibility(8);
                 return;
             default:
                 MineLogoDetailsActivity mineLogoDetailsActivity = (MineLogoDetailsActivity) this.target;
                 // The overlay is hidden first. The render cleanup below runs only while a render
                 // is pending.
-                mineLogoDetailsActivity.binding.loadingOverlay.setVisibility(8);
+                mineLogoDetailsActivity.binding.loadView.setVisibility(8);
                 if (mineLogoDetailsActivity.pending) {
-                    if (mineLogoDetailsActivity.logo.getVersionType().equals("new")) {
+                    if (mineLogoDetailsActivity.logoMine.getVersionType().equals("new")) {
                         // A render still in flight for a "new" logo is disposed and its handle
                         // cleared, so its result never reaches a closed overlay. getVersionType()
                         // must not return null here, or equals throws.
@@ -372,11 +372,11 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 if (!CharacterUtils.isChargeRemindShown()) {
                     CharacterUtils.setChargeRemindShown();
                     Animation loadAnimation = AnimationUtils.loadAnimation(bannerActivity.getApplicationContext(), R.anim.charge_remind_feed_in);
-                    bannerActivity.binding.chargeRemind.setAnimation(loadAnimation);
+                    bannerActivity.binding.viewChargeRemind.setAnimation(loadAnimation);
                     // 0 is View.VISIBLE, shown with the fade-in animation.
-                    bannerActivity.binding.chargeRemind.setVisibility(0);
+                    bannerActivity.binding.viewChargeRemind.setVisibility(0);
                     return;
-                } else if (bannerActivity.loginPending) {
+                } else if (bannerActivity.hintPending) {
                     return;
                 } else {
                     String loginUser = SPUtils.getInstance().getString("login_user");
@@ -387,7 +387,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                     }
                     Banner banner = (Banner) bannerActivity.adapter.getItem(i);
                     if (banner != null) {
-                        bannerActivity.selectedBanner = banner;
+                        bannerActivity.banner = banner;
                         // Login is checked a second time before downloading. With no saved user,
                         // the tap opens LoginActivity instead.
                         String loginUser2 = SPUtils.getInstance().getString("login_user");

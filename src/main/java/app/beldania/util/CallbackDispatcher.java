@@ -241,10 +241,10 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                 Objects.requireNonNull(svgEditElementsFragment);
                 // A null or empty image list leaves the recycler view untouched.
                 if (images != null && images.size() > 0) {
-                    svgEditElementsFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(svgEditElementsFragment.getContext(), 4));
+                    svgEditElementsFragment.binding.recyclerBackgroundPackDetail.setLayoutManager(new GridLayoutManager(svgEditElementsFragment.getContext(), 4));
                     BaseQuickAdapter selectImageAdapter = new SelectImageAdapter(images);
-                    svgEditElementsFragment.binding.recyclerView.setAdapter(selectImageAdapter);
-                    RecyclerView.ItemAnimator itemAnimator = svgEditElementsFragment.binding.recyclerView.getItemAnimator();
+                    svgEditElementsFragment.binding.recyclerBackgroundPackDetail.setAdapter(selectImageAdapter);
+                    RecyclerView.ItemAnimator itemAnimator = svgEditElementsFragment.binding.recyclerBackgroundPackDetail.getItemAnimator();
                     // Turning off change animations lets rows updated through notifyItemChanged
                     // redraw in place without a cross-fade.
                     if (itemAnimator instanceof SimpleItemAnimator) {
@@ -284,7 +284,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
     @Override
     public void onGranted() {
         LiteSaveSuccessActivity liteSaveSuccessActivity = (LiteSaveSuccessActivity) this.target;
-        FrameLayout loadingLayout = liteSaveSuccessActivity.binding.loadingLayout;
+        FrameLayout loadingLayout = liteSaveSuccessActivity.binding.loadView;
         loadingLayout.setVisibility(View.VISIBLE);
         String logoDir = liteSaveSuccessActivity.logoMine.getLogoDir();
         String templateConfigJson = liteSaveSuccessActivity.logoMine.getTemplateConfig();
@@ -311,16 +311,16 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
             default:
                 return;
         }
-        ViewSvgLordeNexWorkspace workspace = liteSaveSuccessActivity.binding.workspace;
+        ViewSvgLordeNexWorkspace workspace = liteSaveSuccessActivity.binding.viewEditWorkspaceRender;
         // The template is resized to the target size before the workspace is sized and rendering
         // starts, so both use the same dimensions.
-        TemplateManager.resizeTemplate(templateConfig, width, height);
+        TemplateManager.scaleTemplate(templateConfig, width, height);
         workspace.setWorkspaceDir(logoDir);
         ViewGroup.LayoutParams layoutParams = workspace.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
         workspace.setLayoutParams(layoutParams);
-        liteSaveSuccessActivity.viewModel.renderLogo(templateConfig).observe(liteSaveSuccessActivity, new TemplateFontObserver(liteSaveSuccessActivity, workspace, templateConfig, templateConfigJson));
+        liteSaveSuccessActivity.viewModel.checkFontsDownloaded(templateConfig).observe(liteSaveSuccessActivity, new TemplateFontObserver(liteSaveSuccessActivity, workspace, templateConfig, templateConfigJson));
     }
 
     @Override
@@ -330,7 +330,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
         switch (this.kind) {
             case 8:
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.mainViewModel.chargeRemindLiveData.setValue(Boolean.FALSE);
+                mainActivity.viewModel.chargeRemindLiveData.setValue(Boolean.FALSE);
                 return;
             case 3:
                 BannerActivity bannerActivity = (BannerActivity) this.target;
@@ -338,8 +338,8 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                 Animation loadAnimation = AnimationUtils.loadAnimation(bannerActivity.getApplicationContext(), R.anim.charge_remind_feed_out);
                 // The animation is attached before the view is hidden, so the fade-out plays on
                 // the way to GONE.
-                bannerActivity.binding.chargeRemindView.setAnimation(loadAnimation);
-                bannerActivity.binding.chargeRemindView.setVisibility(View.GONE);
+                bannerActivity.binding.viewChargeRemind.setAnimation(loadAnimation);
+                bannerActivity.binding.viewChargeRemind.setVisibility(View.GONE);
                 return;
             default:
                 TopicFragment topicFragment = (TopicFragment) this.target;

@@ -401,14 +401,14 @@ public final class LiveDataObserver implements Observer {
                         fragment.handler.postDelayed(fragment.showLoadingRunnable, 100);
 
                     } else if ((status & 0x4) > 0) {
-                        fragment.categoryViewModel.downloadState.setValue(null);
-                        fragment.mainViewModel.showLoading.setValue(false);
+                        fragment.categoryViewModel.progressLiveData.setValue(null);
+                        fragment.mainViewModel.loadingLiveData.setValue(false);
                         ToastUtils.showShort(fragment.getString(R.string.toast_logo_download_fail));
 
                     } else if ((status & 0x2) > 0) {
-                        fragment.categoryViewModel.downloadState.setValue(null);
+                        fragment.categoryViewModel.progressLiveData.setValue(null);
                         fragment.handler.removeCallbacks(fragment.showLoadingRunnable);
-                        fragment.mainViewModel.showLoading.setValue(false);
+                        fragment.mainViewModel.loadingLiveData.setValue(false);
                         boolean needSubscribe = false;
                         if ((status & 0x8) > 0) {
                             needSubscribe = true;
@@ -469,11 +469,11 @@ public final class LiveDataObserver implements Observer {
                 if ((status & 0x1) > 0) {
                     fragment.handler.postDelayed(fragment.refreshRunnable, 100);
                 } else if ((status & 0x4) > 0) {
-                    fragment.mainViewModel.showLoading.setValue(false);
+                    fragment.mainViewModel.loadingLiveData.setValue(false);
                     ToastUtils.showShort(fragment.getString(R.string.toast_logo_download_fail));
                 } else if ((status & 0x2) > 0) {
                     fragment.handler.removeCallbacks(fragment.refreshRunnable);
-                    fragment.mainViewModel.showLoading.setValue(false);
+                    fragment.mainViewModel.loadingLiveData.setValue(false);
                     boolean needSubscribe = false;
                     if ((status & 0x8) > 0) {
                         needSubscribe = true;

@@ -152,10 +152,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 LimitSaleLayout layout = (LimitSaleLayout) target;
-                LimitSaleLayout.OnSaleClickListener listener = layout.listener;
+                LimitSaleLayout.OnSaleTypeSelectListener listener = layout.listener;
                 if (listener != null) {
                     LimitSaleType saleType = layout.saleType;
-                    ((LimitSaleClickHandler) listener).onSaleTypeClick(saleType);
+                    ((LimitSaleTypeListener) listener).onSaleTypeSelected(saleType);
                 }
                 break;
             }
@@ -186,10 +186,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 DeleteLogoDialog dialog = (DeleteLogoDialog) target;
-                DeleteLogoDialog.OnDeleteListener listener = dialog.deleteListener;
+                DeleteLogoDialog.DeleteLogoListener listener = dialog.deleteListener;
                 if (listener != null) {
                     // The delete listener runs before the dialog is dismissed.
-                    listener.onDelete();
+                    listener.onConfirm();
                 }
                 dialog.dismiss();
                 break;
@@ -313,9 +313,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 20: {
                 NoAgreeWarmPromptDialog dialog = (NoAgreeWarmPromptDialog) target;
                 dialog.dismiss();
-                NoAgreeWarmPromptDialog.Listener listener = dialog.listener;
+                NoAgreeWarmPromptDialog.WarmPromptCallback listener = dialog.callback;
                 if (listener != null) {
-                    ((NoAgreeExitHandler) listener).activity.finish();
+                    ((NoAgreePromptListener) listener).activity.finish();
                 }
                 break;
             }
@@ -341,10 +341,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 23: {
                 ServiceAgreementDialog dialog = (ServiceAgreementDialog) target;
-                ServiceAgreementDialog.Listener listener = dialog.agreeListener;
+                ServiceAgreementDialog.OnAgreeListener listener = dialog.agreeListener;
                 if (listener != null) {
-                    // The confirm callback runs before the dialog is dismissed.
-                    listener.onConfirm();
+                    // The agree callback runs before the dialog is dismissed.
+                    listener.onAgree();
                 }
                 dialog.dismiss();
                 break;

@@ -131,7 +131,7 @@ public final class DispatchCallback
                             LogoTemplate template = fragment.template;
                             TemplateConfig config = template.getTemplateConfig();
                             // The loading state is set before the async load is subscribed.
-                            categoryViewModel.loadState.setValue(1);
+                            categoryViewModel.progressLiveData.setValue(1);
                             // load the config on the io scheduler, then hand the template on
                             Single single = Single.fromCallable(new ConfigCallable(config, 1)).subscribeOn(Schedulers.io());
                             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new androidx.room.rxjava3.g_2(template, 23), Functions.ON_ERROR_MISSING);

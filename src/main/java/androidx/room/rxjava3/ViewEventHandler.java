@@ -198,7 +198,7 @@ public final class ViewEventHandler
       {
         PosterCategoryViewModel viewModel = (PosterCategoryViewModel)this.target;
         Throwable throwable = (Throwable)value;
-        viewModel.loadState.setValue(failState);
+        viewModel.downloadStatusLiveData.setValue(failState);
         return;
       }
     }

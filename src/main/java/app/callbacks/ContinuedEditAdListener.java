@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import com.briroria.renrezo.view.activity.ContinuedEditActivity;
-import app.ad.AdCallback;
+import callback.AdCallback;
 
 /**
  * Editing continues the same way whether the ad finishes or is closed early.

@@ -9,7 +9,7 @@ import com.briroria.renrezo.view.activity.ContinuedEditActivity;
 import com.briroria.renrezo.view.activity.ShareLogoActivity;
 import com.briroria.renrezo.view.activity.VipSubscribeActivity;
 
-import app.cache.BackgroundColorRepository;
+import colors.BackgroundColorRepository;
 import app.beldania.util.UserActionStore;
 
 public final class ContinuedEditClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class ContinuedEditClickListener implements View.OnClickListener {
                 // snapshot keeps the previously cached thumbnail, and sharing still proceeds.
                 if (contentView.getWidth() >= 1 || contentView.getHeight() >= 1) {
                     try {
-                        BackgroundColorRepository.cachedThumbnail =
+                        BackgroundColorRepository.backgroundImage =
                                 ConvertUtils.bitmap2Drawable(ConvertUtils.view2Bitmap(contentView));
                     } catch (Exception ignored) {
                     }

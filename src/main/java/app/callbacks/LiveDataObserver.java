@@ -64,8 +64,8 @@ import app.logo2.LimitSaleHelper;
 import app.logo2.LogoTaskRunner;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import app.ui.callback.V39TitleAdapter;
-import repository.BackgroundColorRepository;
-import state.AdState;
+import colors.BackgroundColorRepository;
+import app.state.AdState;
 import app.state.DownloadState;
 import app.logo.ui.MineCollectItemClickListener;
 import app.beldania.util.GsonHelper;
@@ -427,7 +427,7 @@ public final class LiveDataObserver implements Observer {
                                 if (aView.getWidth() >= 1 || aView.getHeight() >= 1) {
                                     try {
                                         Bitmap bitmap = ConvertUtils.view2Bitmap(aView);
-                                        BackgroundColorRepository.snapshotDrawable = ConvertUtils.bitmap2Drawable(bitmap);
+                                        BackgroundColorRepository.backgroundImage = ConvertUtils.bitmap2Drawable(bitmap);
                                     } catch (Exception e) {
                                     }
                                 }
@@ -486,7 +486,7 @@ public final class LiveDataObserver implements Observer {
                     if (aview.getWidth() >= 1 || aview.getHeight() >= 1) {
                         try {
                             Bitmap bitmap = ConvertUtils.view2Bitmap(aview);
-                            BackgroundColorRepository.snapshotDrawable = ConvertUtils.bitmap2Drawable(bitmap);
+                            BackgroundColorRepository.backgroundImage = ConvertUtils.bitmap2Drawable(bitmap);
                         } catch (Exception ignore) {
                         }
                     }

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.briroria.renrezo.view.activity.LogoCustomizeActivity;
 import com.briroria.renrezo.view.dialog.DiyLogoSaveHintDialog;
 
-import app.adcallbacks.AdCallback;
+import callback.AdCallback;
 import ads.InterstitialAds;
 
 /**

@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
-import repository.BackgroundColorRepository;
+import colors.BackgroundColorRepository;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.beldania.util.GsonHelper;
 
@@ -121,7 +121,7 @@ public final class ObserverDispatcher implements Observer {
                     if (view.getWidth() >= 1 || view.getHeight() >= 1) {
                         try {
                             Bitmap bitmap = ConvertUtils.view2Bitmap(view);
-                            BackgroundColorRepository.logoDrawable = ConvertUtils.bitmap2Drawable(bitmap);
+                            BackgroundColorRepository.backgroundImage = ConvertUtils.bitmap2Drawable(bitmap);
                         } catch (Exception ignored) {
                         }
                     }

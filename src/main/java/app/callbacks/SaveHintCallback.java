@@ -3,7 +3,7 @@ package app.callbacks;
 import com.blankj.utilcode.util.SPUtils;
 import com.briroria.renrezo.view.activity.MineLogoDetailsActivity;
 import com.briroria.renrezo.view.dialog.DiyLogoSaveHintDialog;
-import adcallback.AdCallback;
+import callback.AdCallback;
 import ads.InterstitialAds;
 
 /**

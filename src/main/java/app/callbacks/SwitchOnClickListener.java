@@ -63,7 +63,7 @@ import com.briroria.renrezo.view.lordenex.BackgroundPackFragment;
 import com.briroria.renrezo.view.qqapi.QqEnterActivity;
 import com.orangemedia.renrezo.R;
 
-import app.common.BackgroundColorRepository;
+import colors.BackgroundColorRepository;
 import app.beldania.util.UserActionStore;
 import app.logo.ui.TopicCategoryViewListener;
 import app.logo2.MultiCallback;
@@ -168,14 +168,14 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                 final String thumbImage = mineLogoDetailsActivity.logoMine.getThumbImage();
                 View view = mineLogoDetailsActivity.binding.getRoot();
                 // The snapshot is attempted only when the root has a width or a height. Any
-                // failure is ignored, shareDrawable keeps its earlier value, and the share screen
+                // failure is ignored, backgroundImage keeps its earlier value, and the share screen
                 // opens anyway.
                 if (view.getWidth() >= 1 || view.getHeight() >= 1) {
                     try {
                         final Bitmap bitmap = ConvertUtils.view2Bitmap(view);
                         // The drawable goes through a static field, not the intent; only the
                         // thumbnail string travels as an extra.
-                        BackgroundColorRepository.shareDrawable = ConvertUtils.bitmap2Drawable(bitmap);
+                        BackgroundColorRepository.backgroundImage = ConvertUtils.bitmap2Drawable(bitmap);
                     } catch (Exception e) {
                     }
                 }

@@ -86,7 +86,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import app.adapter.CategoryItem;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import repository.BackgroundColorRepository;
+import colors.BackgroundColorRepository;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 import app.state.DownloadState;
@@ -447,7 +447,7 @@ public final class UiStateObserver implements Observer {
                             try {
                                 Bitmap bitmap = ConvertUtils.view2Bitmap(screenshotView);
                                 Drawable drawable = ConvertUtils.bitmap2Drawable(bitmap);
-                                BackgroundColorRepository.previewDrawable = drawable;
+                                BackgroundColorRepository.backgroundImage = drawable;
                             } catch (Exception ignore) {
                             }
                         }

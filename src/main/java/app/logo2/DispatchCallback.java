@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.ad.AdState;
+import app.state.AdState;
 import app.dao.LogoFontDao;
 import app.beldania.util.GsonHelper;
 import app.logo.ConfigCallable;

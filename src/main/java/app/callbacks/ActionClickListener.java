@@ -107,8 +107,8 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				FeedbackActivity activity = (FeedbackActivity) target;
-				String contact = activity.binding.editContact.getText().toString();
-				String content = activity.binding.editContent.getText().toString();
+				String contact = activity.binding.editFeedBackContact.getText().toString();
+				String content = activity.binding.editFeedBack.getText().toString();
 				FeedbackRequest feedbackRequest = new FeedbackRequest(content, contact, 3);
 				Completable.fromAction(feedbackRequest)
 						.subscribeOn(Schedulers.io())
@@ -326,7 +326,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				DiyLogoSaveHintDialog.SaveHintListener callback = diyLogoSaveHintDialog.listener;
 				// The listener is notified before the dialog is dismissed.
 				if (callback != null) {
-					callback.onConfirm();
+					callback.onSaveConfirmed();
 				}
 				diyLogoSaveHintDialog.dismiss();
 				break;
@@ -457,7 +457,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 24: {
 				SelectSaveModeDialog selectSaveModeDialog = (SelectSaveModeDialog) target;
 				// The save callback runs before the dialog closes.
-				selectSaveModeDialog.listener.onSaveSelected();
+				selectSaveModeDialog.listener.requestWorkspaceSave();
 				selectSaveModeDialog.dismiss();
 				break;
 			}

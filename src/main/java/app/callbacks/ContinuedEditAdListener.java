@@ -14,7 +14,7 @@ public class ContinuedEditAdListener implements AdCallback {
     }
 
     @Override
-    public void onAdFinished() {
+    public void onAdFailed() {
         activity.continueAfterAd();
     }
 

@@ -34,7 +34,7 @@ public final class DbSaveRunnable implements Runnable {
                 SvgLordeNexActivity svgActivity = (SvgLordeNexActivity) target;
                 // Kind 1 saves nothing. It copies the workspace height into the view model, and
                 // that height is 0 before layout.
-                svgActivity.viewModel.workspaceHeight = svgActivity.binding.workspace.getHeight();
+                svgActivity.viewModel.workspaceHeight = svgActivity.binding.viewSvgLordeNexWorkspace.getHeight();
                 break;
 
             default:

@@ -271,7 +271,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 VipPaymentDialog dialog = ((VipPaymentDialog) target);
                 // listener is dereferenced without a null check, so it must be assigned before
                 // this button can be clicked.
-                dialog.listener.onPaySelected(dialog.paymentMethod);
+                dialog.listener.onPaymentMethodSelected(dialog.paymentMethod);
                 dialog.dismiss();
                 break;
             }

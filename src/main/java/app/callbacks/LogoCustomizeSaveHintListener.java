@@ -18,18 +18,18 @@ public class LogoCustomizeSaveHintListener implements DiyLogoSaveHintDialog.Save
     }
 
     @Override
-    public void onSaveConfirmed() {
+    public void onSaveDismissed() {
         LogoCustomizeActivity logoCustomizeActivity = this.activity;
         logoCustomizeActivity.viewModel.downloadTemplateText(logoCustomizeActivity.workspace.getTemplateConfig());
     }
 
     @Override
-    public void onSaveWithAd() {
+    public void onSaveConfirmed() {
         // Completing or closing the ad both start the download, so the save goes ahead however the
         // ad ends.
         InterstitialAds.loadInterstitial(this.activity, new AdCallback() {
             @Override
-            public void onAdComplete() {
+            public void onAdFailed() {
                 LogoCustomizeActivity logoCustomizeActivity = LogoCustomizeSaveHintListener.this.activity;
                 logoCustomizeActivity.viewModel.downloadTemplateText(logoCustomizeActivity.workspace.getTemplateConfig());
             }

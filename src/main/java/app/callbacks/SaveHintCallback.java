@@ -19,18 +19,18 @@ public class SaveHintCallback implements DiyLogoSaveHintDialog.SaveHintListener 
     }
     
     @Override
-    public void onDiscard() {
+    public void onSaveDismissed() {
         // The flag is cleared before continueSave, so that flow already reads false.
         SPUtils.getInstance().put("IS_FIRST_ENTER_CUSTOM", false);
         activity.continueSave();
     }
 
     @Override
-    public void onDiscardWithAd() {
+    public void onSaveConfirmed() {
         // 先展示广告，再继续后续流程
         InterstitialAds.loadInterstitial(activity, new AdCallback() {
             @Override
-            public void onAdComplete() {
+            public void onAdFailed() {
                 SPUtils.getInstance().put("IS_FIRST_ENTER_CUSTOM", false);
                 activity.continueSave();
             }

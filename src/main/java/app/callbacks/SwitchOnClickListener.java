@@ -394,7 +394,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
             case 23: {
                 final SelectSaveModeDialog selectSaveModeDialog = (SelectSaveModeDialog) target;
                 // listener is not null-checked; the save callback runs before dismiss.
-                selectSaveModeDialog.listener.onSaveSelected();
+                selectSaveModeDialog.listener.openPhotoPicker();
                 selectSaveModeDialog.dismiss();
                 break;
             }

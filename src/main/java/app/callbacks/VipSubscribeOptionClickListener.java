@@ -33,7 +33,7 @@ public final class VipSubscribeOptionClickListener implements View.OnClickListen
         Objects.requireNonNull(vipSubscribeActivity2);
         // The discount product ID is used only when the current sale type is DISCOUNT_WEEK.
         // Otherwise the regular weekly ID is used.
-        if (AdState.currentSaleType == LimitSaleType.DISCOUNT_WEEK) {
+        if (AdState.limitSaleType == LimitSaleType.DISCOUNT_WEEK) {
             vipSubscribeActivity2.selectedProduct = "pro_logo_vip_week_discount";
         } else {
             vipSubscribeActivity2.selectedProduct = "pro_logo_vip_week";

@@ -345,8 +345,8 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                 TopicFragment topicFragment = (TopicFragment) this.target;
                 int topicTab = TopicFragment.INITIAL_TAB;
                 Animation topicAnimation = AnimationUtils.loadAnimation(topicFragment.getContext(), R.anim.charge_remind_feed_out);
-                topicFragment.binding.chargeRemindView.setAnimation(topicAnimation);
-                topicFragment.binding.chargeRemindView.setVisibility(View.GONE);
+                topicFragment.binding.relativeRemind.setAnimation(topicAnimation);
+                topicFragment.binding.relativeRemind.setVisibility(View.GONE);
                 return;
         }
     }

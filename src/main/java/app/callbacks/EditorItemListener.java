@@ -131,7 +131,7 @@ public final class EditorItemListener implements BaseQuickAdapter.c_2, StickerVi
                 BackgroundColor color = (BackgroundColor) stringAdapter.getItem(position);
                 // A null item leaves the listener uncalled.
                 if (color != null) {
-                    shadowFragment.listener.onColorPicked(color, shadowFragment.type);
+                    shadowFragment.listener.onBackgroundColorSelected(color, shadowFragment.type);
                 }
                 break;
             default:
@@ -143,7 +143,7 @@ public final class EditorItemListener implements BaseQuickAdapter.c_2, StickerVi
                 colorAdapter.notifyItemChanged(position);
                 BackgroundColor backgroundColor = (BackgroundColor) colorAdapter.getItem(position);
                 if (backgroundColor != null) {
-                    svgFragment.listener.onColorSelected(backgroundColor);
+                    svgFragment.listener.onTextColorSelected(backgroundColor);
                 }
                 break;
         }

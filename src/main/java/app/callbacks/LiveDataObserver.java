@@ -124,14 +124,14 @@ public final class LiveDataObserver implements Observer {
                     // Glide rejects loads tied to a destroyed activity, so the thumbnail is
                     // skipped once the activity is finishing or gone.
                     if (isActivityValid) {
-                        Glide.with(activity.binding.imageLogo)
-                                .load(image).into(activity.binding.imageLogo);
+                        Glide.with(activity.binding.ivTemplate)
+                                .load(image).into(activity.binding.ivTemplate);
                     }
                     // The export hint is shown exactly when the logo cannot be exported.
                     if (logoMine.getCanExport()) {
-                        activity.binding.layoutExportHint.setVisibility(View.GONE);
+                        activity.binding.ivLogoWatermark.setVisibility(View.GONE);
                     } else {
-                        activity.binding.layoutExportHint.setVisibility(View.VISIBLE);
+                        activity.binding.ivLogoWatermark.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -398,7 +398,7 @@ public final class LiveDataObserver implements Observer {
                     if ((status & 0x1) > 0) {
                         // The loading view appears only if success does not remove this runnable
                         // within 100 ms.
-                        fragment.handler.postDelayed(fragment.showLoadingRunnable, 100);
+                        fragment.handler.postDelayed(fragment.refreshRunnable, 100);
 
                     } else if ((status & 0x4) > 0) {
                         fragment.categoryViewModel.progressLiveData.setValue(null);
@@ -407,7 +407,7 @@ public final class LiveDataObserver implements Observer {
 
                     } else if ((status & 0x2) > 0) {
                         fragment.categoryViewModel.progressLiveData.setValue(null);
-                        fragment.handler.removeCallbacks(fragment.showLoadingRunnable);
+                        fragment.handler.removeCallbacks(fragment.refreshRunnable);
                         fragment.mainViewModel.loadingLiveData.setValue(false);
                         boolean needSubscribe = false;
                         if ((status & 0x8) > 0) {
@@ -415,13 +415,13 @@ public final class LiveDataObserver implements Observer {
                         }
 
                         if (needSubscribe) {
-                            fragment.openTemplate(fragment.template);
+                            fragment.openLogoEditor(fragment.selectedTemplate);
                         } else {
                             // Only isFree == 1 opens directly; null or any other value goes
                             // through the naming dialog.
-                            if (fragment.template.getIsFree() == null || fragment.template.getIsFree() != 1) {
+                            if (fragment.selectedTemplate.getIsFree() == null || fragment.selectedTemplate.getIsFree() != 1) {
                                 fragment.pendingRefresh = true;
-                                View aView = fragment.binding.layoutContent;
+                                View aView = fragment.binding.recyclerView;
                                 // Bitmap capture needs a measured view; if capture throws, the
                                 // previous snapshot is kept.
                                 if (aView.getWidth() >= 1 || aView.getHeight() >= 1) {
@@ -433,7 +433,7 @@ public final class LiveDataObserver implements Observer {
                                 }
 
                                 Bundle args = new Bundle();
-                                String json = GsonHelper.toJson(fragment.template);
+                                String json = GsonHelper.toJson(fragment.selectedTemplate);
                                 args.putString("logoTemplate", json);
                                 // needSubscribe is always false on this path, since true opened
                                 // the template above.
@@ -444,7 +444,7 @@ public final class LiveDataObserver implements Observer {
                                         "EnterLogoNameDialog");
                                 dialog.listener = new MineCollectItemClickListener(fragment);
                             } else {
-                                fragment.openTemplate(fragment.template);
+                                fragment.openLogoEditor(fragment.selectedTemplate);
                             }
                         }
                     }
@@ -456,7 +456,7 @@ public final class LiveDataObserver implements Observer {
                 Boolean refresh = (Boolean) t;
                 Objects.requireNonNull(fragment);
                 if (refresh != null && refresh) {
-                    fragment.mineViewModel.refresh();
+                    fragment.mineViewModel.loadMineData();
                 }
                 return;
             }
@@ -481,7 +481,7 @@ public final class LiveDataObserver implements Observer {
                     // Unlike case 11, success always goes through the naming dialog, and the
                     // snapshot is taken from the root view.
                     fragment.pendingRefresh = true;
-                    View aview = fragment.binding.layoutContent.getRootView();
+                    View aview = fragment.binding.recyclerLogoCategoryTemplate.getRootView();
 
                     if (aview.getWidth() >= 1 || aview.getHeight() >= 1) {
                         try {
@@ -576,12 +576,12 @@ public final class LiveDataObserver implements Observer {
                 if (baseItem instanceof TemplateConfig.Text) {
                     TemplateConfig.Text template = (TemplateConfig.Text) baseItem;
                     // Opacity from 0 to 1 maps onto a 0 to 255 seek bar, truncated: 0.5 gives 127.
-                    fragment.binding.seekOpacity.setProgress((int) (template.getOpacity() * 255f));
+                    fragment.binding.opacitySeekBar.setProgress((int) (template.getOpacity() * 255f));
                 }
                 // Items that are neither text nor image leave the seek bar where it was.
                 if (baseItem instanceof TemplateConfig.Image) {
                     TemplateConfig.Image image = (TemplateConfig.Image) baseItem;
-                    fragment.binding.seekOpacity.setProgress((int) (image.getOpacity() * 255f));
+                    fragment.binding.opacitySeekBar.setProgress((int) (image.getOpacity() * 255f));
                 }
                 return;
             }

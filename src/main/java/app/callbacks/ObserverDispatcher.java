@@ -230,12 +230,12 @@ public final class ObserverDispatcher implements Observer {
                 // create hint are shown, and the list is hidden.
                 if (datas != null && datas.size() > 0) {
                     mineCollectFragment.adapter.C(datas);
-                    mineCollectFragment.binding.emptyLayout.setVisibility(View.GONE);
+                    mineCollectFragment.binding.layoutEmpty.setVisibility(View.GONE);
                     mineCollectFragment.binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    mineCollectFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                    mineCollectFragment.binding.layoutEmpty.setVisibility(View.VISIBLE);
                     mineCollectFragment.binding.recyclerView.setVisibility(View.GONE);
-                    mineCollectFragment.binding.emptyHint.setText(R.string.fragment_mine_tv_no_content_hint_create);
+                    mineCollectFragment.binding.tvEmpty.setText(R.string.fragment_mine_tv_no_content_hint_create);
                 }
                 break;
             case 5:
@@ -251,16 +251,16 @@ public final class ObserverDispatcher implements Observer {
                 // means failure, then 2 means done.
                 if ((integer & 1) > 0) {
                     // Downloading: show the loading view after a short delay.
-                    minePurchaseHistoryFragment.handler.postDelayed(minePurchaseHistoryFragment.loadingRunnable, 100);
+                    minePurchaseHistoryFragment.handler.postDelayed(minePurchaseHistoryFragment.refreshRunnable, 100);
                 } else if ((integer & 4) > 0) {
                     // Download fail.
-                    minePurchaseHistoryFragment.viewModel.loading.setValue(false);
+                    minePurchaseHistoryFragment.mainViewModel.loadingLiveData.setValue(false);
                     ToastUtils.showShort(minePurchaseHistoryFragment.getString(R.string.toast_logo_download_fail));
                 } else if ((integer & 2) > 0) {
                     // Template downloaded.
-                    minePurchaseHistoryFragment.handler.removeCallbacks(minePurchaseHistoryFragment.loadingRunnable);
-                    minePurchaseHistoryFragment.viewModel.loading.setValue(false);
-                    LogoTemplate logoTemplate = minePurchaseHistoryFragment.logoTemplate;
+                    minePurchaseHistoryFragment.handler.removeCallbacks(minePurchaseHistoryFragment.refreshRunnable);
+                    minePurchaseHistoryFragment.mainViewModel.loadingLiveData.setValue(false);
+                    LogoTemplate logoTemplate = minePurchaseHistoryFragment.template;
                     Objects.toString(logoTemplate);
                     // The template is copied at the screen width in pixels, and the editor
                     // receives that copy's directory together with the config serialized as JSON.
@@ -351,7 +351,7 @@ public final class ObserverDispatcher implements Observer {
                     float wordSpace = text.getWordSpace();
                     // Adding 0.3 shifts the word space onto a non-negative range. For example,
                     // -0.3 gives 0, 0 gives 30, and 0.2 gives 50. The cast truncates toward zero.
-                    wordSpaceFragment.binding.seekBar.setProgress((int) ((wordSpace + 0.3) * 100));
+                    wordSpaceFragment.binding.wordSpaceSeekBar.setProgress((int) ((wordSpace + 0.3) * 100));
                 }
                 break;
             default:

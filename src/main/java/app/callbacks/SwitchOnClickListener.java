@@ -262,7 +262,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                 final EditCloseAlertDialog editCloseAlertDialog = (EditCloseAlertDialog) target;
                 // listener has no null check here and must be set before the dialog can be
                 // clicked.
-                editCloseAlertDialog.listener.onCloseConfirmed();
+                editCloseAlertDialog.listener.onExitRequested();
                 editCloseAlertDialog.dismiss();
                 break;
             }

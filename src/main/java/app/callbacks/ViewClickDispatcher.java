@@ -210,7 +210,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 EditTextDialog dialog = (EditTextDialog) target;
-                Editable text = dialog.binding.editText.getText();
+                Editable text = dialog.binding.etText.getText();
                 // Empty input leaves the dialog open and changes nothing.
                 if (!TextUtils.isEmpty(text)) {
                     // Line breaks are removed so the text stays on one line. Input made only of

@@ -358,7 +358,7 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
                 Objects.requireNonNull(svgEditElementsFragment2);
                 PhotoItem photoItem = (PhotoItem) selectImageAdapter.getItem(i);
                 // The selected path is handed to the callback before the dialog is dismissed.
-                svgEditElementsFragment2.callback.onImageSelected(photoItem.getPath());
+                svgEditElementsFragment2.callback.onElementPathChosen(photoItem.getPath());
                 SvgEditElementsFragment.SvgElementsListener svgElementsListener = svgEditElementsFragment2.listener;
                 if (svgElementsListener != null) {
                     ((ElementCategoryV39DetailsDialog) ((f_2) svgElementsListener).b).dismiss();

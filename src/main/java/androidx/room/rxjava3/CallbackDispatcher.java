@@ -156,7 +156,7 @@ public final class CallbackDispatcher
         packAdapter.notifyItemChanged(previousPosition);
         packAdapter.notifyItemChanged(position);
         String item = (String)packAdapter.getItem(position);
-        fragment.listener.onBackgroundSelected(fragment.pack, item);
+        fragment.listener.onPackSelected(fragment.pack, item);
         return;
       }
       default:

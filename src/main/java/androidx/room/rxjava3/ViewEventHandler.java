@@ -207,7 +207,7 @@ public final class ViewEventHandler
   @Override
   public void onGranted()
   {
-    ((MenuBackgroundFragment)this.target).listener.updateBackground();
+    ((MenuBackgroundFragment)this.target).listener.onImageMenuOpened();
   }
   
   @Override

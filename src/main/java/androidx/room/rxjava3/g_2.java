@@ -484,9 +484,9 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 // null, and then the tap does nothing.
                 LogoTemplate logoTemplate = ((LogoTemplateAd) logoCategoryDetailsFragment.adapter.getItem(i)).getLogoTemplate();
                 if (logoTemplate != null) {
-                    LogoCategoryDetailsFragment.DetailsListener detailsListener = logoCategoryDetailsFragment.listener;
+                    LogoCategoryDetailsFragment.TemplateClickListener detailsListener = logoCategoryDetailsFragment.listener;
                     if (detailsListener != null) {
-                        detailsListener.onTemplateSelected(logoTemplate);
+                        detailsListener.onTemplateClick(logoTemplate);
                         return;
                     }
                     return;

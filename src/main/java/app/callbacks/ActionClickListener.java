@@ -107,8 +107,8 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				FeedbackActivity activity = (FeedbackActivity) target;
-				String contact = activity.binding.editContact.getText().toString();
-				String content = activity.binding.editContent.getText().toString();
+				String contact = activity.binding.editFeedBackContact.getText().toString();
+				String content = activity.binding.editFeedBack.getText().toString();
 				FeedbackRequest feedbackRequest = new FeedbackRequest(content, contact, 3);
 				Completable.fromAction(feedbackRequest)
 						.subscribeOn(Schedulers.io())
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					// Clears the flag that case 25 sets, before the auth request goes out.
 					BaseApplication.isWechatPay = false;
 					// The loading view is shown here and is not hidden anywhere in this listener.
-					activity.binding.loadingView.setVisibility(View.VISIBLE);
+					activity.binding.layoutLoading.setVisibility(View.VISIBLE);
 					WechatApi.sendAuthRequest();
 				}
 				break;
@@ -209,17 +209,17 @@ public final class ActionClickListener implements View.OnClickListener {
 				PhoneLoginActivity activity = (PhoneLoginActivity) target;
 				// The phone is validated before the code. If no captcha has been requested yet,
 				// smsCaptcha is null and the click does nothing, with no toast.
-				if (!RegexUtils.isMobileExact(activity.binding.editPhone.getText())) {
+				if (!RegexUtils.isMobileExact(activity.binding.phoneEdit.getText())) {
 					ToastUtils.showShort(activity.getString(R.string.toast_phone_error));
 				} else {
-					String code = activity.binding.editCode.getText().toString();
+					String code = activity.binding.verificationCodeEdit.getText().toString();
 					if (StringUtils.isEmpty(code)) {
 						ToastUtils.showShort(R.string.toast_input_random_verification_code);
 					} else {
 						SmsCaptcha smsCaptcha = activity.viewModel.smsCaptcha.getValue();
 						if (smsCaptcha != null) {
 							String captchaId = smsCaptcha.getCaptchaId();
-							String phoneNumber = activity.binding.editPhone.getText().toString();
+							String phoneNumber = activity.binding.phoneEdit.getText().toString();
 							activity.viewModel.login(phoneNumber, captchaId, code);
 						}
 					}
@@ -326,7 +326,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				DiyLogoSaveHintDialog.SaveHintListener callback = diyLogoSaveHintDialog.listener;
 				// The listener is notified before the dialog is dismissed.
 				if (callback != null) {
-					callback.onConfirm();
+					callback.onSaveConfirmed();
 				}
 				diyLogoSaveHintDialog.dismiss();
 				break;
@@ -457,7 +457,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 24: {
 				SelectSaveModeDialog selectSaveModeDialog = (SelectSaveModeDialog) target;
 				// The save callback runs before the dialog closes.
-				selectSaveModeDialog.listener.onSaveSelected();
+				selectSaveModeDialog.listener.requestWorkspaceSave();
 				selectSaveModeDialog.dismiss();
 				break;
 			}
@@ -472,7 +472,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 26: {
 				// The first prompt stays open under the new dialog. The new dialog gets both the
 				// activity and the first prompt, so accepting there (case 22) can close both.
-				WarmPromptDialog.WarmPromptCallback warmPromptCallback = ((WarmPromptDialog) target).callback;
+				WarmPromptDialog.WarmPromptListener warmPromptCallback = ((WarmPromptDialog) target).listener;
 				if (warmPromptCallback != null) {
 					LaunchPromptListener callback = (LaunchPromptListener) warmPromptCallback;
 					LaunchActivity launchActivity = callback.activity;

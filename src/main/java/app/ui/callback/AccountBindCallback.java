@@ -27,7 +27,7 @@ public class AccountBindCallback implements BindResultListener {
 
 	@Override
 	public void onSuccess() {
-		dialog.binding.loadingView.setVisibility(View.GONE);
+		dialog.binding.layoutLoading.setVisibility(View.GONE);
 		ToastUtils.showShort("微信绑定成功");
 		dialog.dismiss();
 	}
@@ -35,7 +35,7 @@ public class AccountBindCallback implements BindResultListener {
 	@Override
 	public void onFailure() {
 		// On failure the dialog stays open so the user can retry.
-		dialog.binding.loadingView.setVisibility(View.GONE);
+		dialog.binding.layoutLoading.setVisibility(View.GONE);
 		ToastUtils.showShort("微信绑定失败，请重试");
 	}
 }

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import app.callbacks.ViewClickDispatcher;
 
@@ -87,7 +88,7 @@ public class ContactUsDialog extends BaseDialog
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
         {
-        binding = DialogContactUsBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_contact_us, container, false);
         // 标题栏距离顶部状态栏的距离
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleLayout);
         // 设置webView

@@ -19,6 +19,10 @@ public class ShapeBuilder {
 
     public boolean visible = true;
 
+    public int layoutResId;
+
+    public int[] clickViewIds;
+
     /**
      * Wraps the arguments in a RectShape and appends it; returns this so calls can be chained.
      */

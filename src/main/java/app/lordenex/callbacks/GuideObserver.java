@@ -39,7 +39,7 @@ public final class GuideObserver implements Observer {
 			case 0:
 				SvgLordeNexActivity a1 = activity;
 				TemplateConfig.BaseItem item = (TemplateConfig.BaseItem) t;
-				ViewLordeNexLayer logoLayer = a1.binding.logoLayer;
+				ViewLordeNexLayer logoLayer = a1.binding.viewLordeNexLayer;
 				// 查找相应的位置
 				CharStream<TemplateConfig.BaseItem> stream = CharStream.of(logoLayer.adapter.data);
 				Optional<IndexedValue<TemplateConfig.BaseItem>> findFirst;
@@ -62,7 +62,7 @@ public final class GuideObserver implements Observer {
 				// The layer entry is removed only when a match was found.
 				if (findFirst.value != null) consumer1.accept(findFirst.value);
 				// workspace上的删除
-				ViewSvgLordeNexWorkspace workspace = a1.binding.workspace;
+				ViewSvgLordeNexWorkspace workspace = a1.binding.viewSvgLordeNexWorkspace;
 				// The sticker is found by the same id; if none exists, only the layer list
 				// changes.
 				Sticker sticker = workspace.stickerView.findSticker(item.getId());
@@ -95,11 +95,11 @@ public final class GuideObserver implements Observer {
 				Objects.requireNonNull(a2);
 				// The guide appears only when requested and when the layer currently has a view to
 				// highlight.
-				if (show && a2.binding.logoLayer.getGuideShowView() != null) {
+				if (show && a2.binding.viewLordeNexLayer.getGuideShowView() != null) {
 					GuideBuilder builder = new GuideBuilder(a2);
-					builder.tag = "initGuideFirst";
+					builder.label = "initGuideFirst";
 					ShapeBuilder shape1 = new ShapeBuilder();
-					shape1.addShape(a2.binding.logoLayer.getGuideShowRectF(), 4, SizeUtils.dp2px(5f));
+					shape1.addShape(a2.binding.viewLordeNexLayer.getGuideShowRectF(), 4, SizeUtils.dp2px(5f));
 					shape1.visible = false;
 					// Pressing the next step button is the registered way to advance the guide.
 					int[] clickViewIds = {R.id.btn_next_step};

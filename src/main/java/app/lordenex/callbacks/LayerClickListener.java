@@ -7,8 +7,8 @@ import com.briroria.renrezo.view.custom.ViewLordeNexLayer;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import com.orangemedia.renrezo.R;
 
-import guidecore.GuideBuilder;
-import guidemodel.HighlightPage;
+import app.guide.GuideBuilder;
+import app.shape.ShapeBuilder;
 
 public class LayerClickListener implements ViewLordeNexLayer.LayerListener {
     public final SvgLordeNexActivity activity;
@@ -35,28 +35,28 @@ public class LayerClickListener implements ViewLordeNexLayer.LayerListener {
         // A guide shows only if the layer view supplies a target. The count has already advanced,
         // so a skipped guide is not retried.
         if (lordeNexLayerClickCount == 4) {
-            if (context.binding.viewLayers.getGuideShowView() != null) {
+            if (context.binding.viewLordeNexLayer.getGuideShowView() != null) {
                 GuideBuilder builder = new GuideBuilder(context);
                 builder.label = "initGuideLayerClickFour";
-                HighlightPage page = new HighlightPage();
-                page.addHighlight(context.binding.viewLayers.getGuideShowRectF(), 4, SizeUtils.dp2px(5.0F));
-                page.dismissOnTouch = false;
+                ShapeBuilder page = new ShapeBuilder();
+                page.addShape(context.binding.viewLordeNexLayer.getGuideShowRectF(), 4, SizeUtils.dp2px(5.0F));
+                page.visible = false;
                 int[] clickIds = {R.id.btn_next_step};
                 page.layoutResId = R.layout.view_long_press_guide; // 设置引导高亮区域提示布局
-                page.clickIds = clickIds;
+                page.clickViewIds = clickIds;
                 builder.pages.add(page);
                 builder.show(); // 开始显示引导
             }
         } else if (lordeNexLayerClickCount == 7) {
-            if (context.binding.viewLayers.getGuideShowView() != null) {
+            if (context.binding.viewLordeNexLayer.getGuideShowView() != null) {
                 GuideBuilder builder = new GuideBuilder(context);
                 builder.label = "initGuideLayerClickSeven";
-                HighlightPage page = new HighlightPage();
-                page.addHighlight(context.binding.viewLayers.getGuideShowRectF(), 4, SizeUtils.dp2px(5.0F));
-                page.dismissOnTouch = false;
+                ShapeBuilder page = new ShapeBuilder();
+                page.addShape(context.binding.viewLordeNexLayer.getGuideShowRectF(), 4, SizeUtils.dp2px(5.0F));
+                page.visible = false;
                 int[] clickIds = {R.id.btn_next_step};
                 page.layoutResId = R.layout.view_lock_guide; // 设置引导高亮区域提示布局
-                page.clickIds = clickIds;
+                page.clickViewIds = clickIds;
                 builder.pages.add(page);
                 builder.show(); // 开始显示引导
             }

@@ -51,7 +51,7 @@ public final class SaveClickListener implements View.OnClickListener {
 					// 非会员
 					DiyLogoSaveHintDialog saveDialog = new DiyLogoSaveHintDialog();
 					saveDialog.show(a1.getSupportFragmentManager(), "CommonUserSaveHintDialog");
-					saveDialog.saveHintListener = new SaveHintCallback(a1);
+					saveDialog.listener = new SaveHintCallback(a1);
 				}
 				break;
 			default:

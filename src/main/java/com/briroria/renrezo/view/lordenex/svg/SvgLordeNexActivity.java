@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.rxjava3.CallbackDispatcher2;
+import androidx.room.rxjava3.g_2;
 
 import app.logo.IntentImagePaths;
 
@@ -210,7 +210,7 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
         // non-positive duration. Such durations are not tracked.
         long stayTime = System.currentTimeMillis() - resumeTimeMillis;
         if (stayTime > 0) {
-            LogoTaskRunner.trackDuration(stayTime, "logo_jun_user_edit_logo_time");
+            LogoTaskRunner.fetchFile(stayTime, "logo_jun_user_edit_logo_time");
         }
     }
 
@@ -244,7 +244,7 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
                 cutDialog.show(getSupportFragmentManager(), "ImageCutDialog");
                 // DialogFragment.show commits asynchronously, so the callback is attached before
                 // the dialog can run.
-                cutDialog.cutCallback = new ImageCutCallback(this);
+                cutDialog.callback = new ImageCutCallback(this);
                 break;
             case 2:
                 String imagePath = IntentImagePaths.getImagePath(data);
@@ -504,8 +504,8 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
             }
 
             GuideBuilder builder = new GuideBuilder(this);
-            builder.guideKey = "showStrawGuideV39";
-            builder.enabled = true;
+            builder.label = "showStrawGuideV39";
+            builder.alwaysShow = true;
             ShapeBuilder shapeBuilder = new ShapeBuilder();
             RelativeLayout anchor = binding.relativeLayout;
             ViewGuideShape shape = new ViewGuideShape(anchor, 1, 0, 0);
@@ -590,7 +590,7 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
     @Override
     public void onPackEmpty() {
         PermissionUtils.permission("STORAGE")
-                .explain(androidx.room.DispatchFunction.explainListener)
+                .explain(MultiCallback.defaultPredicate)
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
@@ -628,7 +628,7 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
         viewModel.applyElement(imagePath);
         ArrayList<ElementPack> packs = new ArrayList<>();
         packs.add(elementPack);
-        LogoTaskRunner.trackElements(packs, "logo_jun_logo_use_element");
+        LogoTaskRunner.downloadElements(packs, "logo_jun_logo_use_element");
     }
 
 
@@ -646,12 +646,12 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
             viewModel.saveRequest.postValue(true);
             return;
         }
-        binding.viewSvgLordeNexWorkspace.captureBitmap(new CallbackDispatcher2(this, 17));
+        binding.viewSvgLordeNexWorkspace.captureBitmap(new g_2(this, 17));
     }
 
     @Override
     public void requestWorkspaceSave() {
-        binding.viewSvgLordeNexWorkspace.captureBitmap(new CallbackDispatcher2(this, 17));
+        binding.viewSvgLordeNexWorkspace.captureBitmap(new g_2(this, 17));
     }
 
     @Override

@@ -10,11 +10,13 @@ import java.util.List;
 import app.constant.CategoryIds;
 import app.logo2.ImagePacks;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Mode 0 puts the cached solid-colour pack in front of the received image packs. Any other mode
  * posts the saved LogoMine.
  */
-public final class SvgLogoPackConsumer implements s5.f_2 {
+public final class SvgLogoPackConsumer implements Consumer {
 
     public final int mode;
     public final SvgLordeNexViewModel viewModel;

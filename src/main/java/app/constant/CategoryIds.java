@@ -11,6 +11,8 @@ public final class CategoryIds {
     public static final Long BRAND = 4L;
     public static final Long WE_MEDIA = 5L;
     public static final Long SHOP = 6L;
+    /** The solid-colour background pack, listed before the packs from the server. */
+    public static final Long SOLID_COLOR = -1L;
 
     public static final String[] values = {"team", "e-business", "corporation", "brand", "we-media", "store"};
 }

@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.rxjava3.core.Single;
+
 public class FontManager {
 
     //字体存放目录
@@ -23,26 +25,26 @@ public class FontManager {
      */
     public static List<LogoFont> cachedFonts;
 
-    public static p5.x_2<Boolean> loadFontZip(String fileName) {
+    public static Single<Boolean> loadFontZip(String fileName) {
         // "abc.zip" unpacks to fontDir + "abc".
         String fontName = FileUtils.getFileName(fileName).replace(".zip", "");
         String fontPath = fontDir + fontName;
         UnzipCallable unzipCallable = new UnzipCallable(fontPath, fileName, 0);
-        return new d6.f_2<>(unzipCallable);
+        return Single.fromCallable(unzipCallable);
     }
 
     public static final Map<String, Typeface> typefaceCache = new HashMap<>(50);
     public static LogoFont selectedFont = null;
 
-    public static p5.x_2<List<LogoFont>> fetchFonts() {
-        p5.x_2 single;
+    public static Single<List<LogoFont>> fetchFonts() {
+        Single<List<LogoFont>> single;
         // Either source passes through MultiCallback.fontDownloadStatus before it is returned.
         if (cachedFonts == null || cachedFonts.size() <= 0) {
-            single = new d6.i_2<>(AppDataBase.getInstance().fontDao().findAllOrdered(), androidx.room.e_2.g);
+            single = AppDataBase.getInstance().logoFontDao().findAllOrdered().map(androidx.room.e_2.g);
         } else {
-            single = new d6.h_2<>(cachedFonts);
+            single = Single.just(cachedFonts);
         }
-        return new d6.i_2<>(single, MultiCallback.fontDownloadStatus);
+        return single.map(MultiCallback.fontDownloadStatus);
     }
 
     public static Typeface getTypeface(String fontFileName) {

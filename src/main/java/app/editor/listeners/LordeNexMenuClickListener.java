@@ -56,8 +56,8 @@ public final class LordeNexMenuClickListener implements View.OnClickListener {
       case 5:
         SvgLordeNexActivity svgLordeNexActivity = (SvgLordeNexActivity)host;
         UserLogo userLogo = null;
-        svgLordeNexActivity.binding.layerView.adapter.C(null);
-        StickerView stickerView = svgLordeNexActivity.binding.stickerLayout.stickerView;
+        svgLordeNexActivity.binding.viewLordeNexLayer.adapter.C(null);
+        StickerView stickerView = svgLordeNexActivity.binding.viewSvgLordeNexWorkspace.stickerView;
         stickerView.d.clear();
         Sticker handlingSticker = stickerView.x;
         if (handlingSticker != null) {
@@ -97,18 +97,18 @@ public final class LordeNexMenuClickListener implements View.OnClickListener {
         svgLordeNexActivity.template = GsonUtils.fromJson(logoTemplate, LogoTemplate.class);
         if (svgLordeNexActivity.template != null) {
           if (svgLordeNexActivity.canExport) {
-            svgLordeNexActivity.binding.watermarkLayout.setVisibility(View.GONE);
+            svgLordeNexActivity.binding.imageViewSecondary.setVisibility(View.GONE);
           } else {
-            svgLordeNexActivity.binding.watermarkLayout.setVisibility(View.VISIBLE);
+            svgLordeNexActivity.binding.imageViewSecondary.setVisibility(View.VISIBLE);
             svgLordeNexActivity.loadWatermark();
           }
         } else {
-          svgLordeNexActivity.binding.watermarkLayout.setVisibility(View.GONE);
+          svgLordeNexActivity.binding.imageViewSecondary.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(logoDir) && config != null) {
-          svgLordeNexActivity.binding.layerView.setWorkspaceDir(logoDir);
-          svgLordeNexActivity.binding.stickerLayout.setWorkspaceDir(logoDir);
+          svgLordeNexActivity.binding.viewLordeNexLayer.setWorkspaceDir(logoDir);
+          svgLordeNexActivity.binding.viewSvgLordeNexWorkspace.setWorkspaceDir(logoDir);
           svgLordeNexActivity.viewModel.logoId = logoId;
           svgLordeNexActivity.viewModel.logoDir = logoDir;
           svgLordeNexActivity.viewModel.templateConfig = config;
@@ -118,7 +118,7 @@ public final class LordeNexMenuClickListener implements View.OnClickListener {
       default:
         SvgMenuElementFragment.MenuElementListener menuListener = ((SvgMenuElementFragment)host).listener;
         if (menuListener != null) {
-          menuListener.onBringToFront();
+          menuListener.onElementCategoryV39Selected();
         }
         return;
     }

@@ -2,7 +2,6 @@ package app.lordenex.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import app.beldania.util.CallbackDispatcher;
 import app.shape.ShapeBuilder;
 import app.sticker.Sticker;
 import com.blankj.utilcode.util.SizeUtils;
@@ -13,10 +12,7 @@ import com.briroria.renrezo.view.custom.ViewLordeNexLayer;
 import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import com.orangemedia.renrezo.R;
-import guide.GuideBuilder;
-import stream.CharStream;
-import stream.IndexedValue;
-import stream.Optional;
+import app.guide.GuideBuilder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,27 +37,14 @@ public final class GuideObserver implements Observer {
 				TemplateConfig.BaseItem item = (TemplateConfig.BaseItem) t;
 				ViewLordeNexLayer logoLayer = a1.binding.viewLordeNexLayer;
 				// 查找相应的位置
-				CharStream<TemplateConfig.BaseItem> stream = CharStream.of(logoLayer.adapter.data);
-				Optional<IndexedValue<TemplateConfig.BaseItem>> findFirst;
-				// Linear search by id; StringUtils.equals tolerates null ids, and the first match
-				// wins.
-				int index = 0;
-				while (true) {
-					if (!stream.iterator.hasNext()) {
-						findFirst = Optional.EMPTY;
+				// The layer row with the item's id is removed; the workspace sticker below.
+				List<TemplateConfig.BaseItem> layers = logoLayer.adapter.getData();
+				for (int index = 0; index < layers.size(); index++) {
+					if (StringUtils.equals(item.getId(), layers.get(index).getId())) {
+						logoLayer.adapter.remove(index);
 						break;
 					}
-					TemplateConfig.BaseItem item1 = stream.iterator.next();
-					if (StringUtils.equals(item.getId(), item1.getId())) {
-						findFirst = new Optional<>(new IndexedValue<>(index, item1));
-						break;
-					}
-					index++;
 				}
-				CallbackDispatcher consumer1 = new CallbackDispatcher(logoLayer, 10);
-				// The layer entry is removed only when a match was found.
-				if (findFirst.value != null) consumer1.accept(findFirst.value);
-				// workspace上的删除
 				ViewSvgLordeNexWorkspace workspace = a1.binding.viewSvgLordeNexWorkspace;
 				// The sticker is found by the same id; if none exists, only the layer list
 				// changes.

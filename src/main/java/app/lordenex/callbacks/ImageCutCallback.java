@@ -16,10 +16,10 @@ public final class ImageCutCallback implements ImageCutDialog.OnImageCutListener
     @Override
     public void onImageCut(Bitmap originBitmap, Bitmap borderedBitmap, Boolean hasWatermark) {
         SvgLordeNexActivity activity = this.activity;
-        activity.binding.logoPreview.setType(1);
-        activity.binding.logoPreview.updateImage(originBitmap, hasWatermark);
-        activity.binding.logoPreview.updateSourceImage(originBitmap, hasWatermark);
-        activity.binding.logoPreview.setLogo(borderedBitmap);
+        activity.binding.logoPreviewView.setType(1);
+        activity.binding.logoPreviewView.updateImage(originBitmap, hasWatermark);
+        activity.binding.logoPreviewView.updateSourceImage(originBitmap, hasWatermark);
+        activity.binding.logoPreviewView.setLogo(borderedBitmap);
         activity.pendingBitmap = originBitmap;
         activity.cachedBitmap = borderedBitmap;
         activity.hasWatermark = hasWatermark;

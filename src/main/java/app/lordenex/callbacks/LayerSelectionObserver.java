@@ -28,11 +28,11 @@ public final class LayerSelectionObserver implements Observer {
                 // A null selection clears the highlight in both the layer list and the workspace
                 // by passing an empty id.
                 if (entity == null) {
-                    activity.binding.viewLayers.setActiveLayer("");
-                    activity.binding.workspace.setActiveItem("");
+                    activity.binding.viewLordeNexLayer.setActiveLayer("");
+                    activity.binding.viewSvgLordeNexWorkspace.setActiveItem("");
                 } else {
                     int checkViewId;
-                    int currentId = activity.binding.rgTabs.getCheckedRadioButtonId();
+                    int currentId = activity.binding.radioGroup.getCheckedRadioButtonId();
                     switch (entity.getType()) {
                         case "element":
                             checkViewId = R.id.rb_element;
@@ -52,23 +52,23 @@ public final class LayerSelectionObserver implements Observer {
                     // the current tab leaves the radio group alone.
                     if (checkViewId != currentId) {
                         if (checkViewId == R.id.rb_text) {
-                            activity.binding.rbText.setChecked(true);
+                            activity.binding.radioButtonThird.setChecked(true);
                         } else if (checkViewId == R.id.rb_background) {
-                            activity.binding.rbBackground.setChecked(true);
+                            activity.binding.radioButtonFirst.setChecked(true);
                         } else {
-                            activity.binding.rbElement.setChecked(true);
+                            activity.binding.radioButtonSecond.setChecked(true);
                         }
                     }
-                    activity.binding.viewLayers.setActiveLayer(entity.getId());
-                    activity.binding.workspace.setActiveItem(entity.getId());
+                    activity.binding.viewLordeNexLayer.setActiveLayer(entity.getId());
+                    activity.binding.viewSvgLordeNexWorkspace.setActiveItem(entity.getId());
                 }
                 break;
             }
             default: {
                 SvgLordeNexActivity activity = this.activity;
                 TemplateConfig.Background background = (TemplateConfig.Background) value;
-                activity.binding.viewLayers.setBackground(background);
-                activity.binding.workspace.setLogoBackground(background);
+                activity.binding.viewLordeNexLayer.setBackground(background);
+                activity.binding.viewSvgLordeNexWorkspace.setLogoBackground(background);
                 // A new background needs the workspace laid out again.
                 activity.scheduleWorkspaceLayout();
                 break;

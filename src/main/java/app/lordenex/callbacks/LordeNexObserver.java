@@ -41,8 +41,8 @@ public final class LordeNexObserver implements Observer {
 		        GsonHelper.toJson(item);
 		        // A new item goes to the top of the layer list and is also added to the workspace;
 		        // both views must receive every item.
-		        a2.binding.logoLayer.adapter.addData(0, item);
-		        a2.binding.workspace.addItem(item);
+		        a2.binding.viewLordeNexLayer.adapter.addData(0, item);
+		        a2.binding.viewSvgLordeNexWorkspace.addItem(item);
 		        a2.scheduleWorkspaceLayout();
 				break;
 			default:
@@ -53,8 +53,8 @@ public final class LordeNexObserver implements Observer {
 		        // B, A.
 		        for (TemplateConfig.BaseItem baseItem : list) {
 		            GsonHelper.toJson(baseItem);
-		            a3.binding.logoLayer.adapter.addData(0, baseItem);
-		            a3.binding.workspace.addItem(baseItem);
+		            a3.binding.viewLordeNexLayer.adapter.addData(0, baseItem);
+		            a3.binding.viewSvgLordeNexWorkspace.addItem(baseItem);
 		        }
 
 		        // The watermark is flagged only when something was added; postValue makes this

@@ -1,6 +1,6 @@
 package app.lordenex.callbacks;
 
-import adlistener.AdCallback;
+import callback.AdCallback;
 import ads.InterstitialAds;
 
 import com.briroria.renrezo.view.dialog.DiyLogoSaveHintDialog;
@@ -24,7 +24,7 @@ public class SaveHintCallback implements DiyLogoSaveHintDialog.SaveHintListener 
             }
 
             @Override
-            public void onAdUnavailable() {
+            public void onAdFailed() {
                 activity.onSaveRequested();
             }
         });

@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.lifecycle.Observer;
 
 import app.beldania.util.GsonHelper;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.briroria.renrezo.entity.TemplateConfig;
 import com.briroria.renrezo.entity.dao.LogoMine;
@@ -13,9 +14,6 @@ import com.briroria.renrezo.view.activity.MineLogoDetailsActivity;
 import com.briroria.renrezo.view.custom.ViewLordeNexLayer;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import com.orangemedia.renrezo.R;
-import stream.CharStream;
-import stream.IndexedValue;
-import stream.Optional;
 
 import java.util.List;
 import java.util.Objects;
@@ -39,18 +37,19 @@ public final class SaveResultObserver implements Observer {
 				TemplateConfig.BaseItem item = (TemplateConfig.BaseItem) data;
 				Objects.requireNonNull(a1);
 		        GsonHelper.toJson(item);
-				ViewLordeNexLayer logoLayer = a1.binding.logoLayer;
-				List<TemplateConfig.BaseItem> data1 = logoLayer.adapter.data;
+				ViewLordeNexLayer logoLayer = a1.binding.viewLordeNexLayer;
+				List<TemplateConfig.BaseItem> data1 = logoLayer.adapter.getData();
 				// Only the first matching layer entry is replaced, and the whole list is
 				// refreshed.
-				Optional<IndexedValue<TemplateConfig.BaseItem>> findFirst = CharStream.of(data1).findFirst(new androidx.room.rxjava3.g_2(item, 12));
-				if (findFirst.value != null) {
-					IndexedValue<TemplateConfig.BaseItem> iv = findFirst.value;
-					data1.set(iv.index, item);
-					logoLayer.adapter.notifyDataSetChanged();
+				for (int index = 0; index < data1.size(); index++) {
+					if (StringUtils.equals(data1.get(index).getId(), item.getId())) {
+						data1.set(index, item);
+						logoLayer.adapter.notifyDataSetChanged();
+						break;
+					}
 				}
 				// The workspace is updated even when no layer entry matched.
-				a1.binding.workspace.updateItem(item);
+				a1.binding.viewSvgLordeNexWorkspace.updateItem(item);
 				a1.scheduleWorkspaceLayout();
 				break;
 			default:

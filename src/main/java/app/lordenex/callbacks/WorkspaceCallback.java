@@ -114,8 +114,8 @@ public class WorkspaceCallback
     @Override
     public void onReset() {
         // A reset always returns to the background tab.
-        if (R.id.rb_background != activity.binding.rgTabs.getCheckedRadioButtonId()) {
-            activity.binding.rbBackground.setChecked(true);
+        if (R.id.rb_background != activity.binding.radioGroup.getCheckedRadioButtonId()) {
+            activity.binding.radioButtonFirst.setChecked(true);
         }
     }
 }

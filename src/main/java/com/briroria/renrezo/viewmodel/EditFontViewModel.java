@@ -3,8 +3,8 @@ package com.briroria.renrezo.viewmodel;
 import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.rxjava3.a_2;
-import androidx.room.rxjava3.e_2;
+import androidx.room.rxjava3.BackgroundDownloadConsumer;
+import androidx.room.rxjava3.CallbackDispatcher;
 import androidx.room.rxjava3.f_2;
 
 import com.briroria.renrezo.base.BaseViewModel;
@@ -65,7 +65,7 @@ public class EditFontViewModel extends BaseViewModel {
         RxSingle scheduledSingle = rxSingle
                 .subscribeOn(RxSchedulers.computationScheduler)
                 .observeOn(RxSchedulers.computationScheduler);
-        ConsumerObserver observer = new ConsumerObserver<>(new e_2(this, logoFont, 9), new a_2(this, logoFont, 4));
+        ConsumerObserver observer = new ConsumerObserver<>(new BackgroundDownloadConsumer(this, logoFont, 9), new CallbackDispatcher(this, logoFont, 4));
         scheduledSingle.subscribe(observer);
         // The latest download is reachable through fontDisposable and is also registered with
         // addDisposable.

@@ -3,7 +3,7 @@ package com.briroria.renrezo.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.MediatorLiveData;
-import androidx.room.rxjava3.a_2;
+import androidx.room.rxjava3.CallbackDispatcher;
 
 import app.async.ElementPackConsumer;
 import app.async.GlideFileCopyTask;
@@ -61,7 +61,7 @@ public class ElementPackViewModel extends BaseViewModel {
         RxSingle copySingle = new RxObservable<>(new GlideFileCopyTask(context, imageUrl, targetPath))
                 .subscribeOn(RxSchedulers.computationScheduler)
                 .observeOn(UiSchedulers.mainThread());
-        a_2 callback = new a_2(this, targetPath, 5);
+        CallbackDispatcher callback = new CallbackDispatcher(this, targetPath, 5);
         ErrorConsumer errorConsumer = ErrorHandlers.DEFAULT_ERROR;
         ConsumerObserver observer = new ConsumerObserver<>(callback, errorConsumer);
         copySingle.subscribe(observer);

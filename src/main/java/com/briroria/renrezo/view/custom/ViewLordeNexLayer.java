@@ -22,16 +22,15 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.briroria.renrezo.entity.TemplateConfig;
 import com.briroria.renrezo.view.adapter.LordeNexLayerAdapter;
 import com.orangemedia.renrezo.R;
 
-import itemdrag.ItemDragCallback;
-import listeners.ItemClickCallback;
-import longclick.ToggleViewLongClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,12 +131,36 @@ public class ViewLordeNexLayer extends FrameLayout {
         adapter.z = 0;
         adapter.D = true;
         adapter.E = null;
-        adapter.F = new ToggleViewLongClickListener(adapter);
-        adapter.C = new ItemDragCallback() {
+        // 长按行（行视图的 tag 是它的 ViewHolder）开始拖动
+        adapter.F = v -> {
+            if (adapter.A != null && adapter.B) {
+                adapter.A.startDrag((RecyclerView.ViewHolder) v.getTag());
+            }
+            return true;
+        };
+        adapter.C = new OnItemDragListener() {
             public String fromItemId = null;
             public int fromLayer = 0;
+
+            @Override
+            public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
+                fromItemId = adapter.getItem(pos).getId();
+                fromLayer = pos;
+            }
+
+            @Override
+            public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+            }
+
+            @Override
+            public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
+            }
         };
-        adapter.f = new ItemClickCallback() {
+        // 点击图层：交给 LayerListener 选中该项
+        adapter.f = (BaseQuickAdapter.c_2) (baseAdapter, view, position) -> {
+            if (layerListener != null) {
+                layerListener.onLayerClick(adapter.getItem(position));
+            }
         };
     }
 
@@ -180,7 +203,7 @@ public class ViewLordeNexLayer extends FrameLayout {
     }
 
     public interface LayerListener {
-
+        void onLayerClick(TemplateConfig.BaseItem item);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.room.rxjava3.a_2;
+import androidx.room.rxjava3.CallbackDispatcher;
 
 import app.callbacks.SwitchOnClickListener;
 
@@ -82,7 +82,7 @@ public class BackgroundPackFragment extends Fragment {
         if(itemAnimator instanceof SimpleItemAnimator ){
             ((SimpleItemAnimator)itemAnimator).setSupportsChangeAnimations(false);
         }
-        adapter.f = new a_2(this, adapter, 2);
+        adapter.f = new CallbackDispatcher(this, adapter, 2);
         return binding.getRoot();
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.callbacks.LiveDataObserver;
 import app.callbacks.ObserverDispatcher;
 import app.dialog.UiStateObserver;
-import handlers.ElementItemClickListener;
+import app.lordenex.callbacks.ElementItemClickListener;
 import app.editor.listeners.FragmentMenuClickListener;
 
 import com.briroria.renrezo.databinding.FragmentLordeNexElementListBinding;

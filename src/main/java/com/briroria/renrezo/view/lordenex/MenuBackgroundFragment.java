@@ -17,7 +17,7 @@ import com.orangemedia.renrezo.R;
 
 import app.editor.listeners.FragmentMenuClickListener;
 
-import handlers.TextureClickListener;
+import app.lordenex.callbacks.TextureClickListener;
 
 /**
  * The background menu with three rows: photo, transparent and background colour. Each row gets its

@@ -17,7 +17,7 @@ public class ShadowSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             SvgEditStrokeShadowFragment target = fragment;
             // type is read on every change, so it follows whatever the fragment holds at that
             // moment.
-            target.listener.onShadowProgressChanged(progress, target.type);
+            target.listener.onShadowOffsetChanged(progress, target.type);
         }
     }
 

@@ -17,7 +17,7 @@ public class StrokeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             SvgEditStrokeShadowFragment target = fragment;
             // type is read on every change, so it follows whatever the fragment holds at that
             // moment.
-            target.listener.onStrokeProgressChanged(progress, target.type);
+            target.listener.onStrokeWidthChanged(progress, target.type);
         }
     }
 

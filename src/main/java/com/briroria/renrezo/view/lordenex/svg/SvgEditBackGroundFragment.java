@@ -29,9 +29,9 @@ import com.orangemedia.renrezo.R;
 
 import java.util.List;
 
-import constants.CategoryIds;
+import app.constant.CategoryIds;
 
-import repository.BackgroundColorRepository;
+import colors.BackgroundColorRepository;
 
 /**
  * Shows the contents of one background pack. The colour pack gets a 5-column swatch grid; any
@@ -87,13 +87,13 @@ public class SvgEditBackGroundFragment extends Fragment {
         if (itemAnimator instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
-        if (pack.getId().equals(CategoryIds.COLOR_PACK_ID)) {
+        if (pack.getId().equals(CategoryIds.SOLID_COLOR)) {
             //显示纯色选择功能
             GridLayoutManager manager = new GridLayoutManager(getContext(), 5);
             binding.recyclerBackgroundPackDetail.setLayoutManager(manager);
             // The colour pack takes its swatches from BackgroundColorRepository, not from the
             // pack's image URLs.
-            List<BackgroundColor> list = BackgroundColorRepository.getBackgroundColors();
+            List<BackgroundColor> list = BackgroundColorRepository.getColorList();
             LordeNexBackgroundColorV39Adapter adapter = new LordeNexBackgroundColorV39Adapter(list);
             binding.recyclerBackgroundPackDetail.setAdapter(adapter);
             adapter.f = new DispatchCallback(this, adapter, 5);

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.room.rxjava3.e_2;
+import androidx.room.rxjava3.BackgroundDownloadConsumer;
 
 import app.callbacks.LiveDataObserver;
 
@@ -94,7 +94,7 @@ public class SvgEditElementsFragment extends Fragment {
             if (itemAnimator instanceof SimpleItemAnimator) {
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
-            adapter.f = new e_2(this, adapter, 6);
+            adapter.f = new BackgroundDownloadConsumer(this, adapter, 6);
             viewModel.selectedName.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 17));
         }
         return binding.getRoot();

@@ -17,7 +17,7 @@ import com.briroria.renrezo.databinding.FragmentLordeNexTextOpacityBinding;
 import com.briroria.renrezo.viewmodel.SvgLordeNexViewModel;
 import com.orangemedia.renrezo.R;
 
-import handlers.TextureClickListener;
+import app.lordenex.callbacks.TextureClickListener;
 
 /**
  * An opacity slider panel, for either text or the selected element. The host must implement

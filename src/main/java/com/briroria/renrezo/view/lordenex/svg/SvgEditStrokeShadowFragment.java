@@ -49,7 +49,7 @@ public class SvgEditStrokeShadowFragment extends Fragment {
 
         void onBackgroundColorSelected(BackgroundColor backgroundColor, String from);
 
-        void onShadowRadiusChanged(int radius, String from);
+        void onShadowOffsetChanged(int offset, String from);
     }
 
     public SvgEditStrokeShadowFragment() {}
@@ -85,7 +85,7 @@ public class SvgEditStrokeShadowFragment extends Fragment {
         SeekBar seekBarStrokeOffset = headerView.findViewById(R.id.seek_bar_offset);
         // Stroke mode shows only the width slider and hides the offset row. Otherwise shadow
         // labels are used and the offset row is shown.
-        if (type == "stroke") {
+        if ("stroke".equals(type)) {
             tvFirstDescribe.setText(R.string.logo_edit_text_stroke_width);
             tvColor.setText(R.string.logo_edit_text_stroke_color);
             conStrokeOffset.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class SvgEditStrokeShadowFragment extends Fragment {
         // Colors are laid out five per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 5);
         binding.recyclerViewColors.setLayoutManager(layoutManager);
-        List colorGroups = BackgroundColorRepository.listBackgroundColors();
+        List colorGroups = BackgroundColorRepository.getColorList();
         BaseQuickAdapter adapter = new LordeNexBackgroundColorV39Adapter(colorGroups);
         adapter.e(headerView);
         binding.recyclerViewColors.setAdapter(adapter);

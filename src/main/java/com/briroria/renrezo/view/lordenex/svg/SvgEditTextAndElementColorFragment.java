@@ -36,7 +36,7 @@ public class SvgEditTextAndElementColorFragment extends Fragment {
     public OnTextColorInteractionListener listener;
 
     public interface OnTextColorInteractionListener {
-        void onColorSelected(BackgroundColor color);
+        void onTextColorSelected(BackgroundColor color);
 
         void onColorPanelClosed();
     }
@@ -75,7 +75,7 @@ public class SvgEditTextAndElementColorFragment extends Fragment {
         // row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 5);
         binding.textAndColorRecycler.setLayoutManager(layoutManager);
-        List colors = BackgroundColorRepository.listBackgroundColors();
+        List colors = BackgroundColorRepository.getColorList();
         BaseQuickAdapter adapter = new LordeNexBackgroundColorV39Adapter(colors);
         binding.textAndColorRecycler.setAdapter(adapter);
         // Change animations are off so a reselected color does not flicker.

@@ -24,7 +24,10 @@ import app.sticker.FillConfig;
 
 import app.logo2.ElementTextureLoader;
 import app.logo2.ElementTextureCache;
-import handlers.TextureClickListener;
+import app.lordenex.callbacks.TextureClickListener;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Texture picker panel in a five-column grid. Its data comes from a static live cache shared
@@ -63,7 +66,7 @@ public class SvgEditTextureFragment extends Fragment {
             SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) itemAnimator;
             simpleItemAnimator.setSupportsChangeAnimations(false);
         }
-        adapter.f = new androidx.room.rxjava3.a_2(this, adapter, 3);
+        adapter.f = new androidx.room.rxjava3.CallbackDispatcher(this, adapter, 3);
 
         // Bound to the view lifecycle, so reopening the panel does not pile observers onto the
         // static live data.
@@ -74,7 +77,7 @@ public class SvgEditTextureFragment extends Fragment {
         if (ElementTextureCache.elementTexturesLive.getValue() != null) {
             ElementTextureCache.elementTexturesLive.postValue(ElementTextureCache.elementTextures);
         } else {
-            new y5.a_2(ElementTextureLoader.INSTANCE).g(m6.a_2.c).d();
+            Completable.fromAction(ElementTextureLoader.INSTANCE).subscribeOn(Schedulers.io()).subscribe();
         }
         return binding.getRoot();
     }

@@ -53,6 +53,7 @@ import com.briroria.renrezo.view.lordenex.ElementPackFragment;
 import com.briroria.renrezo.view.lordenex.MenuBackgroundFragment;
 import com.briroria.renrezo.viewmodel.SvgLordeNexViewModel;
 import com.orangemedia.renrezo.R;
+import com.xiaopo.flying.sticker.StickerView;
 
 import app.ui.callback.DialogActionTask;
 
@@ -300,19 +301,19 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
     }
 
     @Override
-    public void onColorSelected() {
+    public void onShadowSelected() {
         SvgEditStrokeShadowFragment strokeShadowFragment = new SvgEditStrokeShadowFragment("shadow");
         FragmentUtils.add(getSupportFragmentManager(), strokeShadowFragment, R.id.container_font);
     }
 
     @Override
-    public void onStrokeSelected() {
+    public void onWordSpaceSelected() {
         SvgEditWordSpaceFragment wordSpaceFragment = new SvgEditWordSpaceFragment();
         FragmentUtils.add(getSupportFragmentManager(), wordSpaceFragment, R.id.container_font);
     }
 
     @Override
-    public void onWordSpaceSelected() {
+    public void onOpacitySelected() {
         SvgEditOpacityFragment fragment = new SvgEditOpacityFragment(0);
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container_font);
     }
@@ -362,6 +363,21 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
     @Override
     public void onColorSelected(BackgroundColor color) {
         viewModel.applyBackgroundColor(color.getColor());
+    }
+
+    @Override
+    public void onTextColorSelected(BackgroundColor color) {
+        viewModel.applyColor(color.getColor());
+    }
+
+    @Override
+    public void onDelete() {
+        // 删除选中的素材：移除贴纸后由 WorkspaceCallback.onStickerRemoved 更新图层和配置
+        TemplateConfig.BaseItem item = viewModel.selectedItem.getValue();
+        if (item != null) {
+            StickerView stickerView = binding.viewSvgLordeNexWorkspace.stickerView;
+            stickerView.removeSticker(stickerView.findSticker(item.getId()));
+        }
     }
 
 
@@ -452,14 +468,14 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
     }
 
     @Override
-    public void onDismiss2() {
+    public void onStrokeSelected() {
         SvgEditStrokeShadowFragment strokeShadowFragment = new SvgEditStrokeShadowFragment("stroke");
         FragmentUtils.add(getSupportFragmentManager(), strokeShadowFragment, R.id.container_font);
 
     }
 
     @Override
-    public void onDismiss2Text() {
+    public void onAddTextSelected() {
         EditTextDialog.newInstance("", true, false, null).show(getSupportFragmentManager(), "EditTextDialog");
     }
 
@@ -471,7 +487,7 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
     }
 
     @Override
-    public void onTextAndElementColorSelected() {
+    public void onColorSelected() {
         SvgEditTextAndElementColorFragment fragment = new SvgEditTextAndElementColorFragment(0);
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container_font);
     }

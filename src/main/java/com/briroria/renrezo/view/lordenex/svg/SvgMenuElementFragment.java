@@ -16,7 +16,7 @@ import app.lordenex.callbacks.SaveClickListener;
 import app.callbacks.LiveDataObserver;
 import app.editor.listeners.FragmentMenuClickListener;
 import app.editor.listeners.LordeNexMenuClickListener;
-import texture.TextureClickListener;
+import app.lordenex.callbacks.TextureClickListener;
 
 import com.briroria.renrezo.databinding.FragmentLordeNexElementMenuBinding;
 import com.briroria.renrezo.viewmodel.SvgLordeNexViewModel;
@@ -40,9 +40,11 @@ public class SvgMenuElementFragment extends Fragment {
 
         void onDelete();
 
-        void onBringToFront();
+        void onElementCategoryV39Selected();
 
         void onSendToBack();
+
+        void onTextureSelected();
     }
 
     /**

@@ -8,13 +8,12 @@ import com.briroria.renrezo.entity.TemplateConfig;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import template.SubTextFilter;
-import template.TextRules;
-
 public class TemplateManager {
+    public static final String TAG = "TemplateManager";
 
     /**
      * Both paths are built once, when the class loads, and end with "/" so names can be appended.
@@ -32,9 +31,7 @@ public class TemplateManager {
         float scaleX = ((float) newWidth) / oriWidth;
         float scaleY = ((float) newHeight) / oriHeight;
 
-        o0.k_2 imageStream = o0.k_2.C(templateConfig.getImage());
-        while (imageStream.a.hasNext()) {
-            TemplateConfig.Image image = (TemplateConfig.Image) imageStream.a.next();
+        for (TemplateConfig.Image image : templateConfig.getImage()) {
             image.setType("element");
             image.setOpacity(image.getOpacity() == null ? 1.0f : image.getOpacity());
             if (image.getAngle() == null) {
@@ -50,10 +47,9 @@ public class TemplateManager {
             image.setCenterY(top + image.getHeight() / 2);
         }
 
-        o0.k_2 textStream = o0.k_2.C(templateConfig.getText());
         TextItemScaler textItemScaler = new TextItemScaler(scaleX, scaleY);
-        while (textStream.a.hasNext()) {
-            textItemScaler.scale(textStream.a.next());
+        for (TemplateConfig.Text text : templateConfig.getText()) {
+            textItemScaler.scale(text);
         }
 
         // The basic size is updated last, so a later call scales relative to the new size.
@@ -97,14 +93,8 @@ public class TemplateManager {
         int subTextCount = 0;
         if (!TextUtils.isEmpty(sloganText)) {
             int textCount = sloganText.length();
-            o0.k_2 textStream = o0.k_2.C(templateConfig.getText());
-            s0.f_2 sloganTexts = new s0.f_2<>(textStream.a, androidx.room.e_2.k);
-            o0.f_2 sloganOrder = new o0.f_2<>(new o0.d_2(TextRules.sloganOrder));
-            r0.b sortedTexts = new s0.h_2<>(sloganTexts, sloganOrder);
-            List<TemplateConfig.Text> textList = new ArrayList<>();
-            while (sortedTexts.hasNext()) {
-                textList.add((TemplateConfig.Text) sortedTexts.next());
-            }
+            // The "title" texts, in viewIndex order.
+            List<TemplateConfig.Text> textList = textsOfType(templateConfig, "title");
             int start = 0;
             int end = 0;
             for (TemplateConfig.Text text : textList) {
@@ -126,15 +116,9 @@ public class TemplateManager {
         }
 
         if (!TextUtils.isEmpty(subText)) {
-            o0.k_2 textStream = o0.k_2.C(templateConfig.getText());
-            s0.f_2 subTexts = new s0.f_2<>(textStream.a, SubTextFilter.instance);
-            o0.f_2 subTextOrder = new o0.f_2<>(new o0.d_2(androidx.room.d_2.p));
-            r0.b sortedTexts = new s0.h_2<>(subTexts, subTextOrder);
-            androidx.room.rxjava3.g_2 subTextHolder = new androidx.room.rxjava3.g_2(subText, 2);
-            while (sortedTexts.hasNext()) {
-                Object next = sortedTexts.next();
-                String target = (String) subTextHolder.b_3;
-                TemplateConfig.Text t = (TemplateConfig.Text) next;
+            // The "slogan" texts, in viewIndex order.
+            for (TemplateConfig.Text t : textsOfType(templateConfig, "slogan")) {
+                String target = subText;
                 // 副标题全部放到第一个文本中，其余文本清空
                 if (subTextCount == 0) {
                     t.setString(target);
@@ -146,11 +130,12 @@ public class TemplateManager {
         }
 
         // Removal runs after both fills, so removable texts are matched on their new strings.
-        o0.k_2 textStream = o0.k_2.C(templateConfig.getText());
-        s0.f_2 removableTexts = new s0.f_2<>(textStream.a, TextRules.removable);
+        // Texts left without a string are removed.
         List<Object> removedTextList = new ArrayList<>();
-        while (removableTexts.hasNext()) {
-            removedTextList.add(removableTexts.next());
+        for (TemplateConfig.Text text : templateConfig.getText()) {
+            if (TextUtils.isEmpty(text.getString())) {
+                removedTextList.add(text);
+            }
         }
         templateConfig.getText().removeAll(removedTextList);
 
@@ -158,6 +143,21 @@ public class TemplateManager {
         scaleTemplate(templateConfig, size, size);
 
         return cacheDir;
+    }
+
+    /**
+     * The texts of the given type, sorted by viewIndex (a missing index counts as 0).
+     */
+    public static List<TemplateConfig.Text> textsOfType(TemplateConfig templateConfig, String type) {
+        List<TemplateConfig.Text> textList = new ArrayList<>();
+        for (TemplateConfig.Text text : templateConfig.getText()) {
+            if (type.equals(text.getType())) {
+                textList.add(text);
+            }
+        }
+        Collections.sort(textList, (a, b) -> Integer.compare(a.getViewIndex() == null ? 0 : a.getViewIndex(),
+                b.getViewIndex() == null ? 0 : b.getViewIndex()));
+        return textList;
     }
 
     /**

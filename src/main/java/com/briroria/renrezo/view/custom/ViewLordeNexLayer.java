@@ -97,7 +97,7 @@ public class ViewLordeNexLayer extends FrameLayout {
         adapter = new LordeNexLayerAdapter(items);
         // Constructors call this before any setter can run, so workspaceDir is still null here;
         // setWorkspaceDir pushes the value to the adapter later.
-        if (workspaceDir != null) adapter.workspaceDir = workspaceDir;
+        if (workspaceDir != null) adapter.imageDir = workspaceDir;
         recyclerView.setAdapter(adapter);
         recyclerView.scrollToPosition(DEFAULT_INDEX);
 
@@ -259,7 +259,7 @@ public class ViewLordeNexLayer extends FrameLayout {
         this.workspaceDir = workspaceDir;
         // The adapter is null only in edit mode, where initView returned early.
         if (adapter != null) {
-            adapter.workspaceDir = workspaceDir;
+            adapter.imageDir = workspaceDir;
         }
     }
 

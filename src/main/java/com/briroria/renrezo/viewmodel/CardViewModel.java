@@ -24,7 +24,7 @@ import java.io.InputStreamReader;
 import java.util.List;
 import java.util.Objects;
 
-import model.DownloadState;
+import app.state.DownloadState;
 
 public class CardViewModel extends BaseViewModel {
 

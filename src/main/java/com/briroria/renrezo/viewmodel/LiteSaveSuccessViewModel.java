@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.DownloadState;
+import app.state.DownloadState;
 
 import app.logo2.FontManager;
 import app.logo2.MultiCallback;

@@ -18,7 +18,7 @@ import java.io.InputStreamReader;
 import java.util.List;
 import java.util.Objects;
 
-import state.DownloadState;
+import app.state.DownloadState;
 
 import app.beldania.util.CallbackDispatcher;
 

@@ -59,7 +59,7 @@ public class BannerActivity extends BaseActivity {
         binding.recyclerBanner.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BannerAdapter();
         binding.recyclerBanner.setAdapter(adapter);
-        adapter.onItemClickListener = new g_2(this, 5);
+        adapter.f = new g_2(this, 5);
 
         LiveEvents.instance.payEvent.observe(this, new LiveDataObserver(this, 0));
         viewModel.downloadState.observe(this, new TaggedObserver(this, 0));

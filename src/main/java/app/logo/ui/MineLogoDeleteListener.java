@@ -4,7 +4,7 @@ import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.view.dialog.DeleteLogoDialog;
 import com.briroria.renrezo.view.fragment.MineLogoFragment;
 
-public final class MineLogoDeleteListener implements DeleteLogoDialog.ConfirmListener {
+public final class MineLogoDeleteListener implements DeleteLogoDialog.DeleteLogoListener {
     public MineLogoDeleteListener(MineLogoFragment fragment, LogoMine logoMine, int position) {
         this.fragment = fragment;
         this.logoMine = logoMine;
@@ -19,9 +19,9 @@ public final class MineLogoDeleteListener implements DeleteLogoDialog.ConfirmLis
     public final void onConfirm() {
         // The view model deletes the stored logo. Only then is the adapter updated at position and
         // edit mode left.
-        fragment.logoViewModel.deleteLogo(logoMine);
+        fragment.mineViewModel.deleteMine(logoMine);
         fragment.adapter.z(position);
         fragment.adapter.setEditMode(false);
-        fragment.mineViewModel.exitEditMode.setValue(Boolean.TRUE);
+        fragment.mainViewModel.toastEvent.setValue(Boolean.TRUE);
     }
 }

@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public class LiteSaveSuccessActivity extends BaseActivity implements DeleteLogoDialog.Callback {
+public class LiteSaveSuccessActivity extends BaseActivity implements DeleteLogoDialog.DeleteLogoListener {
     public static final int DEFAULT_VALUE = 0;
 
     public Disposable disposable;
@@ -71,7 +71,7 @@ public class LiteSaveSuccessActivity extends BaseActivity implements DeleteLogoD
     }
 
     @Override
-    public void loadData() {
+    public void onConfirm() {
         Completable saveSource = Completable.fromRunnable(new DbSaveRunnable(this, 0)).subscribeOn(Schedulers.computation());
         this.disposable = saveSource.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SaveEventTask(this, 2), Functions.ON_ERROR_MISSING);

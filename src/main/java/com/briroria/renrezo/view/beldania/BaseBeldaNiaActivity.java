@@ -41,7 +41,7 @@ import java.util.List;
  * Shared base for the banner and card lite editors. Subclasses provide the views and
  * BeldaNiaParam, and must build the param before calling setupListeners and then loadTemplate.
  */
-public abstract class BaseBeldaNiaActivity extends BaseActivity implements EditCloseAlertDialog.Callback, EditTextDialog.Callback, ElementCategoryDetailsDialog.Callback, SelectSaveModeDialog.Callback {
+public abstract class BaseBeldaNiaActivity extends BaseActivity implements EditCloseAlertDialog.CloseAlertListener, EditTextDialog.EditTextListener, ElementCategoryDetailsDialog.ElementCategoryListener, SelectSaveModeDialog.SaveModeListener {
     public static final int DEFAULT_MODE = 0;
     public static final int INITIAL_VALUE = 0;
 
@@ -271,18 +271,18 @@ public abstract class BaseBeldaNiaActivity extends BaseActivity implements EditC
     }
 
     @Override
-    public void onEditConfirmed() {
+    public void openPhotoPicker() {
         getWorkspace().captureBitmap(new androidx.room.rxjava3.b(this, 13));
     }
 
     @Override
-    public void onDiscardEdit() {
+    public void onExitRequested() {
         // Closes without capturing or saving anything.
         finish();
     }
 
     @Override
-    public void onElementPackSelected(LogoImagePack element, String localImagePath) {
+    public void onElementSelected(LogoImagePack element, String localImagePath) {
         ElementPack elementPack = ElementPack.builder()
                 .elementCategoryId(element.getId())
                 .elementImageLocalUrl(localImagePath)
@@ -337,7 +337,7 @@ public abstract class BaseBeldaNiaActivity extends BaseActivity implements EditC
     }
 
     @Override
-    public void onExportRequested() {
+    public void requestWorkspaceSave() {
         getWorkspace().captureBitmap(new g_2(this, 16));
     }
 

@@ -17,7 +17,7 @@ import com.briroria.renrezo.databinding.FragmentLiteMenuColorBinding;
 import com.briroria.renrezo.view.adapter.lite.LiteMenuColorAdapter;
 import com.briroria.renrezo.viewmodel.BeldaNiaViewModel;
 
-import palette.BackgroundColorRepository;
+import colors.BackgroundColorRepository;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class LiteMenuColorFragment extends Fragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 8);
         binding.recyclerViewColor.setLayoutManager(gridLayoutManager);
 
-        List backgroundColorList = BackgroundColorRepository.getColors();
+        List backgroundColorList = BackgroundColorRepository.getColorList();
         LiteMenuColorAdapter liteMenuColorAdapter = new LiteMenuColorAdapter(backgroundColorList);
         binding.recyclerViewColor.setAdapter(liteMenuColorAdapter);
         // Set after the adapter is attached. It is built with this fragment and the adapter

@@ -272,7 +272,7 @@ public abstract class BaseBeldaNiaActivity extends BaseActivity implements EditC
 
     @Override
     public void openPhotoPicker() {
-        getWorkspace().captureBitmap(new androidx.room.rxjava3.b(this, 13));
+        getWorkspace().captureBitmap(new androidx.room.rxjava3.ViewEventHandler(this, 13));
     }
 
     @Override

@@ -1,10 +1,13 @@
 package com.briroria.renrezo.viewmodel;
 
+import android.content.Context;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.async.IdMatchPredicate;
 
 import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.Utils;
 import com.briroria.renrezo.base.BaseViewModel;
 import com.briroria.renrezo.base.SingleLiveEvent;
 import com.briroria.renrezo.entity.ElementPack;
@@ -28,6 +31,8 @@ import java.util.Objects;
  */
 public class BeldaNiaViewModel extends BaseViewModel {
 
+    /** The application context, for the save tasks' analytics event. */
+    public Context context = Utils.getApp();
     public List<ElementPack> elementPacks;
     public TemplateConfig templateConfig;
     public TemplateConfig.Background background = TemplateConfig.Background.getTransparent();

@@ -40,13 +40,13 @@ import java.util.Objects;
  * target are cast, so a mismatched pair throws ClassCastException. Any mode other than 0, 2 or 3
  * falls to the default branch.
  */
-public final class EditorItemListener implements BaseQuickAdapter.OnItemClickListener, StickerView.b {
+public final class EditorItemListener implements BaseQuickAdapter.c_2, StickerView.b {
     public final int mode;
     public final Object owner;
     public final Object target;
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
+    public final void e(BaseQuickAdapter baseAdapter, View view, int position) {
         switch (mode) {
             case 0:
                 SettingActivity activity = (SettingActivity) owner;
@@ -131,7 +131,7 @@ public final class EditorItemListener implements BaseQuickAdapter.OnItemClickLis
                 BackgroundColor color = (BackgroundColor) stringAdapter.getItem(position);
                 // A null item leaves the listener uncalled.
                 if (color != null) {
-                    shadowFragment.listener.onColorPicked(color, shadowFragment.type);
+                    shadowFragment.listener.onBackgroundColorSelected(color, shadowFragment.type);
                 }
                 break;
             default:
@@ -143,7 +143,7 @@ public final class EditorItemListener implements BaseQuickAdapter.OnItemClickLis
                 colorAdapter.notifyItemChanged(position);
                 BackgroundColor backgroundColor = (BackgroundColor) colorAdapter.getItem(position);
                 if (backgroundColor != null) {
-                    svgFragment.listener.onColorSelected(backgroundColor);
+                    svgFragment.listener.onTextColorSelected(backgroundColor);
                 }
                 break;
         }

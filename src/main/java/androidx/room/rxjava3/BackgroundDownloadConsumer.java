@@ -58,7 +58,7 @@ import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.subjects.Subject;
-import u3.DownloadState;
+import app.state.DownloadState;
 import app.beldania.util.GsonHelper;
 import app.dao.LogoBuyHistoryDao;
 import app.dao.LogoTemplateDao;
@@ -70,7 +70,7 @@ import app.logo2.FontManager;
  * Each instance serves one callback. Kind only matters in accept() and e(). The other methods
  * ignore it and expect one fixed pair of types in first and second.
  */
-public final class BackgroundDownloadConsumer implements BiFunction, StickerView.b, BaseQuickAdapter.OnItemClickListener, IntPredicate, Consumer, Predicate {
+public final class BackgroundDownloadConsumer implements BiFunction, StickerView.b, BaseQuickAdapter.c_2, IntPredicate, Consumer, Predicate {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -269,7 +269,7 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void e(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (this.kind) {
             case 3:
                 BeldaNiaStrokeShadowFragment beldaNiaStrokeShadowFragment = (BeldaNiaStrokeShadowFragment) this.first;
@@ -358,7 +358,7 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
                 Objects.requireNonNull(svgEditElementsFragment2);
                 PhotoItem photoItem = (PhotoItem) selectImageAdapter.getItem(i);
                 // The selected path is handed to the callback before the dialog is dismissed.
-                svgEditElementsFragment2.callback.onImageSelected(photoItem.getPath());
+                svgEditElementsFragment2.callback.onElementPathChosen(photoItem.getPath());
                 SvgEditElementsFragment.SvgElementsListener svgElementsListener = svgEditElementsFragment2.listener;
                 if (svgElementsListener != null) {
                     ((ElementCategoryV39DetailsDialog) ((f_2) svgElementsListener).b).dismiss();

@@ -53,7 +53,7 @@ public final class DeferredAdAction implements Runnable {
                 // sizes are 0, and they are passed on as they are.
                 TemplateManager.scaleTemplate(
                         templateConfig, workspace.getWidth(), workspace.getHeight());
-                activity.viewModel.applyConfig(templateConfig);
+                activity.viewModel.applyTemplate(templateConfig);
                 break;
             }
         }

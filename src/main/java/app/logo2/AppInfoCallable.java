@@ -5,8 +5,10 @@ import com.blankj.utilcode.util.AppUtils;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 /**
- * Kind 0 finds a system gallery package name, and any other kind returns a value from o5.
+ * Kind 0 finds a system gallery package name, and any other kind returns the main-thread scheduler.
  */
 public final class AppInfoCallable implements Callable {
     public static final AppInfoCallable photoAppLookup = new AppInfoCallable(0);
@@ -43,8 +45,7 @@ public final class AppInfoCallable implements Callable {
                 return null;
             }
             default: {
-                p5.w_2 scheduler = o5.a_2.a;
-                return o5.a_2.a_3.a;
+                return AndroidSchedulers.mainThread();
             }
         }
     }

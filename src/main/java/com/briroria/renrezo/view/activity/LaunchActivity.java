@@ -45,38 +45,25 @@ import com.briroria.renrezo.view.dialog.WarmPromptDialog;
 import com.orangemedia.renrezo.R;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
-import com.tencent.bugly.crashreport.crash.jni.NativeCrashHandler;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.commonsdk.UMConfigure;
 
+import app.logo2.AppFunctions;
 import app.logo2.CategoryIcons;
-import common.DateHelper;
 import app.logo2.DeviceInfo;
-import common.FontLoadedConsumer;
+import app.logo2.DispatchCallback;
 import app.logo2.FontManager;
 import app.logo2.ImagePacks;
 import app.logo2.IndustryTitleConsumer;
 import app.logo2.LaunchEventTask;
 import app.logo2.LogoBuyHistorySync;
-import common.SyncConsumers;
-import common.SyncFunctions;
-import common.TemplateHelperHolder;
+import app.logo2.UserLogoActions;
 import app.logo2.TrialExpiry;
 
-import completables.ActionSource;
+import app.constants.CategoryIds;
 
-import constants.CategoryIds;
-
-import crash.CrashComponents;
-import crash.CrashFlags;
-import crash.CrashInfo;
-import crash.StrategyUploader;
-
-import crashstrategy.CrashStrategy;
-
-import dao.IndustryDao;
-
-import functions.ErrorHandlers;
+import app.dao.LogoIndustryDao;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -85,25 +72,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import reactive.RxScheduler;
-import reactive.RxSingle;
+import callback.SplashCallback;
 
-import reporting.CrashReporter;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import schedulers.WorkSchedulers;
-
-import security.AesUtil;
-
-import singles.CallableSingle;
-
-import splash.SplashCallback;
-
-import strings.StringConcat;
-
-import support.CrashLog;
 import support.OaidListener;
 
-import user.IndexedCallback;
+import app.beldania.util.CallbackDispatcher;
 import app.beldania.util.PageDescInitTask;
 import app.beldania.util.UserActionStore;
 import app.beldania.util.UserSession;
@@ -112,8 +90,30 @@ import app.logo.WechatApi;
 import app.logo.WechatRegisterReceiver;
 
 public class LaunchActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
     public boolean splashFinished = false;
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    /**
+     * The splash ads' callback: ends the splash and goes on to the main screen.
+     */
+    public static class SplashAdCallback implements SplashCallback {
+        public final LaunchActivity activity;
+
+        public SplashAdCallback(LaunchActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSplashFinish() {
+            activity.splashFinished = true;
+            activity.jumpToMain();
+        }
+
+        public void finishSplash() {
+            onSplashFinish();
+        }
+    }
 
     public final void initSdks() {
         if (!SPUtils.getInstance().getBoolean("APP_START")) {
@@ -133,65 +133,14 @@ public class LaunchActivity extends AppCompatActivity {
         }
 
         // Bugly
-        if (CrashFlags.enabled) {
-            CrashLog.logStatus("This is not a development device.");
-            CrashInfo.get(this).developmentDevice = false;
-        }
-        CrashReporter.Strategy userStrategy = new CrashReporter.Strategy();
-        String channel = DeviceInfo.getChannelName();
-        synchronized (userStrategy) {
-            userStrategy.channel = channel;
-        }
+        CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(this);
+        userStrategy.setAppChannel(DeviceInfo.getChannelName());
         UserSession session = UserSession.INSTANCE;
         Long userId = session.getUserId();
         if (userId != null) {
-            String userIdText = String.valueOf(userId);
-            if (CrashFlags.enabled) {
-                CrashStrategy.ensureInstance();
-                CrashStrategy strategy = CrashStrategy.instance;
-                boolean ready;
-                synchronized (strategy) {
-                    ready = strategy.ready;
-                }
-                if (ready) {
-                    Context crashContext = CrashReporter.context;
-                    if (CrashFlags.enabled && crashContext != null) {
-                        if (TextUtils.isEmpty(userIdText)) {
-                            CrashLog.logWarning("userId should not be null");
-                        } else {
-                            if (userIdText.length() > 100) {
-                                String truncated = userIdText.substring(0, 100);
-                                CrashLog.logWarning("userId %s length is over limit %d substring to %s", userIdText, 100, truncated);
-                                userIdText = truncated;
-                            }
-                            if (!userIdText.equals(CrashInfo.get(crashContext).getUserId())) {
-                                CrashInfo info = CrashInfo.get(crashContext);
-                                synchronized (info.userIdLock) {
-                                    info.userId = userIdText;
-                                }
-                                CrashLog.logInfo("[user] set userId : %s", userIdText);
-                                NativeCrashHandler handler = NativeCrashHandler.g();
-                                if (handler != null) {
-                                    handler.b(11, userIdText);
-                                }
-                                CrashStrategy.ensureInstance();
-                                boolean stillReady;
-                                synchronized (strategy) {
-                                    stillReady = strategy.ready;
-                                }
-                                if (stillReady) {
-                                    StrategyUploader uploader = CrashComponents.uploader;
-                                    if (uploader != null) {
-                                        uploader.upload(2, false);
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            CrashReport.setUserId(String.valueOf(userId));
         }
-        CrashReporter.init(this, "", false, userStrategy);
+        CrashReport.initCrashReport(this, "", false, userStrategy);
 
         // WeChat
         if (WechatApi.api == null) {
@@ -201,7 +150,7 @@ public class LaunchActivity extends AppCompatActivity {
         registerReceiver(new WechatRegisterReceiver(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
 
         // Ads
-        SPUtils.getInstance().put("startApp" + new SimpleDateFormat("", Locale.ENGLISH).format(new Date()), AppStartCounter.getTodayStartCount() + 1);
+        SPUtils.getInstance().put("startApp" + new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date()), AppStartCounter.getTodayStartCount() + 1);
         AppStartCounter.getTodayStartCount();
         if (AppStartCounter.getTodayStartCount() <= 50) {
             AdManager.instance.initSdk(BaseApplication.instance, null);
@@ -212,12 +161,12 @@ public class LaunchActivity extends AppCompatActivity {
         UserLogo logo = session.getUserLogo();
         if (logo != null) {
             Long logoId = logo.getId();
-            ApiServiceFactory.getApi().getUser(logoId).subscribeOn(WorkSchedulers.computationScheduler).doOnSuccess(new androidx.room.rxjava3.g_2(session, 1)).subscribe();
+            ApiServiceFactory.getLogoService().getUserInfo(logoId).subscribeOn(Schedulers.computation()).doOnSuccess(new androidx.room.rxjava3.g_2(session, 1)).subscribe();
         }
 
         // get discount
-        if (session.isLoggedIn() && !SPUtils.getInstance().getBoolean("TODAY_REQUEST_DISCOUNT" + DateHelper.today(), false)) {
-            LogoApi logoApi = ApiServiceFactory.getApi();
+        if (session.isLoggedIn() && !SPUtils.getInstance().getBoolean("TODAY_REQUEST_DISCOUNT" + new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date()), false)) {
+            LogoApi logoApi = ApiServiceFactory.getLogoService();
             String loginUser = SPUtils.getInstance().getString("login_user");
             Long discountUserId;
             if (!StringUtils.isEmpty(loginUser)) {
@@ -226,75 +175,75 @@ public class LaunchActivity extends AppCompatActivity {
             } else {
                 discountUserId = null;
             }
-            logoApi.getDiscount(discountUserId).subscribeOn(WorkSchedulers.computationScheduler).doOnSuccess(SyncFunctions.saveDiscount).doOnError(d_2.l).subscribe();
+            logoApi.getDiscount(discountUserId).subscribeOn(Schedulers.computation()).doOnSuccess(AppFunctions.SUBSCRIPTION_SAVER).doOnError(d_2.l).subscribe();
         }
 
         // get font list
         String fontTag = FontManager.TAG;
-        String fontKey = StringConcat.concat("LOGO_FONT_LOAD_DATE_", new SimpleDateFormat("", Locale.ENGLISH).format(new Date()));
+        String fontKey = "LOGO_FONT_LOAD_DATE_" + new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date());
         SPUtils fontSp = SPUtils.getInstance();
         if (!fontSp.getBoolean(fontKey, false)) {
-            ApiServiceFactory.getApi().getFonts().subscribeOn(WorkSchedulers.computationScheduler).doOnSuccess(new FontLoadedConsumer(fontSp, fontKey, 0)).subscribe();
+            ApiServiceFactory.getLogoService().getFontList().subscribeOn(Schedulers.computation()).doOnSuccess(new DispatchCallback(fontSp, fontKey, 0)).subscribe();
         }
 
         // get template list
         List categoryIds = Arrays.asList(CategoryIds.values);
-        RxSingle<List<LogoTemplate>> localTemplates = AppDataBase.getInstance().logoTemplateDao().getByCategory("new");
-        RxScheduler scheduler = WorkSchedulers.computationScheduler;
-        RxSingle localTemplatesOnIo = localTemplates.subscribeOn(scheduler);
+        Single<List<LogoTemplate>> localTemplates = AppDataBase.getInstance().logoTemplateDao().findCategorizedByVersion("new");
+        Scheduler scheduler = Schedulers.computation();
+        Single localTemplatesOnIo = localTemplates.subscribeOn(scheduler);
         boolean isTest = SPUtils.getInstance().getBoolean("is_test", false);
-        RxSingle.zip(localTemplatesOnIo, ApiServiceFactory.getApi().getTemplates(isTest, "svg").subscribeOn(scheduler), new IndexedCallback(categoryIds, 1)).subscribeOn(scheduler).doOnSuccess(e_2.i).subscribe();
+        Single.zip(localTemplatesOnIo, ApiServiceFactory.getLogoService().getLogoCategories(isTest, "svg").subscribeOn(scheduler), new CallbackDispatcher(categoryIds, 1)).subscribeOn(scheduler).doOnSuccess(e_2.i).subscribe();
 
-        TemplateHelperHolder.refresh();
+        UserLogoActions.refreshLogoHistory();
 
         LogoBuyHistorySync.sync();
 
         LogoImagePack imagePack = ImagePacks.pack;
 
         // 元素
-        RxSingle localElements = AppDataBase.getInstance().logoImageDao().getByType("element").subscribeOn(scheduler);
-        RxSingle remoteElements = ApiServiceFactory.getApi().getElements().subscribeOn(scheduler);
+        Single localElements = AppDataBase.getInstance().logoImagePackDao().findByPackType("element").subscribeOn(scheduler);
+        Single remoteElements = ApiServiceFactory.getLogoService().getElementList().subscribeOn(scheduler);
         d_2 imageMerger = d_2.n;
-        RxSingle.zip(localElements, remoteElements, imageMerger).subscribeOn(scheduler).subscribe();
+        Single.zip(localElements, remoteElements, imageMerger).subscribeOn(scheduler).subscribe();
 
         // 背景
-        RxSingle.zip(AppDataBase.getInstance().logoImageDao().getByType("background").subscribeOn(scheduler), ApiServiceFactory.getApi().getBackgrounds().subscribeOn(scheduler), imageMerger).subscribeOn(scheduler).subscribe();
+        Single.zip(AppDataBase.getInstance().logoImagePackDao().findByPackType("background").subscribeOn(scheduler), ApiServiceFactory.getLogoService().getBackgroundList().subscribeOn(scheduler), imageMerger).subscribeOn(scheduler).subscribe();
 
         // 行业
         LongSparseArray<Integer> categoryIcons = CategoryIcons.icons;
-        String industryKey = StringConcat.concat("INDUSTRY_V2_LOAD_DATE_", new SimpleDateFormat("", Locale.ENGLISH).format(new Date()));
+        String industryKey = "INDUSTRY_V2_LOAD_DATE_" + new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date());
         SPUtils industrySp = SPUtils.getInstance();
         boolean industryLoaded = industrySp.getBoolean(industryKey, false);
-        IndustryDao industryDao = AppDataBase.getInstance().industryDao();
+        LogoIndustryDao industryDao = AppDataBase.getInstance().logoIndustryDao();
         if (!industryLoaded) {
-            ApiServiceFactory.getApi().getIndustries().subscribeOn(scheduler).doOnSuccess(new IndustryTitleConsumer(industrySp, industryDao, industryKey, 0)).subscribe();
+            ApiServiceFactory.getLogoService().getIndustryTitle().subscribeOn(scheduler).doOnSuccess(new IndustryTitleConsumer(industrySp, industryDao, industryKey, 0)).subscribe();
         }
 
-        RxSingle localBanners = AppDataBase.getInstance().bannerDao().getAll().subscribeOn(scheduler);
+        Single localBanners = AppDataBase.getInstance().bannerDao().getAllBanners().subscribeOn(scheduler);
         boolean isTestBanner = SPUtils.getInstance().getBoolean("is_test", false);
-        RxSingle.zip(localBanners, ApiServiceFactory.getApi().getBanners(isTestBanner).subscribeOn(scheduler), e_2.f).subscribeOn(scheduler).doOnSuccess(SyncConsumers.bannerResult).subscribe();
+        Single.zip(localBanners, ApiServiceFactory.getLogoService().getBannerList(isTestBanner).subscribeOn(scheduler), e_2.f).subscribeOn(scheduler).subscribe();
 
-        RxSingle localCards = AppDataBase.getInstance().cardDao().getAll().subscribeOn(scheduler);
+        Single localCards = AppDataBase.getInstance().cardDao().getAll().subscribeOn(scheduler);
         boolean isTestCard = SPUtils.getInstance().getBoolean("is_test", false);
-        RxSingle.zip(localCards, ApiServiceFactory.getApi().getCards(isTestCard).subscribeOn(scheduler), SyncFunctions.mergeCards).subscribeOn(scheduler).doOnSuccess(d_2.k).subscribe();
+        Single.zip(localCards, ApiServiceFactory.getLogoService().getCardList(isTestCard).subscribeOn(scheduler), AppFunctions.CARD_SYNC).subscribeOn(scheduler).doOnSuccess(d_2.k).subscribe();
 
         //分类
-        RxSingle<List<PosterCategory>> localCategories = AppDataBase.getInstance().posterCategoryDao().getAll().subscribeOn(scheduler);
-        RxSingle<List<Poster>> localPosters = AppDataBase.getInstance().posterDao().getAll().subscribeOn(scheduler);
+        Single<List<PosterCategory>> localCategories = AppDataBase.getInstance().posterCategoryDao().findAll().subscribeOn(scheduler);
+        Single<List<Poster>> localPosters = AppDataBase.getInstance().posterDao().loadAllPosters().subscribeOn(scheduler);
         boolean isTestPoster = SPUtils.getInstance().getBoolean("is_test", false);
-        RxSingle<List<PosterCategory>> remoteCategories = ApiServiceFactory.getApi().getPosterCategories(isTestPoster).subscribeOn(scheduler);
+        Single<List<PosterCategory>> remoteCategories = ApiServiceFactory.getLogoService().getPosterCategories(isTestPoster).subscribeOn(scheduler);
         e_2 posterMerger = e_2.j;
-        RxSingle.zipArray(new ErrorHandlers.Array3Function<>(posterMerger), localCategories, remoteCategories, localPosters).subscribeOn(scheduler).doOnSuccess(SyncConsumers.posterResult).subscribe();
+        Single.zip(localCategories, remoteCategories, localPosters, posterMerger).subscribeOn(scheduler).subscribe();
 
-        ApiServiceFactory.getApi().config().subscribeOn(scheduler).doOnSuccess(e_2.e).doOnError(SyncConsumers.configError).subscribe();
+        ApiServiceFactory.getLogoService().config().subscribeOn(scheduler).doOnSuccess(e_2.e).doOnError(AppFunctions.FALLBACK).subscribe();
 
         String savedUser = SPUtils.getInstance().getString("login_user");
         UserLogo _user = !StringUtils.isEmpty(savedUser) ? GsonUtils.fromJson(savedUser, UserLogo.class) : null;
-        AesUtil.loggedIn = _user != null;
+        UserSession.loggedIn = _user != null;
 
         // 启动事件
         LaunchEventTask launchEventTask = LaunchEventTask.INSTANCE;
-        new ActionSource(launchEventTask).subscribeOn(scheduler).subscribe();
+        Completable.fromAction(launchEventTask).subscribeOn(scheduler).subscribe();
 
         // 初始化友盟
         UMConfigure.setLogEnabled(false);
@@ -303,9 +252,9 @@ public class LaunchActivity extends AppCompatActivity {
         ArrayList<UserAction> actions = UserActionStore.actions;
 
         PageDescInitTask pageDescInitTask = PageDescInitTask.INSTANCE;
-        new CallableSingle<>(pageDescInitTask).subscribeOn(scheduler).subscribe();
+        Single.fromCallable(pageDescInitTask).subscribeOn(scheduler).subscribe();
 
-        NativeAds.preload(0);
+        NativeAds.loadNativeAds(0);
     }
 
     public final void jumpToMain() {
@@ -345,13 +294,7 @@ public class LaunchActivity extends AppCompatActivity {
             }
             if (!isRenewalVip) {
                 FrameLayout splashContainer = findViewById(R.id.splash_container);
-                SplashCallback splashCallback = new SplashCallback() {
-                    @Override
-                    public void onSplashFinish() {
-                        splashFinished = true;
-                        jumpToMain();
-                    }
-                };
+                SplashCallback splashCallback = new SplashAdCallback(this);
                 if (SPUtils.getInstance().getBoolean("is_test", false) || AppStartCounter.getTodayStartCount() > 50) {
                     splashCallback.onSplashFinish();
                 } else {
@@ -376,14 +319,14 @@ public class LaunchActivity extends AppCompatActivity {
                     }
                 }
                 // 广告加载超时计时器
-                mainHandler.postDelayed(() -> {
+                handler.postDelayed(() -> {
                     splashFinished = true;
                     jumpToMain();
                 }, 3 * 1000);
                 return;
             }
         }
-        mainHandler.postDelayed(() -> {
+        handler.postDelayed(() -> {
             jumpToMain();
         }, 1 * 1000);
     }
@@ -405,14 +348,14 @@ public class LaunchActivity extends AppCompatActivity {
         } else {
             WarmPromptDialog dialog = new WarmPromptDialog();
             dialog.show(getSupportFragmentManager(), "WarmPromptDialog");
-            dialog.onStartListener = new LaunchPromptListener(this, dialog);
+            dialog.listener = new LaunchPromptListener(this, dialog);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mainHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.room.rxjava3.ViewEventHandler;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -61,12 +63,11 @@ import com.briroria.renrezo.view.lordenex.BackgroundPackFragment;
 import com.briroria.renrezo.view.qqapi.QqEnterActivity;
 import com.orangemedia.renrezo.R;
 
-import app.common.BackgroundColorRepository;
+import colors.BackgroundColorRepository;
 import app.beldania.util.UserActionStore;
 import app.logo.ui.TopicCategoryViewListener;
 import app.logo2.MultiCallback;
 import app.editor.menu.EditMenuAction;
-import deviceid.DeleteIconEvent;
 
 /**
  * Shared click listener; {@code kind} selects which screen's action runs.
@@ -99,7 +100,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                 final AccountManagementActivity accountManagementActivity = (AccountManagementActivity) target;
                 // The loading view is shown before the bind screen opens; request code 2 is what
                 // identifies this result when it comes back to the activity.
-                accountManagementActivity.binding.loadingView.setVisibility(View.VISIBLE);
+                accountManagementActivity.binding.layoutLoading.setVisibility(View.VISIBLE);
                 Intent intent = new Intent(accountManagementActivity, QqEnterActivity.class);
                 intent.putExtra("operation", "bind");
                 accountManagementActivity.startActivityForResult(intent, 2);
@@ -110,10 +111,10 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                 // Checks run in order: phone format, then a non-empty code, then an existing
                 // captcha. Only the first two show a toast; a null captcha makes the click do
                 // nothing.
-                if (!RegexUtils.isMobileExact(bindPhoneActivity.binding.etPhone.getText())) {
+                if (!RegexUtils.isMobileExact(bindPhoneActivity.binding.editPhone.getText())) {
                     ToastUtils.showShort(bindPhoneActivity.getString(R.string.toast_phone_error));
                 } else {
-                    String sms = bindPhoneActivity.binding.etCode.getText().toString();
+                    String sms = bindPhoneActivity.binding.editCode.getText().toString();
                     if (StringUtils.isEmpty(sms)) {
                         ToastUtils.showShort(R.string.toast_input_random_verification_code);
                     } else {
@@ -123,11 +124,11 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                             // loading is a static member of BindPhoneActivity, not of this
                             // instance.
                             BindPhoneActivity.loading.show();
-                            String phone = bindPhoneActivity.binding.etPhone.getText().toString();
+                            String phone = bindPhoneActivity.binding.editPhone.getText().toString();
                             bindPhoneActivity.viewModel.bindPhone(phone, smsCaptchaId, sms);
                             // Moving focus to the button takes it away from the two input fields
                             // once the request has started.
-                            bindPhoneActivity.binding.btnBind.requestFocus();
+                            bindPhoneActivity.binding.buttonConfirm.requestFocus();
                         }
                     }
                 }
@@ -164,17 +165,17 @@ public final class SwitchOnClickListener implements View.OnClickListener {
             }
             case 6: {
                 final MineLogoDetailsActivity mineLogoDetailsActivity = (MineLogoDetailsActivity) target;
-                final String thumbImage = mineLogoDetailsActivity.userLogo.getThumbImage();
+                final String thumbImage = mineLogoDetailsActivity.logoMine.getThumbImage();
                 View view = mineLogoDetailsActivity.binding.getRoot();
                 // The snapshot is attempted only when the root has a width or a height. Any
-                // failure is ignored, shareDrawable keeps its earlier value, and the share screen
+                // failure is ignored, backgroundImage keeps its earlier value, and the share screen
                 // opens anyway.
                 if (view.getWidth() >= 1 || view.getHeight() >= 1) {
                     try {
                         final Bitmap bitmap = ConvertUtils.view2Bitmap(view);
                         // The drawable goes through a static field, not the intent; only the
                         // thumbnail string travels as an extra.
-                        BackgroundColorRepository.shareDrawable = ConvertUtils.bitmap2Drawable(bitmap);
+                        BackgroundColorRepository.backgroundImage = ConvertUtils.bitmap2Drawable(bitmap);
                     } catch (Exception e) {
                     }
                 }
@@ -261,7 +262,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                 final EditCloseAlertDialog editCloseAlertDialog = (EditCloseAlertDialog) target;
                 // listener has no null check here and must be set before the dialog can be
                 // clicked.
-                editCloseAlertDialog.listener.onCloseConfirmed();
+                editCloseAlertDialog.listener.onExitRequested();
                 editCloseAlertDialog.dismiss();
                 break;
             }
@@ -334,7 +335,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                                 intent.putExtra("extra_pkgname", "com.orangemedia.renrezo");
                                 ActivityUtils.startActivity(intent);
                             } catch (Exception e1) {
-                                ActivityUtils.startActivity(DeleteIconEvent.getPermissionSettingIntent());
+                                ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                             }
                         }
                     } else if (RomUtils.isHuawei()) {
@@ -346,7 +347,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                             ActivityUtils.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ActivityUtils.startActivity(DeleteIconEvent.getPermissionSettingIntent());
+                            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                         }
                     } else if (RomUtils.isMeizu()) {
                         try {
@@ -356,7 +357,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                             ActivityUtils.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ActivityUtils.startActivity(DeleteIconEvent.getPermissionSettingIntent());
+                            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                         }
                     } else if (RomUtils.isLg()) {
                         try {
@@ -365,7 +366,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                             ActivityUtils.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ActivityUtils.startActivity(DeleteIconEvent.getPermissionSettingIntent());
+                            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                         }
                     } else if (RomUtils.isSony()) {
                         try {
@@ -374,10 +375,10 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                             ActivityUtils.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ActivityUtils.startActivity(DeleteIconEvent.getPermissionSettingIntent());
+                            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                         }
                     } else {
-                        ActivityUtils.startActivity(DeleteIconEvent.getPermissionSettingIntent());
+                        ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName()));
                     }
                     // The dialog closes after whichever settings screen was started, including the
                     // fallbacks.
@@ -393,7 +394,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
             case 23: {
                 final SelectSaveModeDialog selectSaveModeDialog = (SelectSaveModeDialog) target;
                 // listener is not null-checked; the save callback runs before dismiss.
-                selectSaveModeDialog.listener.onSaveSelected();
+                selectSaveModeDialog.listener.openPhotoPicker();
                 selectSaveModeDialog.dismiss();
                 break;
             }
@@ -401,14 +402,14 @@ public final class SwitchOnClickListener implements View.OnClickListener {
             case 25: {
                 final WarmPromptDialog warmPromptDialog = (WarmPromptDialog) target;
                 if (warmPromptDialog.listener != null) {
-                    LaunchWarmPromptListener launchListener = (LaunchWarmPromptListener) warmPromptDialog.listener;
-                    // Agreement is stored before initAfterAgree and startNext run, so it is kept
+                    LaunchPromptListener launchListener = (LaunchPromptListener) warmPromptDialog.listener;
+                    // Agreement is stored before initSdks and showSplashAd run, so it is kept
                     // even if either throws. With no listener, the dialog closes and nothing is
                     // stored.
                     SPUtils.getInstance().put("agree_warm_prompt", true);
                     LaunchActivity launchActivity = launchListener.activity;
-                    launchActivity.initAfterAgree();
-                    launchListener.activity.startNext();
+                    launchActivity.initSdks();
+                    launchListener.activity.showSplashAd();
                 }
                 warmPromptDialog.dismiss();
                 break;

@@ -9,17 +9,17 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.events.CallbackDispatcher;
-import app.listeners.DispatchClickListener;
-import app.listeners.LimitSaleClickHandler;
-import app.listeners.MainStateObserver;
-import app.logo.StatusBarHelper;
+import app.beldania.util.CallbackDispatcher;
+import app.callbacks.LimitSaleTypeListener;
+import app.callbacks.LiveDataObserver;
+import app.callbacks.SwitchOnClickListener;
+import app.callbacks.TaggedObserver;
+import app.logo2.LimitSaleHelper;
 import app.renrezo.support.AdErrorState;
-import app.renrezo.support.LimitSaleUtils;
 import app.renrezo.support.LogoExportHelper;
 
-import admanager.AdDialogHelper;
-import admanager.AdState;
+import ads.InterstitialAds;
+import ads.NativeAds;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -56,6 +56,7 @@ public class MainActivity extends BaseActivity {
      * the same numbering.
      */
     public static final int DEFAULT_PAGE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public MainViewModel viewModel;
 
@@ -67,6 +68,8 @@ public class MainActivity extends BaseActivity {
 
     public long resumeTime;
 
+    public int currentPage = DEFAULT_PAGE + 1;
+
     private LimitSaleType limitSaleType = LimitSaleType.UNKNOWN;
 
     public void setStatusBarStyle(int pageIndex) {
@@ -75,9 +78,9 @@ public class MainActivity extends BaseActivity {
         // icons.
         if (Build.VERSION.SDK_INT <= 23) {
             if (pageIndex==2) { // 灰色
-                StatusBarHelper.INSTANCE.applyStatusBarColor(this, 0, Color.parseColor("#d3d3d3"));
+                BarUtils.setStatusBarColor(this, Color.parseColor("#d3d3d3"));
             } else { // 透明
-                StatusBarHelper.INSTANCE.applyStatusBarColor(this, 0, Color.parseColor("#00FFFFFF"));
+                BarUtils.setStatusBarColor(this, Color.parseColor("#00FFFFFF"));
             }
             return;
         }
@@ -98,7 +101,7 @@ public class MainActivity extends BaseActivity {
         viewModel.isLoggedIn.setValue(false);
         viewModel.isVip.setValue(true);
 
-        binding.a(viewModel);
+        binding.setViewModel(viewModel);
         // 对 LiveData 进行观察，必须绑定生命周期
         binding.setLifecycleOwner(this);
 
@@ -117,17 +120,17 @@ public class MainActivity extends BaseActivity {
         }
 
         int page = getIntent().getIntExtra("page",  DEFAULT_PAGE + 1);
-        viewModel.setTabIndex(page);
+        viewModel.setSelectedTab(page);
 
         // Registered after setTabIndex. LiveData delivers the current value on observe, so the
         // starting page is applied at once.
-        viewModel.getTabIndex().observe(this, new MainStateObserver(this,0));
+        viewModel.getSelectedTabLiveData().observe(this, new TaggedObserver(this, 4));
 
-        binding.h.setLoadingViewOnClickListener(new CallbackDispatcher(this,5));
+        binding.viewGuideHidden.setLoadingViewOnClickListener(new CallbackDispatcher(this, 8));
 
-        binding.i.setOnClickListener(new DispatchClickListener(this,5));
+        binding.setBadge.setOnClickListener(new SwitchOnClickListener(this, 5));
 
-        viewModel.isNetworkAvailable.observe(this, new MainStateObserver(this,1));
+        viewModel.isNetworkAvailable.observe(this, new LiveDataObserver(this, 5));
 
         String loginUserData = SPUtils.getInstance().getString("login_user");
         UserLogo userLogo = null;
@@ -174,30 +177,30 @@ public class MainActivity extends BaseActivity {
             isVip = userLogoData != null;
         }
         if (isVip == null ? false : isVip) {
-            LimitSaleUtils.isWeekSaleActive();
-            LimitSaleUtils.isForeverSaleActive();
+            LimitSaleHelper.isWeekSaleActive();
+            LimitSaleHelper.isLongSaleActive();
             // A sale whose remaining time has run out is switched off. When both sales are live,
             // the forever sale is applied last and its type wins.
-            if (LimitSaleUtils.isWeekSaleActive()) {
-                if (LimitSaleUtils.getRemainingMillis(LimitSaleType.DISCOUNT_WEEK) > 0) {
-                    binding.g.setVisibility(View.VISIBLE);
-                    binding.g.setViewType(LimitSaleType.DISCOUNT_WEEK);
+            if (LimitSaleHelper.isWeekSaleActive()) {
+                if (LimitSaleHelper.getRemainingMillis(LimitSaleType.DISCOUNT_WEEK) > 0) {
+                    binding.limitSaleLayout.setVisibility(View.VISIBLE);
+                    binding.limitSaleLayout.setViewType(LimitSaleType.DISCOUNT_WEEK);
                 } else {
-                    LimitSaleUtils.setWeekSaleActive(false);
+                    LimitSaleHelper.setWeekSaleActive(false);
                 }
             }
-            if (LimitSaleUtils.isForeverSaleActive()) {
-                if (LimitSaleUtils.getRemainingMillis(LimitSaleType.DISCOUNT_FOREVER) > 0) {
-                    binding.g.setVisibility(View.VISIBLE);
-                    binding.g.setViewType(LimitSaleType.DISCOUNT_FOREVER);
+            if (LimitSaleHelper.isLongSaleActive()) {
+                if (LimitSaleHelper.getRemainingMillis(LimitSaleType.DISCOUNT_FOREVER) > 0) {
+                    binding.limitSaleLayout.setVisibility(View.VISIBLE);
+                    binding.limitSaleLayout.setViewType(LimitSaleType.DISCOUNT_FOREVER);
                 } else {
-                    LimitSaleUtils.setForeverSaleActive(false);
+                    LimitSaleHelper.setLongSaleActive(false);
                 }
             }
-            binding.g.setLimitSaleLayoutListener(new LimitSaleClickHandler(this));
+            binding.limitSaleLayout.setLimitSaleLayoutListener(new LimitSaleTypeListener(this));
         }
 
-        AdState.preload(1);
+        NativeAds.loadNativeAds(1);
     }
 
     @Override
@@ -230,7 +233,7 @@ public class MainActivity extends BaseActivity {
             }
             if(!isVip){
                 EditorConstants.pendingAd = false;
-                AdDialogHelper.show(this, new AdCallback() {
+                InterstitialAds.loadInterstitial(this, new AdCallback() {
                     @Override
                     public void onAdClose() {
 
@@ -255,12 +258,12 @@ public class MainActivity extends BaseActivity {
         }
         // The banner is hidden and reset when there is no stored user or no sale is active.
         if (!(isVip == null ? false : isVip)) {
-            binding.g.setVisibility(View.GONE);
-            binding.g.a();
+            binding.limitSaleLayout.setVisibility(View.GONE);
+            binding.limitSaleLayout.stop();
         }
-        if (!(LimitSaleUtils.isWeekSaleActive() || LimitSaleUtils.isForeverSaleActive())) {
-            binding.g.setVisibility(View.GONE);
-            binding.g.a();
+        if (!(LimitSaleHelper.isWeekSaleActive() || LimitSaleHelper.isLongSaleActive())) {
+            binding.limitSaleLayout.setVisibility(View.GONE);
+            binding.limitSaleLayout.stop();
         }
         resumeTime = System.currentTimeMillis();
     }
@@ -273,7 +276,7 @@ public class MainActivity extends BaseActivity {
             LogoExportHelper.saveTextLogoAsync(time, "logo_jun_user_look_logo_time");
         }
 
-        AdDialogHelper.release();
+        InterstitialAds.destroyInterstitial();
     }
 
     @Override
@@ -281,12 +284,12 @@ public class MainActivity extends BaseActivity {
         super.onNewIntent(intent);
         // A new intent can switch tabs. It defaults to the first tab, as in onCreate.
         int page = intent.getIntExtra("page",  DEFAULT_PAGE + 1);
-        viewModel.setTabIndex(page);
+        viewModel.setSelectedTab(page);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.g.a();
+        binding.limitSaleLayout.stop();
     }
 }

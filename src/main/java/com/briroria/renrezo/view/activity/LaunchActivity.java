@@ -61,7 +61,7 @@ import app.logo2.LogoBuyHistorySync;
 import app.logo2.UserLogoActions;
 import app.logo2.TrialExpiry;
 
-import app.constants.CategoryIds;
+import app.constant.CategoryIds;
 
 import app.dao.LogoIndustryDao;
 
@@ -179,7 +179,7 @@ public class LaunchActivity extends AppCompatActivity {
         }
 
         // get font list
-        String fontTag = FontManager.TAG;
+        String fontTag = FontManager.fontDir;
         String fontKey = "LOGO_FONT_LOAD_DATE_" + new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date());
         SPUtils fontSp = SPUtils.getInstance();
         if (!fontSp.getBoolean(fontKey, false)) {
@@ -198,7 +198,7 @@ public class LaunchActivity extends AppCompatActivity {
 
         LogoBuyHistorySync.sync();
 
-        LogoImagePack imagePack = ImagePacks.pack;
+        LogoImagePack imagePack = ImagePacks.photoPack;
 
         // 元素
         Single localElements = AppDataBase.getInstance().logoImagePackDao().findByPackType("element").subscribeOn(scheduler);
@@ -210,7 +210,7 @@ public class LaunchActivity extends AppCompatActivity {
         Single.zip(AppDataBase.getInstance().logoImagePackDao().findByPackType("background").subscribeOn(scheduler), ApiServiceFactory.getLogoService().getBackgroundList().subscribeOn(scheduler), imageMerger).subscribeOn(scheduler).subscribe();
 
         // 行业
-        LongSparseArray<Integer> categoryIcons = CategoryIcons.icons;
+        LongSparseArray<Integer> categoryIcons = CategoryIcons.ICON_RES_BY_CATEGORY;
         String industryKey = "INDUSTRY_V2_LOAD_DATE_" + new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date());
         SPUtils industrySp = SPUtils.getInstance();
         boolean industryLoaded = industrySp.getBoolean(industryKey, false);

@@ -42,7 +42,7 @@ public final class MineFragmentClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                UserActionStore.record(fragment.getClass().getSimpleName(), "vip");
+                UserActionStore.reportAction(fragment.getClass().getSimpleName(), "vip");
                 // Request code 1999 identifies this screen's result in onActivityResult.
                 fragment.startActivityForResult(new Intent(fragment.getContext(), VipSubscribeActivity.class), 1999);
                 break;

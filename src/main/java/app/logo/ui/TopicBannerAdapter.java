@@ -42,7 +42,7 @@ public class TopicBannerAdapter extends BannerImageAdapter {
             }
         }
         if (canLoad) {
-            com.bumptech.glide.c_2.f(imageHolder.imageView).q(banner.getBannerUrl()).I(imageHolder.imageView);
+            com.bumptech.glide.Glide.with(imageHolder.imageView).load(banner.getBannerUrl()).into(imageHolder.imageView);
         }
     }
 }

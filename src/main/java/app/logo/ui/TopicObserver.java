@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.logo.item.LogoCategoryItem;
+import app.adapter.CategoryItem;
 
 import com.briroria.renrezo.entity.LogoTemplateAd;
 import com.briroria.renrezo.entity.api.LogoTemplate;
@@ -33,9 +33,9 @@ public final class TopicObserver implements Observer {
                 LogoTemplate template = (LogoTemplate) obj;
                 // A null template is ignored and leaves selectedTemplate unchanged.
                 if (template != null) {
-                    fragment.selectedTemplate = template;
+                    fragment.template = template;
                     Objects.toString(template);
-                    fragment.templateHelper.openTemplate(template);
+                    fragment.categoryViewModel.downloadTemplateFonts(template);
                 }
                 break;
             }
@@ -43,9 +43,9 @@ public final class TopicObserver implements Observer {
                 // Removes the ad item whose native ad view was closed
                 View view = (View) obj;
                 LogoCategoryAdapter categoryAdapter = fragment.categoryAdapter;
-                List<LogoCategoryItem> data = categoryAdapter.v;
+                List<CategoryItem> data = categoryAdapter.v;
                 for (int i = 0; i < data.size(); i++) {
-                    LogoCategoryItem item = (LogoCategoryItem) categoryAdapter.getItem(i);
+                    CategoryItem item = (CategoryItem) categoryAdapter.getItem(i);
                     if (item != null) {
                         LogoTemplateAd templateAd = item.templateAd;
                         if (templateAd != null && templateAd.getType() != "TYPE_LOGO") {

@@ -19,6 +19,9 @@ import com.orangemedia.renrezo.R;
 
 import java.util.Objects;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Handles a template tap on the topic screen.
  */
@@ -37,8 +40,8 @@ public class TopicTemplateClickListener implements LogoCategoryAdapter.CategoryL
             // tap proceeds.
             CharacterUtils.markChargeRemindShown();
             Animation animation = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.charge_remind_feed_in);
-            fragment.binding.layoutChargeRemind.setAnimation(animation);
-            fragment.binding.layoutChargeRemind.setVisibility(0);
+            fragment.binding.relativeRemind.setAnimation(animation);
+            fragment.binding.relativeRemind.setVisibility(0);
             return;
         }
         // Taps are dropped while the fragment is processing.
@@ -46,8 +49,8 @@ public class TopicTemplateClickListener implements LogoCategoryAdapter.CategoryL
             return;
         }
         // Category info and selectedTemplate are set even when the user is then sent to login.
-        logoTemplate.setCategoryInfo(fragment.templateHelper.getCategoryInfo(logoTemplate));
-        fragment.selectedTemplate = logoTemplate;
+        logoTemplate.setCategoryInfo(fragment.categoryViewModel.buildCategoryInfo(logoTemplate));
+        fragment.template = logoTemplate;
         logoTemplate.toString();
         String userJson = SPUtils.getInstance().getString("login_user");
         UserLogo user = !StringUtils.isEmpty(userJson) ? GsonUtils.fromJson(userJson, UserLogo.class) : null;
@@ -57,8 +60,8 @@ public class TopicTemplateClickListener implements LogoCategoryAdapter.CategoryL
             return;
         }
         Objects.toString(logoTemplate);
-        fragment.templateHelper.openTemplate(logoTemplate);
+        fragment.categoryViewModel.templateLiveData.setValue(logoTemplate);
         // The save event is queued only after the template has been opened.
-        new y5.a_2(new SaveEventTask(logoTemplate, 1)).g(m6.a_2.c).d();
+        Completable.fromAction(new SaveEventTask(logoTemplate, 1)).subscribeOn(Schedulers.io()).subscribe();
     }
 }

@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.BarUtils;
 import com.briroria.renrezo.databinding.FragmetCustomBinding;
 import com.orangemedia.renrezo.R;
 
-import app.click.ActionClickListener;
-import app.click.MenuClickListener;
+import app.callbacks.DispatchClickListener;
+import app.callbacks.ViewClickDispatcher;
 
 public class CustomFragment extends Fragment {
 
@@ -26,8 +26,8 @@ public class CustomFragment extends Fragment {
         // Adds a top margin equal to the status bar height, so the title bar is not drawn under
         // the status bar.
         BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle);
-        binding.btnAction.setOnClickListener(new ActionClickListener(this, 0));
-        binding.btnMenu.setOnClickListener(new MenuClickListener(this, 0));
+        binding.btnAction.setOnClickListener(new ViewClickDispatcher(this, 25));
+        binding.btnMenu.setOnClickListener(new DispatchClickListener(this, 23));
         return binding.getRoot();
     }
 

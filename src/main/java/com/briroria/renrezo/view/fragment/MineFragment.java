@@ -173,8 +173,8 @@ public class MineFragment extends Fragment {
         binding.viewPager.setCurrentItem(INITIAL_TAB);
 
         binding.loginButton.setOnClickListener(new MineFragmentClickListener(this, 0));
-        binding.settingsButton.setOnClickListener(new ActionClickListener(this, 26));
-        binding.loginPrompt.setOnClickListener(new SwitchOnClickListener(this, 27));
+        binding.settingsButton.setOnClickListener(new SwitchOnClickListener(this, 26));
+        binding.loginPrompt.setOnClickListener(new ActionClickListener(this, 27));
         binding.avatarView.setOnClickListener(new ViewClickDispatcher(this, 26));
         binding.vipRow.setOnClickListener(new MineFragmentClickListener(this, 1));
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.room.rxjava3.b;
+import androidx.room.rxjava3.ViewEventHandler;
 
 import app.logo.NotchScreenDetector;
 
@@ -65,6 +65,7 @@ public class TopicFragment extends Fragment {
     public LogoCategoryViewModel categoryViewModel;
     public LogoTemplate template;
     public boolean pendingRefresh = false;
+    public boolean isProcessing = false;
     public MainViewModel mainViewModel;
     public final Handler handler = new Handler();
     public final Runnable refreshRunnable = () -> mainViewModel.badgeLiveData.setValue(true);
@@ -88,7 +89,7 @@ public class TopicFragment extends Fragment {
         binding.recyclerLogoCategoryTemplate.setLayoutManager(layoutManager);
         categoryAdapter = new LogoCategoryAdapter();
         binding.recyclerLogoCategoryTemplate.setAdapter(categoryAdapter);
-        categoryAdapter.templateClickListener = new TopicTemplateClickListener(TopicFragment.this);
+        categoryAdapter.listener = new TopicTemplateClickListener(TopicFragment.this);
 
         categoryViewModel.categoriesLiveData.observe(getViewLifecycleOwner(), new TaggedObserver(categoryAdapter, 10));
 
@@ -133,7 +134,7 @@ public class TopicFragment extends Fragment {
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new CircleIndicator(bannerContext));
 
-        banner.setOnBannerListener(new b(this, 12));
+        banner.setOnBannerListener(new ViewEventHandler(this, 12));
 
         categoryAdapter.e(banner);
 

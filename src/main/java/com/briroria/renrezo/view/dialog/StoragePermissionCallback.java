@@ -4,9 +4,6 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import app.events.CallbackDispatcher;
-import app.events.LoginManager;
-
 public class StoragePermissionCallback implements PermissionUtils.FullCallback {
     public final OpenStoragePermissionDialog dialog;
 
@@ -15,15 +12,14 @@ public class StoragePermissionCallback implements PermissionUtils.FullCallback {
     }
 
     /**
-     * The listener is cast to CallbackDispatcher, and its target to LoginManager.Callback. Any
-     * other listener type throws ClassCastException. A null listener is skipped, and the dialog is
-     * dismissed either way.
+     * The dialog's waiting action runs once access is granted. A null callback is skipped, and the
+     * dialog is dismissed either way.
      */
     @Override
     public void onGranted(List<String> granted) {
-        OpenStoragePermissionDialog.OnStoragePermissionListener onLoginDialogListener = dialog.listener;
-        if (onLoginDialogListener != null) {
-            ((LoginManager.Callback) ((CallbackDispatcher) onLoginDialogListener).target).onLoginDone();
+        OpenStoragePermissionDialog.PermissionListener callback = dialog.callback;
+        if (callback != null) {
+            callback.onPermissionGranted();
         }
         dialog.dismiss();
     }
@@ -31,12 +27,12 @@ public class StoragePermissionCallback implements PermissionUtils.FullCallback {
     @Override
     public void onDenied(List<String> deniedForever, List<String> denied) {
         // If any permission is denied permanently, the dialog stays open and switches to a prompt
-        // to open settings. remindUserType is static, so the value is shared by all instances. If
+        // to open settings. openMode is static, so the value is shared by all instances. If
         // all denials are ordinary, the dialog just closes.
         if (!deniedForever.isEmpty()) {
             dialog.binding.btnConfirm.setText("去设置");
             dialog.binding.tvContent.setText("开启权限需到APP内部去设置");
-            OpenStoragePermissionDialog.remindUserType = 1;
+            OpenStoragePermissionDialog.openMode = 1;
         } else {
             dialog.dismiss();
         }

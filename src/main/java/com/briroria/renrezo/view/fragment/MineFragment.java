@@ -116,7 +116,7 @@ public class MineFragment extends Fragment {
                 if (title.length() > maxLength) {
                     maxLength = title.length();
                     int textWidth = tabIndicator.textSize * maxLength;
-                    int tabWidth = tabIndicator.totalWidth / tabIndicator.tabCount;
+                    int tabWidth = tabIndicator.tabAreaWidth / tabIndicator.count;
                     if (textWidth > tabWidth) {
                         tabIndicator.textSize = tabWidth / title.length();
                     }
@@ -126,26 +126,26 @@ public class MineFragment extends Fragment {
                 String title = titles.get(i);
                 // Style 1 gives each ColorTextView both colours to draw with. Other styles use
                 // plain TextViews coloured here.
-                if (tabIndicator.tabStyle == 1) {
+                if (tabIndicator.mode == 1) {
                     ColorTextView tabView = new ColorTextView(tabIndicator.getContext());
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                    params.width = tabIndicator.totalWidth / tabIndicator.tabCount;
+                    params.width = tabIndicator.tabAreaWidth / tabIndicator.count;
                     tabView.setText(title);
                     tabView.setLayoutParams(params);
                     int normalColor = tabIndicator.normalColor;
                     int selectedColor = tabIndicator.selectedColor;
                     int textSize = tabIndicator.textSize;
-                    tabView.normalColor = normalColor;
+                    tabView.unselectedColor = normalColor;
                     tabView.selectedColor = selectedColor;
-                    tabView.textPaint.setTextSize(textSize);
+                    tabView.viewWidth.setTextSize(textSize);
                     tabView.invalidate();
                     tabIndicator.addView(tabView);
                 } else {
                     TextView tabView = new TextView(tabIndicator.getContext());
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                    params.width = tabIndicator.totalWidth / tabIndicator.tabCount;
+                    params.width = tabIndicator.tabAreaWidth / tabIndicator.count;
                     tabView.setText(title);
                     tabView.setGravity(Gravity.CENTER);
                     tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabIndicator.textSize);

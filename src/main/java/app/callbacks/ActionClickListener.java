@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.room.rxjava3.c_2;
+import androidx.room.rxjava3.FeedbackRequest;
 import androidx.room.rxjava3.g_2;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -70,14 +70,16 @@ import java.util.List;
 import app.beldania.util.GrantedCallback;
 import app.beldania.util.GsonHelper;
 import app.beldania.util.UserActionStore;
+import app.editor.menu.EditMenuItem;
 import app.logo.ImageShareHelper;
 import app.logo.ShareImageHelper;
 import app.logo.TemplateManager;
 import app.logo.WechatApi;
 import app.logo.ui.TopicCategoryViewListener;
 import app.state.AdState;
-import app.state.EditMenuItem;
 import deviceid.DeleteIconEvent;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Each kind picks one branch, and that branch casts target to one fixed type without checking it,
@@ -105,12 +107,12 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				FeedbackActivity activity = (FeedbackActivity) target;
-				String contact = activity.binding.editContact.getText().toString();
-				String content = activity.binding.editContent.getText().toString();
-				c_2 feedbackRequest = new c_2(contact, content, 3);
-				new y5.a_2(feedbackRequest)
-						.g(m6.a_2.c)
-						.d();
+				String contact = activity.binding.editFeedBackContact.getText().toString();
+				String content = activity.binding.editFeedBack.getText().toString();
+				FeedbackRequest feedbackRequest = new FeedbackRequest(content, contact, 3);
+				Completable.fromAction(feedbackRequest)
+						.subscribeOn(Schedulers.io())
+						.subscribe();
 				break;
 			}
 			case 2: {
@@ -170,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					openStoragePermissionDialog.show(supportFragmentManager, "OpenAccessDialog");
 					openStoragePermissionDialog.callback = new GrantedCallback(liteSaveSuccessActivityGrantedCallback, 0);
 				} else {
-					liteSaveSuccessActivityGrantedCallback.b();
+					liteSaveSuccessActivityGrantedCallback.onGranted();
 				}
 				break;
 			}
@@ -187,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					// Clears the flag that case 25 sets, before the auth request goes out.
 					BaseApplication.isWechatPay = false;
 					// The loading view is shown here and is not hidden anywhere in this listener.
-					activity.binding.loadingView.setVisibility(View.VISIBLE);
+					activity.binding.layoutLoading.setVisibility(View.VISIBLE);
 					WechatApi.sendAuthRequest();
 				}
 				break;
@@ -207,17 +209,17 @@ public final class ActionClickListener implements View.OnClickListener {
 				PhoneLoginActivity activity = (PhoneLoginActivity) target;
 				// The phone is validated before the code. If no captcha has been requested yet,
 				// smsCaptcha is null and the click does nothing, with no toast.
-				if (!RegexUtils.isMobileExact(activity.binding.editPhone.getText())) {
+				if (!RegexUtils.isMobileExact(activity.binding.phoneEdit.getText())) {
 					ToastUtils.showShort(activity.getString(R.string.toast_phone_error));
 				} else {
-					String code = activity.binding.editCode.getText().toString();
+					String code = activity.binding.verificationCodeEdit.getText().toString();
 					if (StringUtils.isEmpty(code)) {
 						ToastUtils.showShort(R.string.toast_input_random_verification_code);
 					} else {
 						SmsCaptcha smsCaptcha = activity.viewModel.smsCaptcha.getValue();
 						if (smsCaptcha != null) {
 							String captchaId = smsCaptcha.getCaptchaId();
-							String phoneNumber = activity.binding.editPhone.getText().toString();
+							String phoneNumber = activity.binding.phoneEdit.getText().toString();
 							activity.viewModel.login(phoneNumber, captchaId, code);
 						}
 					}
@@ -324,7 +326,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				DiyLogoSaveHintDialog.SaveHintListener callback = diyLogoSaveHintDialog.listener;
 				// The listener is notified before the dialog is dismissed.
 				if (callback != null) {
-					callback.onConfirm();
+					callback.onSaveConfirmed();
 				}
 				diyLogoSaveHintDialog.dismiss();
 				break;
@@ -455,7 +457,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 24: {
 				SelectSaveModeDialog selectSaveModeDialog = (SelectSaveModeDialog) target;
 				// The save callback runs before the dialog closes.
-				selectSaveModeDialog.listener.onSaveSelected();
+				selectSaveModeDialog.listener.requestWorkspaceSave();
 				selectSaveModeDialog.dismiss();
 				break;
 			}
@@ -470,7 +472,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 26: {
 				// The first prompt stays open under the new dialog. The new dialog gets both the
 				// activity and the first prompt, so accepting there (case 22) can close both.
-				WarmPromptDialog.WarmPromptCallback warmPromptCallback = ((WarmPromptDialog) target).callback;
+				WarmPromptDialog.WarmPromptListener warmPromptCallback = ((WarmPromptDialog) target).listener;
 				if (warmPromptCallback != null) {
 					LaunchPromptListener callback = (LaunchPromptListener) warmPromptCallback;
 					LaunchActivity launchActivity = callback.activity;

@@ -10,8 +10,8 @@ import com.briroria.renrezo.entity.api.SmsCaptcha;
 import com.briroria.renrezo.view.activity.BindPhoneActivity;
 import com.orangemedia.renrezo.R;
 
-import app.svg.SvgDocument;
-import app.svg.SvgParseException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 /**
  * Kind 0 observes the SMS captcha. Any other kind observes the bind result.
@@ -38,9 +38,9 @@ public final class BindPhoneObserver implements Observer {
                 // also keeps the previous image.
                 if (!StringUtils.isEmpty(captchaSVG)) {
                     try {
-                        SvgDocument svg = SvgDocument.parse(captchaSVG);
-                        activity.binding.captchaView.setSVG(svg);
-                    } catch (SvgParseException e) {
+                        SVG svg = SVG.getFromString(captchaSVG);
+                        activity.binding.imageRandomVerificationCode.setSVG(svg);
+                    } catch (SVGParseException e) {
                     }
                 }
                 break;
@@ -50,10 +50,10 @@ public final class BindPhoneObserver implements Observer {
                 // The loading view is hidden either way. Success closes the screen; failure shows
                 // a long toast and keeps the screen open for another try.
                 if (bool) {
-                    activity.binding.loadingView.setVisibility(View.GONE);
+                    activity.binding.layoutLoading.setVisibility(View.GONE);
                     activity.finish();
                 } else {
-                    activity.binding.loadingView.setVisibility(View.GONE);
+                    activity.binding.layoutLoading.setVisibility(View.GONE);
                     Toast.makeText(activity.getApplicationContext(), R.string.toast_phone_bound_fail, Toast.LENGTH_LONG).show();
                 }
                 break;

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.logo.TemplateManager;
 import app.logo.WechatApi;
 import app.beldania.util.CallbackDispatcher;
+import app.beldania.util.GrantedCallback;
 import app.beldania.util.GsonHelper;
 import app.beldania.util.UserActionStore;
 import app.lordenex.callbacks.LayerClickListener;
@@ -59,8 +60,8 @@ import com.briroria.renrezo.view.lordenex.svg.SvgEditWordSpaceFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import com.briroria.renrezo.viewmodel.BeldaNiaViewModel;
 import com.orangemedia.renrezo.R;
-import editmenu.EditMenuAction;
-import editmenu.EditMenuItem;
+import app.editor.menu.EditMenuAction;
+import app.editor.menu.EditMenuItem;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -90,7 +91,7 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                WechatApi.login();
+                WechatApi.sendAuthRequest();
                 break;
             }
             case 1: {
@@ -167,9 +168,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                         OpenStoragePermissionDialog dialog = new OpenStoragePermissionDialog();
                         dialog.setArguments(bundle);
                         dialog.show(fragmentManager, "OpenAccessDialog");
-                        dialog.permissionCallback = new CallbackDispatcher(exportCallback, 0);
+                        dialog.callback = new GrantedCallback(exportCallback, 0);
                     } else {
-                        exportCallback.dispatch();
+                        exportCallback.onGranted();
                     }
                 }
                 break;
@@ -177,7 +178,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5: {
                 LoginActivity loginActivity = ((LoginActivity) target);
                 // Hide the loading view before finishing.
-                loginActivity.binding.loadingView.setVisibility(View.GONE);
+                loginActivity.binding.layoutLoading.setVisibility(View.GONE);
                 loginActivity.finish();
                 break;
             }
@@ -212,7 +213,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 10: {
                 AccountBindHintDialog dialog = ((AccountBindHintDialog) target);
                 dialog.getContext();
-                WechatApi.login();
+                WechatApi.sendAuthRequest();
                 break;
             }
             case 11: {
@@ -270,7 +271,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 VipPaymentDialog dialog = ((VipPaymentDialog) target);
                 // listener is dereferenced without a null check, so it must be assigned before
                 // this button can be clicked.
-                dialog.listener.onPaySelected(dialog.payWay);
+                dialog.listener.onPaymentMethodSelected(dialog.paymentMethod);
                 dialog.dismiss();
                 break;
             }

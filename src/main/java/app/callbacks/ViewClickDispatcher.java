@@ -9,15 +9,15 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.room.rxjava3.d_2;
+import androidx.room.rxjava3.ImageInformRequest;
 import androidx.room.rxjava3.g_2;
 
 import app.logo.ui.TopicCategoryViewListener;
 import app.lordenex.callbacks.ImageCutCallback;
-import app.beldania.menu.EditMenuAction;
-import app.rx.scheduler.SchedulerPool;
-import app.rx.task.ApiCall;
-import app.stats.EventReporter;
+import app.beldania.util.UserActionStore;
+import app.editor.menu.EditMenuAction;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
@@ -111,22 +111,22 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 InformActivity activity = (InformActivity) target;
-                String content = activity.binding.editContent.getText().toString();
-                Bitmap screenshot = ImageUtils.view2Bitmap(activity.binding.contentView);
+                String content = activity.binding.editFeedBack.getText().toString();
+                Bitmap screenshot = ImageUtils.view2Bitmap(activity.binding.ivUploadPhoto);
                 // Text and screenshot are captured here on the click thread. Only the upload runs
                 // on the worker scheduler.
-                d_2 task = new d_2(content, screenshot, 1);
-                new ApiCall(task).runOn(SchedulerPool.worker).start();
+                ImageInformRequest task = new ImageInformRequest(content, screenshot, 1);
+                Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe();
                 break;
             }
             case 4: {
                 LiteSaveSuccessActivity activity = (LiteSaveSuccessActivity) target;
                 LogoMine logoMine = activity.logoMine;
                 // With no logoMine, the click does nothing. The export result is handled by
-                // ObserverDispatcher kind 2.
+                // TaggedObserver kind 2.
                 if (logoMine != null) {
                     TemplateConfig config = GsonUtils.fromJson(logoMine.getTemplateConfig(), TemplateConfig.class);
-                    activity.viewModel.exportLogo(config).observe(activity, new ObserverDispatcher(activity, 2));
+                    activity.viewModel.checkFontsDownloaded(config).observe(activity, new TaggedObserver(activity, 2));
                 }
                 break;
             }
@@ -152,10 +152,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 LimitSaleLayout layout = (LimitSaleLayout) target;
-                LimitSaleLayout.OnSaleClickListener listener = layout.listener;
+                LimitSaleLayout.OnSaleTypeSelectListener listener = layout.listener;
                 if (listener != null) {
                     LimitSaleType saleType = layout.saleType;
-                    ((LimitSaleClickHandler) listener).onSaleTypeClick(saleType);
+                    ((LimitSaleTypeListener) listener).onSaleTypeSelected(saleType);
                 }
                 break;
             }
@@ -173,7 +173,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 AccountBindHintDialog dialog = (AccountBindHintDialog) target;
                 // The loading view is shown before launch and stays visible until something else
                 // hides it. The result returns to this dialog under request code 2.
-                dialog.binding.loadingView.setVisibility(View.VISIBLE);
+                dialog.binding.layoutLoading.setVisibility(View.VISIBLE);
                 Intent intent = new Intent(dialog.getContext(), QqEnterActivity.class);
                 intent.putExtra("operation", "bind");
                 dialog.startActivityForResult(intent, 2);
@@ -186,17 +186,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 DeleteLogoDialog dialog = (DeleteLogoDialog) target;
-                DeleteLogoDialog.OnDeleteListener listener = dialog.deleteListener;
+                DeleteLogoDialog.DeleteLogoListener listener = dialog.deleteListener;
                 if (listener != null) {
                     // The delete listener runs before the dialog is dismissed.
-                    listener.onDelete();
+                    listener.onConfirm();
                 }
                 dialog.dismiss();
                 break;
             }
             case 14: {
                 DiyLogoSaveHintDialog dialog = (DiyLogoSaveHintDialog) target;
-                EventReporter.onEvent(dialog.getClass().getSimpleName(), "vip");
+                UserActionStore.reportAction(dialog.getClass().getSimpleName(), "vip");
                 // Source 1 opens the subscription screen for a result with code 2000 and keeps the
                 // dialog open to receive it. Other sources open it and close the dialog at once.
                 // The event is reported in both cases.
@@ -210,7 +210,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 EditTextDialog dialog = (EditTextDialog) target;
-                Editable text = dialog.binding.editText.getText();
+                Editable text = dialog.binding.etText.getText();
                 // Empty input leaves the dialog open and changes nothing.
                 if (!TextUtils.isEmpty(text)) {
                     // Line breaks are removed so the text stays on one line. Input made only of
@@ -313,9 +313,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 20: {
                 NoAgreeWarmPromptDialog dialog = (NoAgreeWarmPromptDialog) target;
                 dialog.dismiss();
-                NoAgreeWarmPromptDialog.Listener listener = dialog.listener;
+                NoAgreeWarmPromptDialog.WarmPromptCallback listener = dialog.callback;
                 if (listener != null) {
-                    ((NoAgreeExitHandler) listener).activity.finish();
+                    ((NoAgreePromptListener) listener).activity.finish();
                 }
                 break;
             }
@@ -341,10 +341,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 23: {
                 ServiceAgreementDialog dialog = (ServiceAgreementDialog) target;
-                ServiceAgreementDialog.Listener listener = dialog.listener;
+                ServiceAgreementDialog.OnAgreeListener listener = dialog.agreeListener;
                 if (listener != null) {
-                    // The confirm callback runs before the dialog is dismissed.
-                    listener.onConfirm();
+                    // The agree callback runs before the dialog is dismissed.
+                    listener.onAgree();
                 }
                 dialog.dismiss();
                 break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.briroria.renrezo.view.activity.AccountManagementActivity;
-import bind.BindResultListener;
+import login.BindResultListener;
 
 /**
  * Success and failure both hide the loading view before showing a toast; start and cancel leave it
@@ -20,23 +20,23 @@ public class WechatBindCallback implements BindResultListener {
 
     @Override
     public void onSuccess() {
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.layoutLoading.setVisibility(View.GONE);
         ToastUtils.showShort("微信绑定成功");
     }
 
     @Override
     public void onFailure() {
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.layoutLoading.setVisibility(View.GONE);
         ToastUtils.showShort("微信绑定失败，请重试");
     }
     
     @Override
-    public void onBindStart() {
+    public void onStart() {
         // No-op
     }
 
     @Override
-    public void onBindCancel() {
+    public void onCancel() {
         // No-op
     }
 }

@@ -84,16 +84,12 @@ import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import listitem.CategoryItem;
-import indicator.IndicatorBinder;
-import repository.BackgroundColorRepository;
-import optional.OptionalValue;
-import collection.ListIterable;
-import iterator.FilterIterator;
-import iterator.FilterIterator2;
-import svg.SvgDocument;
-import svg.SvgParseException;
-import state.DownloadState;
+import app.adapter.CategoryItem;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import colors.BackgroundColorRepository;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+import app.state.DownloadState;
 
 /**
  * One class serves many screens. The type picks the branch, and target must be that branch's
@@ -180,9 +176,9 @@ public final class UiStateObserver implements Observer {
                 Objects.requireNonNull(accountManagementActivity);
                 // A null value counts as false and hides the cancel-account entry.
                 if (showCancelEntry != null && showCancelEntry) {
-                    accountManagementActivity.binding.cancelAccountLayout.setVisibility(View.VISIBLE);
+                    accountManagementActivity.binding.layoutDeleteAccount.setVisibility(View.VISIBLE);
                 } else {
-                    accountManagementActivity.binding.cancelAccountLayout.setVisibility(View.GONE);
+                    accountManagementActivity.binding.layoutDeleteAccount.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -205,8 +201,8 @@ public final class UiStateObserver implements Observer {
                             // The pending hint is cancelled first so it cannot appear over the
                             // editor dialog.
                             cardActivity.handler.removeCallbacks(cardActivity.showHintRunnable);
-                            cardActivity.binding.loadingLayout.setVisibility(View.GONE);
-                            cardActivity.downloadFinished = true;
+                            cardActivity.binding.loadView.setVisibility(View.GONE);
+                            cardActivity.isDialogShowing = true;
                             Card card = cardActivity.card;
                             Bundle bundle = new Bundle();
                             bundle.putString("bannerTemplate", GsonHelper.toJson(card));
@@ -214,7 +210,7 @@ public final class UiStateObserver implements Observer {
                             BeldaNiaDialog beldaNiaDialog = new BeldaNiaDialog();
                             beldaNiaDialog.setArguments(bundle);
                             beldaNiaDialog.show(cardActivity.getSupportFragmentManager(), "BeldaNiaDialog");
-                            beldaNiaDialog.callback = new androidx.room.rxjava3.f_2(cardActivity, 1);
+                            beldaNiaDialog.listener = new androidx.room.rxjava3.f_2(cardActivity, 1);
                             String loginUserString = SPUtils.getInstance().getString("login_user");
                             // This stays null when no user is stored, and the saved card then has
                             // no user id.
@@ -253,7 +249,7 @@ public final class UiStateObserver implements Observer {
                         }
                         break;
                         case 2: {
-                            cardActivity.binding.loadingLayout.setVisibility(View.GONE);
+                            cardActivity.binding.loadView.setVisibility(View.GONE);
                             ToastUtils.showShort(cardActivity.getString(R.string.toast_card_download_fail));
                             break;
                         }
@@ -352,7 +348,7 @@ public final class UiStateObserver implements Observer {
                     LogoCategoryPagerAdapter adapter = new LogoCategoryPagerAdapter(logoCategoryActivity, fragmentList, list);
                     commonNavigator.setAdapter(adapter);
                     logoCategoryActivity.binding.tabFlowLayout.setNavigator(commonNavigator);
-                    IndicatorBinder.bind(logoCategoryActivity.binding.tabFlowLayout, logoCategoryActivity.binding.viewPagerLogoCategoryDetail);
+                    ViewPagerHelper.bind(logoCategoryActivity.binding.tabFlowLayout, logoCategoryActivity.binding.viewPagerLogoCategoryDetail);
 
                     // falls back to the first page when the selected category is missing
                     int currentItem = 0;
@@ -361,7 +357,7 @@ public final class UiStateObserver implements Observer {
                     int p = 0;
                     while (p < list.size()) {
                         LogoCategory logoCategory = (LogoCategory) list.get(p);
-                        if (logoCategory.getId().longValue() == logoCategoryActivity.selectedCategoryId) {
+                        if (logoCategory.getId().longValue() == logoCategoryActivity.logoCategoryId) {
                             currentItem = p;
                             break;
                         }
@@ -388,9 +384,9 @@ public final class UiStateObserver implements Observer {
                     String svg = smsCaptcha.getCaptchaSvg();
                     if (!StringUtils.isEmpty(svg)) {
                         try {
-                            SvgDocument document = SvgDocument.fromString(svg);
-                            phoneLoginActivity.binding.captchaImageView.setSVG(document);
-                        } catch (SvgParseException ignored) {
+                            SVG document = SVG.getFromString(svg);
+                            phoneLoginActivity.binding.verificationCodeImage.setSVG(document);
+                        } catch (SVGParseException ignored) {
 
                         }
                     }
@@ -433,11 +429,11 @@ public final class UiStateObserver implements Observer {
                     if ((state & 1) > 0) {
                         templateCategoryActivity.handler.postDelayed(templateCategoryActivity.showHintRunnable, 100L);
                     } else if ((state & 4) > 0) {
-                        templateCategoryActivity.binding.loadingLayout.setVisibility(View.GONE);
+                        templateCategoryActivity.binding.loadView.setVisibility(View.GONE);
                         ToastUtils.showShort(templateCategoryActivity.getString(R.string.toast_logo_download_fail));
                     } else if ((state & 2) > 0) {
                         templateCategoryActivity.handler.removeCallbacks(templateCategoryActivity.showHintRunnable);
-                        templateCategoryActivity.binding.loadingLayout.setVisibility(View.GONE);
+                        templateCategoryActivity.binding.loadView.setVisibility(View.GONE);
 
                         // Bit 8 is read only once the download has finished.
                         boolean isBuyLogo = (state & 8) > 0;
@@ -451,7 +447,7 @@ public final class UiStateObserver implements Observer {
                             try {
                                 Bitmap bitmap = ConvertUtils.view2Bitmap(screenshotView);
                                 Drawable drawable = ConvertUtils.bitmap2Drawable(bitmap);
-                                BackgroundColorRepository.previewDrawable = drawable;
+                                BackgroundColorRepository.backgroundImage = drawable;
                             } catch (Exception ignore) {
                             }
                         }
@@ -462,7 +458,7 @@ public final class UiStateObserver implements Observer {
                         EnterLogoNameDialog enterLogoNameDialog = new EnterLogoNameDialog();
                         enterLogoNameDialog.setArguments(args);
                         enterLogoNameDialog.show(templateCategoryActivity.getSupportFragmentManager(), "EnterLogoNameDialog");
-                        enterLogoNameDialog.callback = new androidx.room.rxjava3.b(templateCategoryActivity, 7);
+                        enterLogoNameDialog.listener = new androidx.room.rxjava3.ViewEventHandler(templateCategoryActivity, 7);
                     }
                 }
                 break;
@@ -482,7 +478,7 @@ public final class UiStateObserver implements Observer {
                             viewModel.checkOrder(order);
                         }
                     } else {
-                        vipSubscribeActivity.binding.payLoadingLayout.setVisibility(View.GONE);
+                        vipSubscribeActivity.binding.layoutLoading.setVisibility(View.GONE);
                         ToastUtils.showShort(vipSubscribeActivity.getString(R.string.toast_unfinished_pay));
                     }
                 }
@@ -496,19 +492,18 @@ public final class UiStateObserver implements Observer {
                 // list itself, so every holder of that list sees the removal.
                 if (categories != null && categories.size() != 0) {
                     categories.remove(ImagePacks.getPhotoPack());
-                    ListIterable packs = new ListIterable<>(categories);
                     ElementCategoryClickListener predicate = new ElementCategoryClickListener(elementCategoryDetailsDialog);
-                    FilterIterator filtered = new FilterIterator<>(packs, predicate);
-                    OptionalValue firstMatch;
-                    if (filtered.hasNext()) {
-                        Object first = filtered.next();
-                        firstMatch = new OptionalValue<>(first);
-                    } else {
-                        firstMatch = OptionalValue.empty;
+                    Object firstMatch = null;
+                    for (Object pack : categories) {
+                        if (predicate.test(pack)) {
+                            firstMatch = pack;
+                            break;
+                        }
                     }
-                    // The orElse argument is evaluated even when a match exists, so the list must
-                    // still hold an element after the removal or get(0) throws.
-                    LogoImagePack selectedCategory = (LogoImagePack) firstMatch.orElse((LogoImagePack) categories.get(0));
+                    // The fallback is read even when a match exists, so the list must still hold
+                    // an element after the removal or get(0) throws.
+                    LogoImagePack fallback = (LogoImagePack) categories.get(0);
+                    LogoImagePack selectedCategory = firstMatch != null ? (LogoImagePack) firstMatch : fallback;
                     elementCategoryDetailsDialog.categoryNameAdapter.C(categories);
                     // The highlight moves only if the pick is in the list. Both the old and new
                     // rows are notified, so the former highlight is cleared.
@@ -536,7 +531,7 @@ public final class UiStateObserver implements Observer {
                 Objects.requireNonNull(mineCollectFragment);
                 // The value is unboxed, so null throws. Only true leaves edit mode.
                 if (del) {
-                    MineCollectAdapter collectAdapter = mineCollectFragment.collectAdapter;
+                    MineCollectAdapter collectAdapter = mineCollectFragment.adapter;
                     collectAdapter.editMode = false;
                     collectAdapter.notifyDataSetChanged();
                 }
@@ -549,12 +544,9 @@ public final class UiStateObserver implements Observer {
                 Objects.requireNonNull(logoCategoryAdapter);
                 Objects.requireNonNull(categories);
 
-                ListIterable<Object> items = new ListIterable<>(categories);
-                FilterIterator2 topicIterator = new FilterIterator2<>(items, MultiCallback.topicFilter);
                 ArrayList topicList = new ArrayList<>();
-
-                while (topicIterator.hasNext()) {
-                    topicList.add(topicIterator.next());
+                for (Object template : categories) {
+                    topicList.add(MultiCallback.templateAdMapper.apply(template));
                 }
 
                 // The items are rebuilt from scratch: a header row of type 100 with the
@@ -563,10 +555,10 @@ public final class UiStateObserver implements Observer {
                 logoCategoryAdapter.items.clear();
                 if (topicList.size() > 0) {
                     LogoCategory category = new LogoCategory();
-                    category.setCategoryName(logoCategoryAdapter.context.getString(R.string.fragment_topic_tv_hot_template));
+                    category.setCategoryName(logoCategoryAdapter.mContext.getString(R.string.fragment_topic_tv_hot_template));
                     CategoryItem item = new CategoryItem();
-                    item.type = 100;
-                    item.data = category;
+                    item.itemType = 100;
+                    item.category = category;
                     logoCategoryAdapter.items.add(item);
                     logoCategoryAdapter.items.addAll(topicList);
                 }
@@ -650,7 +642,7 @@ public final class UiStateObserver implements Observer {
                 Objects.requireNonNull(liteMenuTextSpaceFragment);
                 if (dataItem instanceof TemplateConfig.Text) {
                     float wordSpace = ((TemplateConfig.Text) dataItem).getWordSpace();
-                    SeekBar seekBar = liteMenuTextSpaceFragment.binding.seekBarSpace;
+                    SeekBar seekBar = liteMenuTextSpaceFragment.binding.seekbarWordSpace;
                     // The offset maps a spacing of -0.3 to progress 0; for example, 0.2 gives (0.2
                     // + 0.3) * 100 = 50. The int cast truncates toward zero.
                     int progress = (int) ((wordSpace + 0.3) * 100.0);

@@ -26,9 +26,14 @@ import app.logo.TemplateManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.ToIntFunction;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 // Shared callback; the behaviour of each method is selected by kind.
-public final class MultiCallback implements s5.f_2, s5.n_2, p0.b, p0.g_2, p0.e_2, PermissionUtils.OnExplainListener, LoadingDialog.OnCloseListener, s5.o_2 {
+public final class MultiCallback implements Consumer, Function, ToIntFunction, PermissionUtils.OnExplainListener, LoadingDialog.OnCloseListener, Predicate {
     /**
      * Kinds 8 and 23 have branches below but no shared constant here.
      */
@@ -68,7 +73,7 @@ public final class MultiCallback implements s5.f_2, s5.n_2, p0.b, p0.g_2, p0.e_2
     }
 
     @Override
-    public int a(Object obj) {
+    public int applyAsInt(Object obj) {
         switch (this.kind) {
             case 6: {
                 TemplateConfig.Text text = (TemplateConfig.Text)obj;
@@ -130,9 +135,9 @@ public final class MultiCallback implements s5.f_2, s5.n_2, p0.b, p0.g_2, p0.e_2
         switch (this.kind) {
             case 2: {
                 List<?> list = (List)obj;
-                String fontDir = FontUtils.FONT_DIR;
+                String fontDir = FontManager.fontDir;
                 // Updates each LogoFont in place and returns the same list. For example, "a.ttf"
-                // is marked downloaded when FONT_DIR + "a.ttf" exists.
+                // is marked downloaded when fontDir + "a.ttf" exists.
                 for (Object font : list) {
                     LogoFont logoFont = (LogoFont)font;
                     String fontFileName = logoFont.getFontFileName();
@@ -140,7 +145,7 @@ public final class MultiCallback implements s5.f_2, s5.n_2, p0.b, p0.g_2, p0.e_2
                         // SYSTEM_FONT entries keep whatever downloaded flag they already had.
                         continue;
                     }
-                    boolean res = FileUtils.isFileExists(FontUtils.FONT_DIR + fontFileName);
+                    boolean res = FileUtils.isFileExists(FontManager.fontDir + fontFileName);
                     logoFont.setIsDownloaded(res);
                 }
                 return list;
@@ -158,12 +163,12 @@ public final class MultiCallback implements s5.f_2, s5.n_2, p0.b, p0.g_2, p0.e_2
                         .logoTemplate(logoTemplate)
                         .type("TYPE_LOGO")
                         .build();
-                categoryItem.data = logoTemplateAd;
+                categoryItem.templateAd = logoTemplateAd;
                 return categoryItem;
             }
             case 16: {
                 String str = (String)obj;
-                return FontUtils.resolve(str);
+                return FontManager.loadFontZip(str);
             }
             case 17: {
                 Boolean b = (Boolean)obj;
@@ -186,7 +191,7 @@ public final class MultiCallback implements s5.f_2, s5.n_2, p0.b, p0.g_2, p0.e_2
             }
             case 22: {
                 String str = (String)obj;
-                return FontUtils.resolve(str);
+                return FontManager.loadFontZip(str);
             }
             default: {
                 Boolean b = (Boolean)obj;
@@ -245,7 +250,7 @@ public final class MultiCallback implements s5.f_2, s5.n_2, p0.b, p0.g_2, p0.e_2
             default: {
                 // Default kind is true when the font file is not yet downloaded.
                 LogoFont logoFont = (LogoFont)obj;
-                boolean res = FontUtils.isDownloaded(logoFont.getFontFileUrl());
+                boolean res = FontManager.isFontInstalled(logoFont.getFontFileUrl());
                 return !res;
             }
         }

@@ -3,8 +3,6 @@ package androidx.room.rxjava3;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.room.RoomDatabase;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briroria.renrezo.entity.TemplateConfig;
@@ -20,7 +18,6 @@ import com.briroria.renrezo.viewmodel.EditFontViewModel;
 import com.briroria.renrezo.viewmodel.ElementPackViewModel;
 
 import app.beldania.util.LiveEvents;
-import common.RxCallbacks;
 
 import app.dao.LogoCollectionDao;
 
@@ -33,13 +30,15 @@ import app.logo.LogoExportMapper;
 import app.logo.LogoRenderer;
 import app.logo.WorkspaceTemplateLoader;
 
-import p5.r_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import s5.n_2;
+import app.state.DownloadState;
 
-import state.DownloadState;
-
-import texture.TextureItem;
+import app.sticker.FillConfig;
 
 /**
  * One class implements several callback interfaces, and `kind` picks the branch. `target` and
@@ -47,7 +46,7 @@ import texture.TextureItem;
  * fails with ClassCastException.
  */
 public final class CallbackDispatcher
-  implements r_2, s5.f_2, BaseQuickAdapter.c_2, n_2
+  implements Consumer, BaseQuickAdapter.c_2, Function
 {
   
   public final int kind;
@@ -126,17 +125,17 @@ public final class CallbackDispatcher
   public Object apply(Object value)
   {
     // The workspace is switched to SVG mode before the loader is built on it. The loader's result
-    // then goes through LogoExportMapper and RxCallbacks kind 26.
+    // then goes through LogoExportMapper and the app CallbackDispatcher kind 26.
     ViewSvgLordeNexWorkspace workspace = (ViewSvgLordeNexWorkspace)this.target;
     List elements = (List)this.argument;
     TemplateConfig config = (TemplateConfig)value;
     String.format("createLogo: \u5f00\u59cb\u6e32\u67d3logo, id = %s", config.getAutoLogoId());
-    q5.c_2 renderDisposable = LogoRenderer.renderDisposable;
+    Disposable renderDisposable = LogoRenderer.renderDisposable;
     String logoDir = config.getLogoDir();
     TemplateConfig.Background background = config.getBasic().getBackground();
     workspace.setSvgMode(true);
     WorkspaceTemplateLoader loader = new WorkspaceTemplateLoader(config, elements, workspace, logoDir);
-    return new d6.a_2<>(loader).h(m6.a_2.c).g(new LogoExportMapper(elements, background, logoDir)).g(new RxCallbacks(config, 26)).n();
+    return Single.create(loader).observeOn(Schedulers.io()).map(new LogoExportMapper(elements, background, logoDir)).map(new app.beldania.util.CallbackDispatcher(config, 26)).toObservable();
   }
   
   @Override
@@ -157,7 +156,7 @@ public final class CallbackDispatcher
         packAdapter.notifyItemChanged(previousPosition);
         packAdapter.notifyItemChanged(position);
         String item = (String)packAdapter.getItem(position);
-        fragment.listener.onBackgroundSelected(fragment.pack, item);
+        fragment.listener.onPackSelected(fragment.pack, item);
         return;
       }
       default:
@@ -170,17 +169,10 @@ public final class CallbackDispatcher
         textureAdapter.selectedPosition = position;
         textureAdapter.notifyItemChanged(previousPosition);
         textureAdapter.notifyItemChanged(position);
-        TextureItem item = (TextureItem)textureAdapter.getItem(position);
+        FillConfig item = (FillConfig)textureAdapter.getItem(position);
         fragment.listener.onTextureSelected(item);
         return;
       }
     }
-  }
-  
-  @Override
-  public void b(p5.q_2 emitter)
-  {
-    // Subscription is handed to RxRoom with the table names and the database.
-    RxRoom.e((String[])this.target, (RoomDatabase)this.argument, emitter);
   }
 }

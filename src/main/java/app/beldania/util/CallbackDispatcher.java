@@ -62,7 +62,6 @@ import com.briroria.renrezo.view.custom.ViewLordeNexLayer;
 import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
 import com.briroria.renrezo.view.dialog.DeleteLogoDialog;
 import com.briroria.renrezo.view.dialog.EditTextDialog;
-import com.briroria.renrezo.view.dialog.OpenStoragePermissionDialog;
 import com.briroria.renrezo.view.fragment.MineCollectFragment;
 import com.briroria.renrezo.view.fragment.MineLogoFragment;
 import com.briroria.renrezo.view.fragment.TopicFragment;
@@ -80,30 +79,29 @@ import com.briroria.renrezo.viewmodel.SvgLordeNexViewModel;
 import com.briroria.renrezo.viewmodel.TemplateBuyViewModel;
 import com.orangemedia.renrezo.R;
 
-import functions.BitmapFunction;
-import functions.Closeable2;
-import functions.ErrorConsumer;
-import functions.ValueCallback2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import handlers.ErrorHandlers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.Subject;
 
-import items.MineLogoItem;
-
-import iterables.ListIterable;
-
-import iterators.FilterIterator2;
+import app.logo.item.MineLogoItem;
 
 import login.BindResultListener;
 import login.LoginStateHolder;
 
-import observable.RxObservable;
 
-import state.DownloadState;
+import app.state.DownloadState;
 
-import stream.CollectorFactory;
 import stream.PositionEvent;
-
-import transition.CrossFadeFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -118,7 +116,7 @@ import java.util.Objects;
  * on it, and `target` is cast to the type that branch expects. A target that does not match its
  * kind throws ClassCastException when the callback fires.
  */
-public final class CallbackDispatcher implements OpenStoragePermissionDialog.PermissionListener, ValueCallback2, DownloadUtils.ProgressListener, ShowChargeRemindView.CloseCallback, LogoRenderer.RenderResultListener, LogoTaskRunner.TaskCallback, UserSession.SessionListener, BaseQuickAdapter.e_2, LoadingView.LoadingCloseCallback, BaseQuickAdapter.f_2, KeyboardUtils.OnSoftInputChangedListener, BaseQuickAdapter.b, BaseQuickAdapter.c_2, ErrorConsumer, ViewSvgLordeNexWorkspace.BitmapCallback, Closeable2, BitmapFunction {
+public final class CallbackDispatcher implements Function, DownloadUtils.ProgressListener, ShowChargeRemindView.CloseCallback, LogoRenderer.RenderResultListener, LogoTaskRunner.TaskCallback, UserSession.PermissionCallback, BaseQuickAdapter.e_2, LoadingView.LoadingCloseCallback, BaseQuickAdapter.f_2, KeyboardUtils.OnSoftInputChangedListener, BaseQuickAdapter.b, BaseQuickAdapter.c_2, Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BiFunction, Predicate {
     public final int kind;
     public final Object target;
 
@@ -205,12 +203,12 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
                     SPUtils.getInstance().put("login_type", "weixin");
                     BindResultListener bindResultListener = LoginStateHolder.INSTANCE.listener;
                     if (bindResultListener != null) {
-                        bindResultListener.onLoginRequired();
+                        bindResultListener.onSuccess();
                     }
                 } else {
                     BindResultListener bindResultListener = LoginStateHolder.INSTANCE.listener;
                     if (bindResultListener != null) {
-                        bindResultListener.onLoggedIn();
+                        bindResultListener.onSuccess();
                     }
                 }
                 Objects.toString(userLogo);
@@ -243,16 +241,16 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
                 Objects.requireNonNull(svgEditElementsFragment);
                 // A null or empty image list leaves the recycler view untouched.
                 if (images != null && images.size() > 0) {
-                    svgEditElementsFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(svgEditElementsFragment.getContext(), 4));
+                    svgEditElementsFragment.binding.recyclerBackgroundPackDetail.setLayoutManager(new GridLayoutManager(svgEditElementsFragment.getContext(), 4));
                     BaseQuickAdapter selectImageAdapter = new SelectImageAdapter(images);
-                    svgEditElementsFragment.binding.recyclerView.setAdapter(selectImageAdapter);
-                    RecyclerView.ItemAnimator itemAnimator = svgEditElementsFragment.binding.recyclerView.getItemAnimator();
+                    svgEditElementsFragment.binding.recyclerBackgroundPackDetail.setAdapter(selectImageAdapter);
+                    RecyclerView.ItemAnimator itemAnimator = svgEditElementsFragment.binding.recyclerBackgroundPackDetail.getItemAnimator();
                     // Turning off change animations lets rows updated through notifyItemChanged
                     // redraw in place without a cross-fade.
                     if (itemAnimator instanceof SimpleItemAnimator) {
                         ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                     }
-                    selectImageAdapter.f = new androidx.room.rxjava3.e_2(svgEditElementsFragment, selectImageAdapter, 7);
+                    selectImageAdapter.f = new androidx.room.rxjava3.BackgroundDownloadConsumer(svgEditElementsFragment, selectImageAdapter, 7);
                     return;
                 }
                 return;
@@ -266,9 +264,9 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
         LogoTemplate logoTemplate = svgLordeNexActivity.template;
         boolean canExport = svgLordeNexActivity.canExport;
         // A logo id of -1 means there is nothing to save, so the bitmap is dropped. A null id
-        // throws on unboxing. Save errors go to ErrorHandlers.DEFAULT_ERROR.
+        // throws on unboxing. Save errors go to RxJava's missing-error handler.
         if (svgLordeNexViewModel.logoId.longValue() != -1) {
-            svgLordeNexViewModel.addDisposable(new RxObservable(new LogoSaveTask(svgLordeNexViewModel, bitmap, logoTemplate, canExport)).subscribeOn(m6.a_2.c).subscribe(new androidx.room.rxjava3.f_2(svgLordeNexViewModel, 24), ErrorHandlers.DEFAULT_ERROR));
+            svgLordeNexViewModel.addDisposable(Single.fromCallable(new LogoSaveTask(svgLordeNexViewModel, bitmap, logoTemplate, canExport)).subscribeOn(Schedulers.io()).subscribe(new androidx.room.rxjava3.f_2(svgLordeNexViewModel, 24), Functions.ON_ERROR_MISSING));
         }
     }
 
@@ -284,9 +282,9 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         LiteSaveSuccessActivity liteSaveSuccessActivity = (LiteSaveSuccessActivity) this.target;
-        FrameLayout loadingLayout = liteSaveSuccessActivity.binding.loadingLayout;
+        FrameLayout loadingLayout = liteSaveSuccessActivity.binding.loadView;
         loadingLayout.setVisibility(View.VISIBLE);
         String logoDir = liteSaveSuccessActivity.logoMine.getLogoDir();
         String templateConfigJson = liteSaveSuccessActivity.logoMine.getTemplateConfig();
@@ -313,16 +311,16 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
             default:
                 return;
         }
-        ViewSvgLordeNexWorkspace workspace = liteSaveSuccessActivity.binding.workspace;
+        ViewSvgLordeNexWorkspace workspace = liteSaveSuccessActivity.binding.viewEditWorkspaceRender;
         // The template is resized to the target size before the workspace is sized and rendering
         // starts, so both use the same dimensions.
-        TemplateManager.resizeTemplate(templateConfig, width, height);
+        TemplateManager.scaleTemplate(templateConfig, width, height);
         workspace.setWorkspaceDir(logoDir);
         ViewGroup.LayoutParams layoutParams = workspace.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
         workspace.setLayoutParams(layoutParams);
-        liteSaveSuccessActivity.viewModel.renderLogo(templateConfig).observe(liteSaveSuccessActivity, new TemplateFontObserver(liteSaveSuccessActivity, workspace, templateConfig, templateConfigJson));
+        liteSaveSuccessActivity.viewModel.checkFontsDownloaded(templateConfig).observe(liteSaveSuccessActivity, new TemplateFontObserver(liteSaveSuccessActivity, workspace, templateConfig, templateConfigJson));
     }
 
     @Override
@@ -332,7 +330,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
         switch (this.kind) {
             case 8:
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.mainViewModel.chargeRemindLiveData.setValue(Boolean.FALSE);
+                mainActivity.viewModel.chargeRemindLiveData.setValue(Boolean.FALSE);
                 return;
             case 3:
                 BannerActivity bannerActivity = (BannerActivity) this.target;
@@ -340,15 +338,15 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
                 Animation loadAnimation = AnimationUtils.loadAnimation(bannerActivity.getApplicationContext(), R.anim.charge_remind_feed_out);
                 // The animation is attached before the view is hidden, so the fade-out plays on
                 // the way to GONE.
-                bannerActivity.binding.chargeRemindView.setAnimation(loadAnimation);
-                bannerActivity.binding.chargeRemindView.setVisibility(View.GONE);
+                bannerActivity.binding.viewChargeRemind.setAnimation(loadAnimation);
+                bannerActivity.binding.viewChargeRemind.setVisibility(View.GONE);
                 return;
             default:
                 TopicFragment topicFragment = (TopicFragment) this.target;
                 int topicTab = TopicFragment.INITIAL_TAB;
                 Animation topicAnimation = AnimationUtils.loadAnimation(topicFragment.getContext(), R.anim.charge_remind_feed_out);
-                topicFragment.binding.chargeRemindView.setAnimation(topicAnimation);
-                topicFragment.binding.chargeRemindView.setVisibility(View.GONE);
+                topicFragment.binding.relativeRemind.setAnimation(topicAnimation);
+                topicFragment.binding.relativeRemind.setVisibility(View.GONE);
                 return;
         }
     }
@@ -397,7 +395,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
                     logoDialog.show(mineLogoFragment.getChildFragmentManager(), "DeleteLogoDialog");
                     // The delete callback is set after show(). It is only needed once the user
                     // answers the dialog.
-                    logoDialog.callback = new MineLogoDeleteListener(mineLogoFragment, logoMine, position);
+                    logoDialog.deleteListener = new MineLogoDeleteListener(mineLogoFragment, logoMine, position);
                     return;
                 }
                 return;
@@ -411,7 +409,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
                     if (logoCollection != null) {
                         DeleteLogoDialog collectDialog = DeleteLogoDialog.newInstance("logo");
                         collectDialog.show(mineCollectFragment.getChildFragmentManager(), "DeleteLogoDialog");
-                        collectDialog.callback = new MineCollectDeleteListener(mineCollectFragment, logoCollection, position);
+                        collectDialog.deleteListener = new MineCollectDeleteListener(mineCollectFragment, logoCollection, position);
                         return;
                     }
                     return;
@@ -429,11 +427,10 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
         // The preview load is skipped when no preview path is set or the activity is finishing or
         // destroyed, so no image load starts for a dead activity.
         if (!TextUtils.isEmpty(continuedEditActivity.previewPath) && !continuedEditActivity.isDestroyed() && !continuedEditActivity.isFinishing()) {
-            com.bumptech.glide.i_2<Drawable> requestBuilder = com.bumptech.glide.c_2.f(continuedEditActivity.binding.previewImage).r(continuedEditActivity.previewUrl);
-            com.bumptech.glide.k_2 transitionOptions = new com.bumptech.glide.b();
+            RequestBuilder<Drawable> requestBuilder = Glide.with(continuedEditActivity.binding.previewImage).load(continuedEditActivity.previewUrl);
             // Cross-fade of 300 ms.
-            transitionOptions.a = new CrossFadeFactory(300, false);
-            requestBuilder.T(transitionOptions).I(continuedEditActivity.binding.previewImage);
+            DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
+            requestBuilder.transition(transitionOptions).into(continuedEditActivity.binding.previewImage);
         }
         UserLogo userLogo = null;
         String string = SPUtils.getInstance().getString("login_user");
@@ -493,7 +490,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
     public boolean test(Object obj) {
         // Used as a filter. A template whose images fail to download is dropped, and TRUE is sent
         // to the emitter. A template whose images download is kept.
-        n6.a_2 emitter = (n6.a_2) this.target;
+        Subject emitter = (Subject) this.target;
         TemplateConfig templateConfig = (TemplateConfig) obj;
         String.format("createLogo: 预处理自动生成的logo模板开始, auto logo id = %s", templateConfig.getAutoLogoId());
         boolean downloadTemplateImages = TemplateManager.downloadTemplateImages(templateConfig);
@@ -515,15 +512,19 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
         Iterable storedTemplates = (List) obj;
         Objects.requireNonNull(storedTemplates);
         // Group the stored templates by their category id
-        CollectorFactory.Grouping grouping = (CollectorFactory.Grouping) CollectorFactory.of(MultiCallback.categoryIdMapper);
-        Object container = grouping.supplier.get();
+        // The map is later looked up by category id.
+        Map map = new HashMap();
         Iterator templateIterator = storedTemplates.iterator();
         while (templateIterator.hasNext()) {
-            grouping.accumulator.accept(container, templateIterator.next());
+            Object template = templateIterator.next();
+            Object categoryId = MultiCallback.categoryIdMapper.apply(template);
+            List group = (List) map.get(categoryId);
+            if (group == null) {
+                group = new ArrayList();
+                map.put(categoryId, group);
+            }
+            group.add(template);
         }
-        // A grouping without a finisher yields its container as the finished map. The map is later
-        // looked up by category id.
-        Map map = (Map) (grouping.finisher != null ? grouping.finisher.apply(container) : container);
         Iterator it = ((List) obj2).iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -537,11 +538,10 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
                 // throws after the clear, which leaves the table empty.
                 hotTemplateDao.deleteAll();
                 Objects.requireNonNull(logos);
-                FilterIterator2 hotIterator = new FilterIterator2<>(new ListIterable<>(logos), AppFunctions.TO_HOT_TEMPLATE);
                 ArrayList hotTemplates = new ArrayList<>();
-                // Every element the iterator yields is inserted as a hot template.
-                while (hotIterator.hasNext()) {
-                    hotTemplates.add(hotIterator.next());
+                // Every logo is inserted as a hot template.
+                for (Object logo : logos) {
+                    hotTemplates.add(AppFunctions.TO_HOT_TEMPLATE.apply(logo));
                 }
                 hotTemplateDao.insertHotTemplates(hotTemplates);
             } else if (categoryCodes.contains(logoCategory.getCategoryCode())) {
@@ -575,7 +575,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
                 }
                 toInsert.size();
                 if (toInsert.size() > 0) {
-                    AppDataBase.getInstance().logoTemplateDao().insertTemplates(toInsert);
+                    AppDataBase.getInstance().logoTemplateDao().insertAll(toInsert);
                 }
                 Collection removedTemplates = CollectionUtils.subtract(localTemplates, remoteTemplates);
                 ArrayList<LogoTemplate> toDelete = new ArrayList<>();
@@ -591,7 +591,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
                 }
                 toDelete.size();
                 if (toDelete.size() > 0) {
-                    AppDataBase.getInstance().logoTemplateDao().deleteTemplates(toDelete);
+                    AppDataBase.getInstance().logoTemplateDao().deleteAll(toDelete);
                 }
                 // keptLocal excludes every removed template, including the ones kept because of
                 // their download path, so those are not updated either.
@@ -647,7 +647,7 @@ public final class CallbackDispatcher implements OpenStoragePermissionDialog.Per
                 }
                 toUpdate.size();
                 if (toUpdate.size() > 0) {
-                    AppDataBase.getInstance().logoTemplateDao().updateTemplates(toUpdate);
+                    AppDataBase.getInstance().logoTemplateDao().updateAll(toUpdate);
                 }
             }
         }

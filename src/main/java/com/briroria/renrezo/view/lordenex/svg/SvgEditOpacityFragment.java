@@ -17,7 +17,7 @@ import com.briroria.renrezo.databinding.FragmentLordeNexTextOpacityBinding;
 import com.briroria.renrezo.viewmodel.SvgLordeNexViewModel;
 import com.orangemedia.renrezo.R;
 
-import handlers.TextureClickListener;
+import app.lordenex.callbacks.TextureClickListener;
 
 /**
  * An opacity slider panel, for either text or the selected element. The host must implement
@@ -70,7 +70,7 @@ public class SvgEditOpacityFragment extends Fragment {
 
         binding.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
 
-        viewModel.selectedElement.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 19));
+        viewModel.selectedItem.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 19));
         // The panel's height is taken from menuHeight in the shared view model, replacing the
         // height from the layout.
         ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();

@@ -16,7 +16,7 @@ import app.lordenex.callbacks.SaveClickListener;
 import app.callbacks.LiveDataObserver;
 import app.editor.listeners.FragmentMenuClickListener;
 import app.editor.listeners.LordeNexMenuClickListener;
-import texture.TextureClickListener;
+import app.lordenex.callbacks.TextureClickListener;
 
 import com.briroria.renrezo.databinding.FragmentLordeNexElementMenuBinding;
 import com.briroria.renrezo.viewmodel.SvgLordeNexViewModel;
@@ -40,9 +40,11 @@ public class SvgMenuElementFragment extends Fragment {
 
         void onDelete();
 
-        void onBringToFront();
+        void onElementCategoryV39Selected();
 
         void onSendToBack();
+
+        void onTextureSelected();
     }
 
     /**
@@ -76,7 +78,7 @@ public class SvgMenuElementFragment extends Fragment {
 
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and a
         // recreated view doesn't add a second one.
-        viewModel.selectedElement.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 20));
+        viewModel.selectedItem.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 20));
 
         // These menu entries are only available from API 28 on
         if (Build.VERSION.SDK_INT >= 28) {

@@ -187,9 +187,9 @@ public final class d_2 implements Function, io.reactivex.rxjava3.functions.Funct
                 String fontName = text.getFontName();
                 String orientation = text.getOrientation();
                 float wordSpace = text.getWordSpace();
-                String svgDir = TextSvgCache.svgDir;
+                String svgDir = TextSvgCache.textSvgDir;
                 FileUtils.createOrExistsDir(svgDir);
-                String key = TextSvgCache.cacheKey(string, fontName, orientation, wordSpace);
+                String key = TextSvgCache.buildCacheKey(string, fontName, orientation, wordSpace);
                 // The name is joined with no separator, so svgDir must end with one. For example,
                 // key "k" gives svgDir + "k.svg".
                 String svgPath = svgDir + key + ".svg";
@@ -237,11 +237,11 @@ public final class d_2 implements Function, io.reactivex.rxjava3.functions.Funct
     }
 
     @Override
-    public final String formatProgressText(DownloadProgressView view, int max, int progress) {
-        // A zero max gives empty text instead of a value built from zero.
-        if (max == 0)
+    public final String format(int progress, int maxValue) {
+        // A zero progress gives empty text instead of a value built from zero.
+        if (progress == 0)
             return "";
-        return max + "%";
+        return progress + "%";
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class AppFunctions implements BiFunction, Consumer, Predicate, ToIn
     }
 
     @Override
-    public String format(DownloadProgressView view, int progress, int total) {
+    public String format(int progress, int total) {
         // Zero progress shows no text at all. The total is not used.
         return progress == 0
                 ? ""

@@ -197,12 +197,12 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 5: {
 				MineLogoDetailsActivity activity = (MineLogoDetailsActivity) target;
 				// Fonts must be downloaded before the saved template can be shown.
-				// LogoDetailsObserver kind 6 handles the result.
+				// LiveDataObserver kind 6 handles the result.
 				activity.exportMode = false;
 				String templateConfigJson = activity.logoMine.getTemplateConfig();
 				TemplateConfig templateConfig = GsonUtils.fromJson(templateConfigJson, TemplateConfig.class);
-				activity.viewModel.downloadFonts(templateConfig)
-						.observe(activity, new LogoDetailsObserver(activity, 6));
+				activity.viewModel.downloadTemplate(templateConfig)
+						.observe(activity, new LiveDataObserver(activity, 6));
 				break;
 			}
 			case 6: {
@@ -295,7 +295,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			case 13: {
 				TopicTemplateCategoryView topicTemplateCategoryView = (TopicTemplateCategoryView) target;
-				TopicTemplateCategoryView.TopicCategoryListener topicCategoryListener = topicTemplateCategoryView.listener;
+				TopicTemplateCategoryView.TopicTemplateCallback topicCategoryListener = topicTemplateCategoryView.listener;
 				if (topicCategoryListener != null) {
 					TopicCategoryViewListener topicCategoryViewListener = (TopicCategoryViewListener) topicCategoryListener;
 					topicCategoryViewListener.fragment.startActivity(new Intent(topicCategoryViewListener.fragment.getContext(), BannerActivity.class));

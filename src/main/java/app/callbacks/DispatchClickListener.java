@@ -320,7 +320,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 25: {
                 BeldaNiaViewModel viewModel = ((LiteMenuAddFragment) target).viewModel;
-                viewModel.saveEvent.setValue(EditMenuAction.ADD_ELEMENT);
+                viewModel.menuAction.setValue(EditMenuAction.ADD_ELEMENT);
                 break;
             }
             case 26: {

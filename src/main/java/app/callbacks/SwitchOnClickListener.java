@@ -431,7 +431,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
             case 27: {
                 final LiteMenuAddFragment liteMenuAddFragment = (LiteMenuAddFragment) target;
                 // The add action goes to saveEvent; observers of that event act on it.
-                liteMenuAddFragment.viewModel.saveEvent.setValue(EditMenuAction.ADD_IMAGE);
+                liteMenuAddFragment.viewModel.menuAction.setValue(EditMenuAction.ADD_IMAGE);
                 break;
             }
             case 28: {

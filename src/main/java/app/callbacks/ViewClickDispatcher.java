@@ -160,7 +160,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 10: {
-                TopicTemplateCategoryView.TemplateCallback callback = ((TopicTemplateCategoryView) target).templateCallback;
+                TopicTemplateCategoryView.TopicTemplateCallback callback = ((TopicTemplateCategoryView) target).listener;
                 if (callback != null) {
                     // The callback is assumed to be a TopicCategoryViewListener, whose fragment
                     // launches the card screen.

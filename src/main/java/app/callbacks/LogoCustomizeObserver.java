@@ -31,16 +31,16 @@ public final class LogoCustomizeObserver implements Observer {
         boolean z = false;
         if (this.type == 0) {
             LogoCustomizeActivity logoCustomizeActivity0 = this.activity;
-            List list0 = logoCustomizeActivity0.ttNativeAds = (List) obj;
+            List list0 = logoCustomizeActivity0.ttAdViews = (List) obj;
             // The list is kept on both the activity and the adapter, so the adapter inserts from
             // the same ads.
             logoCustomizeActivity0.adapter.ttNativeAds = list0;
         } else if (this.type != 1) {
             LogoCustomizeActivity logoCustomizeActivity = this.activity;
             LogoAuto logoAuto = (LogoAuto) obj;
-            logoCustomizeActivity.adapter.items.size();
+            logoCustomizeActivity.adapter.getData().size();
             LogoCustomizeAdapter logoCustomizeAdapter = logoCustomizeActivity.adapter;
-            logoCustomizeAdapter.items.size();
+            logoCustomizeAdapter.getData().size();
             String string = SPUtils.getInstance().getString("login_user");
             // A missing or empty "login_user" entry means no user, so z stays false and ads are
             // considered.
@@ -64,57 +64,47 @@ public final class LogoCustomizeObserver implements Observer {
             }
             // Users without an active VIP get a native ad before every fifth item
             if (!z) {
-                int size = logoCustomizeAdapter.items.size();
+                int size = logoCustomizeAdapter.getData().size();
                 List<NativeExpressADView> list = logoCustomizeAdapter.txNativeAds;
                 // Ads go in when the list holds 4, 9, 14 … items, so each ad fills the fifth slot
                 // of its group. selectedPosition is the index into the ad list, and the size check
                 // stops when ads run out.
                 if (list != null && list.size() > 0 && size > 0 && (size + 1) % 5 == 0 && logoCustomizeAdapter.txNativeAds.size() > (i = logoCustomizeAdapter.selectedPosition)) {
                     NativeExpressADView nativeExpressADView = logoCustomizeAdapter.txNativeAds.get(i);
-                    logoCustomizeAdapter.addItem(LogoAuto.builder().type("TX_AD_NATIVE").txNativeAd(nativeExpressADView).build());
+                    logoCustomizeAdapter.addData(LogoAuto.builder().type("TX_AD_NATIVE").txNativeAd(nativeExpressADView).build());
                     logoCustomizeAdapter.selectedPosition++;
                 }
                 // The size is re-read after a possible TX insert. If size was 4 and a TX ad made
                 // it 5, (5+1)%5 is not 0, so at most one ad is added per item.
-                int size2 = logoCustomizeAdapter.items.size();
+                int size2 = logoCustomizeAdapter.getData().size();
                 List<TTNativeExpressAd> list2 = logoCustomizeAdapter.ttNativeAds;
                 if (list2 != null && list2.size() > 0 && size2 > 0 && (size2 + 1) % 5 == 0 && logoCustomizeAdapter.ttNativeAds.size() > (i = logoCustomizeAdapter.selectedPosition)) {
                     TTNativeExpressAd tTNativeExpressAd = logoCustomizeAdapter.ttNativeAds.get(i);
-                    logoCustomizeAdapter.addItem(LogoAuto.builder().type("TT_AD_NATIVE").ttNativeAd(tTNativeExpressAd).build());
+                    logoCustomizeAdapter.addData(LogoAuto.builder().type("TT_AD_NATIVE").ttNativeAd(tTNativeExpressAd).build());
                     // TX and TT ads share the selectedPosition counter, so together they use one
                     // ad index sequence.
                     logoCustomizeAdapter.selectedPosition++;
                 }
             }
             // The real item is always appended, with or without an ad before it.
-            logoCustomizeAdapter.addItem(logoAuto);
+            logoCustomizeAdapter.addData(logoAuto);
         } else {
             LogoCustomizeActivity logoCustomizeActivity2 = this.activity;
             LogoCustomizeViewModel.LoadStatus loadStatus = (LogoCustomizeViewModel.LoadStatus) obj;
             String makeLogTag = LogoCustomizeActivity.TAG;
             Objects.requireNonNull(logoCustomizeActivity2);
             int ordinal = loadStatus.ordinal();
-            // Ordinal 1 switches the footer to loading (state 1). Ordinal 2 stops loading, shows
-            // retry and removes the footer row. Other ordinals do nothing. Both cases are skipped
-            // when getSelectionCount() is 0.
+            // Ordinal 1 completes the page load (the footer goes back to its default state).
+            // Ordinal 2 ends loading and removes the footer row. Other ordinals do nothing. Both
+            // do nothing while the list shows no load-more row.
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     LogoCustomizeAdapter logoCustomizeAdapter2 = logoCustomizeActivity2.adapter;
-                    if (logoCustomizeAdapter2.getSelectionCount() != 0) {
-                        logoCustomizeAdapter2.hasMore = false;
-                        logoCustomizeAdapter2.loading = false;
-                        logoCustomizeAdapter2.footerState.showRetry = true;
-                        logoCustomizeAdapter2.notifyItemRemoved(logoCustomizeAdapter2.getSelectedItemPosition());
-                    }
+                    logoCustomizeAdapter2.loadMoreEnd();
                 }
             } else {
                 LogoCustomizeAdapter logoCustomizeAdapter3 = logoCustomizeActivity2.adapter;
-                if (logoCustomizeAdapter3.getSelectionCount() != 0) {
-                    logoCustomizeAdapter3.hasMore = false;
-                    logoCustomizeAdapter3.loading = true;
-                    logoCustomizeAdapter3.footerState.state = 1;
-                    logoCustomizeAdapter3.notifyItemChanged(logoCustomizeAdapter3.getSelectedItemPosition());
-                }
+                logoCustomizeAdapter3.loadMoreComplete();
             }
         }
     }

@@ -193,7 +193,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                ShowChargeRemindView.OnCloseListener closeListener = ((ShowChargeRemindView) target).closeListener;
+                ShowChargeRemindView.CloseCallback closeListener = ((ShowChargeRemindView) target).closeListener;
                 if (closeListener != null) {
                     closeListener.close();
                 }

@@ -68,7 +68,6 @@ import com.briroria.renrezo.viewmodel.SvgLordeNexViewModel;
 import com.briroria.renrezo.viewmodel.TemplateBuyViewModel;
 import com.orangemedia.renrezo.R;
 
-import app.logo2.AppFunctions;
 import app.logo2.FontManager;
 import app.logo2.PurchaseEventTask;
 

@@ -270,7 +270,7 @@ public final class TaggedObserver implements Observer {
                         }
                         LoadingDialog loadingDialog = LoadingDialog.newInstance(self.getString(R.string.text_font_downloading));
                         self.loadingDialog = loadingDialog;
-                        loadingDialog.callback = MultiCallback.defaultAccept;
+                        loadingDialog.closeListener = MultiCallback.defaultAccept;
                         loadingDialog.show(self.getSupportFragmentManager(), "LoadingDialog");
                         return;
                     case DOWNLOADED:

@@ -104,7 +104,7 @@ import app.async.SaveLogoElementTask;
  * `target` is cast per branch.
  */
 public final class ViewEventHandler
-  implements DeleteAccountDialog.DeleteAccountCallback, BeldaNiaDialog.DismissListener, BaseQuickAdapter.c_2, EnterLogoNameDialog.DismissListener, BaseQuickAdapter.b, DeleteLogoDialog.DeleteLogoListener, KeyboardUtils.OnSoftInputChangedListener, NestedScrollView.OnScrollChangeListener, OnBannerListener, ViewSvgLordeNexWorkspace.BitmapCallback, UserSession.PermissionCallback, LoadingDialog.LoadingListener, Consumer
+  implements DeleteAccountDialog.DeleteAccountCallback, BeldaNiaDialog.DismissListener, BaseQuickAdapter.c_2, EnterLogoNameDialog.DismissListener, BaseQuickAdapter.b, DeleteLogoDialog.DeleteLogoListener, KeyboardUtils.OnSoftInputChangedListener, NestedScrollView.OnScrollChangeListener, OnBannerListener, ViewSvgLordeNexWorkspace.BitmapCallback, UserSession.PermissionCallback, LoadingDialog.OnCloseListener, Consumer
 {
   public final int kind;
   

@@ -54,7 +54,7 @@ import app.logo2.LogoTaskRunner;
 /**
  * Shared callback implementation; {@link #a} selects which body runs against the target {@link #b}.
  */
-public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.DismissListener, LoadingDialog.Listener, Consumer, Predicate {
+public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.DismissListener, LoadingDialog.OnCloseListener, Consumer, Predicate {
     public final int a;
     public final Object b;
 

@@ -284,7 +284,7 @@ public final class ViewEventHandler
           {
             // This assumes the listener is an f_2 whose target is a
             // LogoCategoryAdapter. Any other listener type throws ClassCastException.
-            LogoCategoryAdapter.OnTemplateClickListener clickListener = ((LogoCategoryAdapter)((f_2)(Object)listener).b).templateClickListener;
+            LogoCategoryAdapter.CategoryListener clickListener = ((LogoCategoryAdapter)((f_2)(Object)listener).b).templateClickListener;
             if (clickListener != null) {
               ((TopicTemplateClickListener)clickListener).onTemplateClick(template);
             }

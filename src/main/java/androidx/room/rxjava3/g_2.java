@@ -577,8 +577,8 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                         // Opening a category needs a listener, a category and a non-null id. The
                         // listener is cast to TopicTemplateClickListener, so any other
                         // CategoryListener implementation throws here.
-                        if (logoCategoryAdapter.listener != null && logoCategory != null && logoCategory.getId() != null) {
-                            LogoCategoryAdapter.CategoryListener categoryListener = logoCategoryAdapter.listener;
+                        if (logoCategoryAdapter.templateClickListener != null && logoCategory != null && logoCategory.getId() != null) {
+                            LogoCategoryAdapter.CategoryListener categoryListener = logoCategoryAdapter.templateClickListener;
                             Long id = logoCategory.getId();
                             TopicTemplateClickListener topicTemplateClickListener = (TopicTemplateClickListener) categoryListener;
                             Objects.requireNonNull(topicTemplateClickListener);
@@ -591,7 +591,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                         // templateAd is dereferenced without a null check, so hot-template rows
                         // must carry one.
                         LogoTemplate logoTemplate = categoryItem.templateAd.getLogoTemplate();
-                        LogoCategoryAdapter.CategoryListener categoryListener2 = logoCategoryAdapter.listener;
+                        LogoCategoryAdapter.CategoryListener categoryListener2 = logoCategoryAdapter.templateClickListener;
                         if (categoryListener2 != null && logoTemplate != null) {
                             ((TopicTemplateClickListener) categoryListener2).onTemplateClick(logoTemplate);
                             return;

@@ -249,11 +249,11 @@ public final class LiveDataObserver implements Observer {
                                 DiyLogoSaveHintDialog dialog = new DiyLogoSaveHintDialog(1);
                                 dialog.show(activity.getSupportFragmentManager(),
                                         "DiyLogoSaveHintDialog");
-                                dialog.listener = new MineLogoSaveHintListener(activity);
+                                dialog.listener = new SaveHintCallback(activity);
                                 return;
                             }
                         }
-                        activity.enterCustomize();
+                        activity.openSvgEditor();
                     }
                 }
                 return;

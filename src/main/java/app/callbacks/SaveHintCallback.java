@@ -20,9 +20,9 @@ public class SaveHintCallback implements DiyLogoSaveHintDialog.SaveHintListener 
     
     @Override
     public void onSaveDismissed() {
-        // The flag is cleared before continueSave, so that flow already reads false.
+        // The flag is cleared before continueSave, so the editor already reads false.
         SPUtils.getInstance().put("IS_FIRST_ENTER_CUSTOM", false);
-        activity.continueSave();
+        activity.openSvgEditor();
     }
 
     @Override
@@ -32,14 +32,14 @@ public class SaveHintCallback implements DiyLogoSaveHintDialog.SaveHintListener 
             @Override
             public void onAdFailed() {
                 SPUtils.getInstance().put("IS_FIRST_ENTER_CUSTOM", false);
-                activity.continueSave();
+                activity.openSvgEditor();
             }
 
             @Override
             public void onAdClose() {
                 // 广告关闭，也视为看完，继续后续流程
                 SPUtils.getInstance().put("IS_FIRST_ENTER_CUSTOM", false);
-                activity.continueSave();
+                activity.openSvgEditor();
             }
         });
     }

@@ -20,7 +20,7 @@ public class LogoCustomizeSaveHintListener implements DiyLogoSaveHintDialog.Save
     @Override
     public void onSaveDismissed() {
         LogoCustomizeActivity logoCustomizeActivity = this.activity;
-        logoCustomizeActivity.viewModel.downloadTemplateText(logoCustomizeActivity.workspace.getTemplateConfig());
+        logoCustomizeActivity.viewModel.downloadTemplateText(logoCustomizeActivity.logoAuto.getTemplateConfig());
     }
 
     @Override
@@ -31,13 +31,13 @@ public class LogoCustomizeSaveHintListener implements DiyLogoSaveHintDialog.Save
             @Override
             public void onAdFailed() {
                 LogoCustomizeActivity logoCustomizeActivity = LogoCustomizeSaveHintListener.this.activity;
-                logoCustomizeActivity.viewModel.downloadTemplateText(logoCustomizeActivity.workspace.getTemplateConfig());
+                logoCustomizeActivity.viewModel.downloadTemplateText(logoCustomizeActivity.logoAuto.getTemplateConfig());
             }
 
             @Override
             public void onAdClose() {
                 LogoCustomizeActivity logoCustomizeActivity = LogoCustomizeSaveHintListener.this.activity;
-                logoCustomizeActivity.viewModel.downloadTemplateText(logoCustomizeActivity.workspace.getTemplateConfig());
+                logoCustomizeActivity.viewModel.downloadTemplateText(logoCustomizeActivity.logoAuto.getTemplateConfig());
             }
         });
     }

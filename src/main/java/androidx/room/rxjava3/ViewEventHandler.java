@@ -440,7 +440,7 @@ public final class ViewEventHandler
         // used only once, even after a restart.
         SPUtils.getInstance().put("IS_FIRST_ENTER_CUSTOM", false);
         activity.isFirstEnter = false;
-        activity.viewModel.editTemplate(activity.logoAuto.getTemplateConfig());
+        activity.viewModel.downloadTemplateText(activity.logoAuto.getTemplateConfig());
       }
     }
   }

@@ -373,7 +373,7 @@ public final class UiStateObserver implements Observer {
                 logoCustomizeActivity.dataList = (List) data;
                 // The activity and the adapter share one list instance. There is no null check, so
                 // a null list is stored as is.
-                logoCustomizeActivity.adapter.items = logoCustomizeActivity.dataList;
+                logoCustomizeActivity.adapter.v = logoCustomizeActivity.dataList;
                 break;
             }
             case 7: {

@@ -341,7 +341,7 @@ public final class TaggedObserver implements Observer {
                 // Unboxing a null Integer here throws NullPointerException.
                 int i8 = arg;
                 if (i8 == 1) {
-                    self.viewModel.currentTab.setValue(1);
+                    self.viewModel.bottomTab.setValue(1);
                     if (!self.topicFragment.isAdded()) {
                         FragmentUtils.add(self.getSupportFragmentManager(), self.topicFragment, R.id.basic_frame);
                     }
@@ -353,16 +353,16 @@ public final class TaggedObserver implements Observer {
                         FragmentUtils.showHide(self.topicFragment, new Fragment[]{self.customFragment, self.mineFragment});
                     }
                     self.currentPage = 1;
-                    self.selectTab(1);
+                    self.setStatusBarStyle(1);
                 } else if (i8 == 2) {
                     int screenWidth = ScreenUtils.getScreenWidth();
                     int screenHeight = ScreenUtils.getScreenHeight();
-                    // currentPage is read before restoreTab. This branch never sets currentPage,
+                    // currentPage is read before the tab is set back. This branch never sets currentPage,
                     // unlike tabs 1 and 3, so it keeps the tab that was active.
                     int tmp = self.currentPage;
                     // small screens open the editor directly instead of the tab
                     if (screenWidth == 0 || screenHeight == 0 || screenWidth * screenHeight >= ((int) (1200 * 1200.0))) {
-                        self.viewModel.currentTab.setValue(2);
+                        self.viewModel.bottomTab.setValue(2);
                         if (!self.customFragment.isAdded()) {
                             FragmentUtils.add(self.getSupportFragmentManager(), self.customFragment, R.id.basic_frame);
                         }
@@ -371,10 +371,10 @@ public final class TaggedObserver implements Observer {
                         } else {
                             FragmentUtils.showHide(self.customFragment, new Fragment[]{self.topicFragment, self.mineFragment});
                         }
-                        self.selectTab(2);
+                        self.setStatusBarStyle(2);
                     } else {
                         // Falls back to the previous tab because tab 2 is not shown on this path.
-                        self.viewModel.restoreTab(tmp);
+                        self.viewModel.setSelectedTab(tmp);
                         UserLogo userLogo2 = null;
                         String loginJson2 = SPUtils.getInstance().getString("login_user");
                         if (!StringUtils.isEmpty(loginJson2)) {
@@ -406,7 +406,7 @@ public final class TaggedObserver implements Observer {
                     }
                 } else if (i8 == 3) {
                     self.currentPage = 3;
-                    self.viewModel.currentTab.setValue(3);
+                    self.viewModel.bottomTab.setValue(3);
                     if (!self.mineFragment.isAdded()) {
                         FragmentUtils.add(self.getSupportFragmentManager(), self.mineFragment, R.id.basic_frame);
                     }
@@ -415,7 +415,7 @@ public final class TaggedObserver implements Observer {
                     } else {
                         FragmentUtils.showHide(self.mineFragment, new Fragment[]{self.topicFragment, self.customFragment});
                     }
-                    self.selectTab(3);
+                    self.setStatusBarStyle(3);
                 }
                 break;
             }

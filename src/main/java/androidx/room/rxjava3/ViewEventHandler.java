@@ -104,7 +104,7 @@ import app.async.SaveLogoElementTask;
  * `target` is cast per branch.
  */
 public final class ViewEventHandler
-  implements DeleteAccountDialog.DeleteAccountCallback, BeldaNiaDialog.DismissListener, BaseQuickAdapter.c_2, EnterLogoNameDialog.DismissListener, BaseQuickAdapter.b, DeleteLogoDialog.DeleteLogoListener, KeyboardUtils.OnSoftInputChangedListener, NestedScrollView.OnScrollChangeListener, OnBannerListener, ViewSvgLordeNexWorkspace.BitmapCallback, UserSession.PermissionCallback, LoadingDialog.LoadingListener, Consumer
+  implements DeleteAccountDialog.DeleteAccountCallback, BeldaNiaDialog.DismissListener, BaseQuickAdapter.c_2, EnterLogoNameDialog.DismissListener, BaseQuickAdapter.b, DeleteLogoDialog.DeleteLogoListener, KeyboardUtils.OnSoftInputChangedListener, NestedScrollView.OnScrollChangeListener, OnBannerListener, ViewSvgLordeNexWorkspace.BitmapCallback, UserSession.PermissionCallback, LoadingDialog.OnCloseListener, Consumer
 {
   public final int kind;
   
@@ -284,7 +284,7 @@ public final class ViewEventHandler
           {
             // This assumes the listener is an f_2 whose target is a
             // LogoCategoryAdapter. Any other listener type throws ClassCastException.
-            LogoCategoryAdapter.OnTemplateClickListener clickListener = ((LogoCategoryAdapter)((f_2)(Object)listener).b).templateClickListener;
+            LogoCategoryAdapter.CategoryListener clickListener = ((LogoCategoryAdapter)((f_2)(Object)listener).b).templateClickListener;
             if (clickListener != null) {
               ((TopicTemplateClickListener)clickListener).onTemplateClick(template);
             }
@@ -440,7 +440,7 @@ public final class ViewEventHandler
         // used only once, even after a restart.
         SPUtils.getInstance().put("IS_FIRST_ENTER_CUSTOM", false);
         activity.isFirstEnter = false;
-        activity.viewModel.editTemplate(activity.logoAuto.getTemplateConfig());
+        activity.viewModel.downloadTemplateText(activity.logoAuto.getTemplateConfig());
       }
     }
   }

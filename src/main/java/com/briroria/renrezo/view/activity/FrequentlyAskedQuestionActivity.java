@@ -35,7 +35,7 @@ public class FrequentlyAskedQuestionActivity extends BaseActivity {
 
         binding.toolbar.setNavigationOnClickListener(new DispatchClickListener(this, 3));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerQuestion.setLayoutManager(linearLayoutManager);
         // The order of data.add below is the order the questions appear in the list.
         ArrayList<ExpandableItem> data = new ArrayList<>();
         // Titles and answers are passed as string resource ids, not as text.
@@ -108,7 +108,7 @@ public class FrequentlyAskedQuestionActivity extends BaseActivity {
         // The adapter is built only after every sub-item is attached, so each question already
         // holds its answer when it is first bound.
         FrequentlyAskedQuestionAdapter adapter = new FrequentlyAskedQuestionAdapter(data);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerQuestion.setAdapter(adapter);
         adapter.h = new g_2(adapter, 7);
 
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.ad.AdState;
+import app.state.AdState;
 import app.dao.LogoFontDao;
 import app.beldania.util.GsonHelper;
 import app.logo.ConfigCallable;
@@ -75,7 +75,7 @@ import java.util.function.IntPredicate;
  */
 public final class DispatchCallback
         implements Consumer, ObservableOnSubscribe,
-        ViewSvgLordeNexWorkspace.BitmapCallback, LogoRenderer.RenderResultListener, BaseQuickAdapter.OnItemClickListener, IntPredicate {
+        ViewSvgLordeNexWorkspace.BitmapCallback, LogoRenderer.RenderResultListener, BaseQuickAdapter.c_2, IntPredicate {
     /**
      * Picks the branch. In e(): 4 is purchase history, 5 is background colour, and anything else
      * is the text menu. In accept(): 0 is fonts, 8 is pay order, 9 is download progress, 10 is an
@@ -96,7 +96,7 @@ public final class DispatchCallback
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void e(BaseQuickAdapter adapter, View view, int position) {
         switch (selector) {
             case 4:
                 MinePurchaseHistoryFragment fragment = (MinePurchaseHistoryFragment) first;
@@ -131,7 +131,7 @@ public final class DispatchCallback
                             LogoTemplate template = fragment.template;
                             TemplateConfig config = template.getTemplateConfig();
                             // The loading state is set before the async load is subscribed.
-                            categoryViewModel.loadState.setValue(1);
+                            categoryViewModel.progressLiveData.setValue(1);
                             // load the config on the io scheduler, then hand the template on
                             Single single = Single.fromCallable(new ConfigCallable(config, 1)).subscribeOn(Schedulers.io());
                             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new androidx.room.rxjava3.g_2(template, 23), Functions.ON_ERROR_MISSING);
@@ -261,7 +261,7 @@ public final class DispatchCallback
                 if (fonts == null || fonts.size() == 0) {
                     return;
                 }
-                LogoFontDao fontDao = AppDataBase.getInstance().fontDao();
+                LogoFontDao fontDao = AppDataBase.getInstance().logoFontDao();
                 // The table is replaced wholesale, and the flag is written only after the insert.
                 fontDao.deleteAll();
                 fontDao.insert(fonts);
@@ -333,7 +333,7 @@ public final class DispatchCallback
                         }
                     }
 
-                    switch (purchaseViewModel.selectedProductCode) {
+                    switch (purchaseViewModel.productCode) {
                         case "pro_logo_vip_week_discount":
                             // 限时折扣状态
                             AdState.limitSaleType = LimitSaleType.UNKNOWN;
@@ -381,7 +381,7 @@ public final class DispatchCallback
 
                 // Paging restarts at index 0 for the new list before the next page is loaded.
                 customizeViewModel.pageIndex = 0;
-                customizeViewModel.autoLogos = logos;
+                customizeViewModel.templateConfigs = logos;
                 customizeViewModel.loadNextPage(workspace);
                 break;
         }
@@ -404,7 +404,7 @@ public final class DispatchCallback
         intent.putExtra("saveFirstPath", saveFirstPath);
         intent.putExtra("mineType", activity.logoMine.getMineType());
         activity.startActivity(intent);
-        activity.binding.progressView.setVisibility(View.GONE);
+        activity.binding.loadView.setVisibility(View.GONE);
         activity.finish();
     }
 
@@ -412,15 +412,15 @@ public final class DispatchCallback
     public void onRendered(Map files) {
         MineLogoDetailsActivity detailsActivity = (MineLogoDetailsActivity) first;
         String templateConfigJson = (String) second;
-        detailsActivity.binding.exportView.setVisibility(View.GONE);
+        detailsActivity.binding.loadView.setVisibility(View.GONE);
         Intent intent = new Intent(detailsActivity, ExportLogoActivity.class);
         String filesJson = GsonHelper.toJson(files);
         intent.putExtra("logoFilesMap", filesJson);
         intent.putExtra("templateConfig", templateConfigJson);
         // A logo without a template counts as custom, and its logoType extra is then "".
-        intent.putExtra("isCustomLogo", detailsActivity.logo.getLogoTemplate() == null);
-        intent.putExtra("logoMineThumb", detailsActivity.logo.getThumbImage());
-        intent.putExtra("logoType", detailsActivity.logo.getLogoTemplate() == null ? "" : detailsActivity.logo.getLogoTemplate().getLogoType());
+        intent.putExtra("isCustomLogo", detailsActivity.logoMine.getLogoTemplate() == null);
+        intent.putExtra("logoMineThumb", detailsActivity.logoMine.getThumbImage());
+        intent.putExtra("logoType", detailsActivity.logoMine.getLogoTemplate() == null ? "" : detailsActivity.logoMine.getLogoTemplate().getLogoType());
         detailsActivity.startActivity(intent);
         detailsActivity.finish();
     }

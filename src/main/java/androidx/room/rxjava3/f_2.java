@@ -16,7 +16,6 @@ import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.view.activity.CardActivity;
 import com.briroria.renrezo.view.activity.FeedbackActivity;
 import com.briroria.renrezo.view.activity.TemplateCategoryActivity;
-import com.briroria.renrezo.view.custom.LogoCategoryDetailsView;
 import com.briroria.renrezo.view.custom.StrawView;
 import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
 import com.briroria.renrezo.view.custom.tabindicator.TabIndicator;
@@ -44,7 +43,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import u3.DownloadState;
+import app.state.DownloadState;
 
 import app.beldania.util.GsonHelper;
 
@@ -55,7 +54,7 @@ import app.logo2.LogoTaskRunner;
 /**
  * Shared callback implementation; {@link #a} selects which body runs against the target {@link #b}.
  */
-public final class f_2 implements BeldaNiaDialog.Listener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.OnItemClickListener, LogoCategoryDetailsView.Listener, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, TabIndicator.TabClickTarget, EnterLogoNameDialog.Listener, LoadingDialog.Listener, Consumer, Predicate {
+public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.DismissListener, LoadingDialog.Listener, Consumer, Predicate {
     public final int a;
     public final Object b;
 
@@ -152,19 +151,19 @@ public final class f_2 implements BeldaNiaDialog.Listener, LogoTaskRunner.TaskCa
     }
 
     @Override
-    public void onComplete() {
+    public void onFinish() {
         // This callback casts b to FeedbackActivity whatever the value of a.
         FeedbackActivity feedbackActivity = (FeedbackActivity)this.b;
         feedbackActivity.finish();
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void e(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (this.a) {
             case 3: {
                 TemplateCategoryActivity templateCategoryActivity = (TemplateCategoryActivity)this.b;
                 // Taps are ignored while the activity is processing.
-                if (templateCategoryActivity.isProcessing) {
+                if (templateCategoryActivity.hintPending) {
                     return;
                 }
                 templateCategoryActivity.selectedTemplate = (LogoTemplate)templateCategoryActivity.templateAdapter.getItem(position);
@@ -173,14 +172,14 @@ public final class f_2 implements BeldaNiaDialog.Listener, LogoTaskRunner.TaskCa
                 // A null item leaves selectedTemplate null and selects nothing.
                 if (logoTemplate == null) return;
                 {
-                    templateCategoryActivity.viewModel.selectTemplate(logoTemplate);
+                    templateCategoryActivity.categoryViewModel.selectTemplate(logoTemplate);
                     return;
                 }
             }
         }
         // Every a other than 3 treats b as the font fragment.
         SvgEditFontFragment svgEditFontFragment = (SvgEditFontFragment)this.b;
-        LogoFont logoFont = (LogoFont)svgEditFontFragment.fontAdapter.getItem(position);
+        LogoFont logoFont = (LogoFont)svgEditFontFragment.adapter.getItem(position);
         // A null font is ignored.
         if (logoFont == null) return;
         {
@@ -191,13 +190,13 @@ public final class f_2 implements BeldaNiaDialog.Listener, LogoTaskRunner.TaskCa
 
     @Override
     public void onClose() {
-        EditFontViewModel editFontViewModel = ((LiteMenuTextFontFragment)this.b).viewModel;
-        Disposable disposable = editFontViewModel.disposable;
+        EditFontViewModel editFontViewModel = ((LiteMenuTextFontFragment)this.b).fontViewModel;
+        Disposable disposable = editFontViewModel.fontDisposable;
         // Dispose runs only when a subscription exists and has not been disposed yet, so repeated
         // closes do nothing.
         if (disposable == null) return;
         if (disposable.isDisposed()) return;
-        Disposable activeDisposable = editFontViewModel.disposable;
+        Disposable activeDisposable = editFontViewModel.fontDisposable;
         activeDisposable.dispose();
     }
 
@@ -209,7 +208,7 @@ public final class f_2 implements BeldaNiaDialog.Listener, LogoTaskRunner.TaskCa
                 return;
             }
         }
-        ((TopicFragment)this.b).shouldUpdate = false;
+        ((TopicFragment)this.b).pendingRefresh = false;
     }
 
     @Override

@@ -78,10 +78,10 @@ import app.logo.PaintHolder;
 import login.BindResultListener;
 import login.LoginStateHolder;
 
-import model.CategoryItem;
+import app.adapter.CategoryItem;
 
-import com.chad.library.adapter.base.entity.IExpandable;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
+import app.list.expandable.ExpandableItem;
+import app.list.expandable.ItemTyped;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -97,7 +97,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.beldania.util.UserSession;
 
-import state.DownloadState;
+import app.state.DownloadState;
 
 import app.logo.ui.TopicTemplateClickListener;
 
@@ -116,7 +116,7 @@ import java.util.Objects;
  * matching target or the cast throws ClassCastException. Ids with no case of their own fall into a
  * method's default branch.
  */
-public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BaseQuickAdapter.OnItemClickListener, ShowChargeRemindView.CloseCallback, BaseQuickAdapter.OnItemChildClickListener, UserSession.PermissionCallback, LoadingView.LoadingCloseCallback, StrawView.StrawCallback, Predicate {
+public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BaseQuickAdapter.c_2, ShowChargeRemindView.CloseCallback, BaseQuickAdapter.b, UserSession.PermissionCallback, LoadingView.LoadingCloseCallback, StrawView.StrawCallback, Predicate {
     public final int callbackId;
     public final Object target;
 
@@ -153,7 +153,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 Consumer errorConsumer = Functions.ON_ERROR_MISSING;
                 ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(callbackDispatcher2, errorConsumer);
                 rxSingle.subscribe(consumerObserver);
-                beldaNiaViewModel.subscribe(consumerObserver);
+                beldaNiaViewModel.addDisposable(consumerObserver);
                 return;
             default:
                 SvgLordeNexActivity svgLordeNexActivity = (SvgLordeNexActivity) this.target;
@@ -169,7 +169,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 Consumer errorConsumer2 = Functions.ON_ERROR_MISSING;
                 ConsumerSingleObserver consumerObserver2 = new ConsumerSingleObserver<>(svgLogoPackConsumer, errorConsumer2);
                 rxSingle2.subscribe(consumerObserver2);
-                svgLordeNexViewModel.subscribe(consumerObserver2);
+                svgLordeNexViewModel.addDisposable(consumerObserver2);
                 return;
         }
     }
@@ -320,18 +320,18 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 CardActivity cardActivity = (CardActivity) this.target;
                 int i = CardActivity.DEFAULT_VALUE;
                 Animation loadAnimation = AnimationUtils.loadAnimation(cardActivity.getApplicationContext(), R.anim.charge_remind_feed_out);
-                cardActivity.binding.chargeRemind.setAnimation(loadAnimation);
+                cardActivity.binding.viewChargeRemind.setAnimation(loadAnimation);
                 // 8 is View.GONE. The fade-out animation is attached before hiding, so the
                 // reminder animates out.
-                cardActivity.binding.chargeRemind.setVisibility(8);
+                cardActivity.binding.viewChargeRemind.setVisibility(8);
                 return;
             default:
                 MineLogoDetailsActivity mineLogoDetailsActivity = (MineLogoDetailsActivity) this.target;
                 // The overlay is hidden first. The render cleanup below runs only while a render
                 // is pending.
-                mineLogoDetailsActivity.binding.loadingOverlay.setVisibility(8);
+                mineLogoDetailsActivity.binding.loadView.setVisibility(8);
                 if (mineLogoDetailsActivity.pending) {
-                    if (mineLogoDetailsActivity.logo.getVersionType().equals("new")) {
+                    if (mineLogoDetailsActivity.logoMine.getVersionType().equals("new")) {
                         // A render still in flight for a "new" logo is disposed and its handle
                         // cleared, so its result never reaches a closed overlay. getVersionType()
                         // must not return null here, or equals throws.
@@ -360,7 +360,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void e(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         UserLogo userLogo = null;
         switch (this.callbackId) {
             case 5:
@@ -372,11 +372,11 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 if (!CharacterUtils.isChargeRemindShown()) {
                     CharacterUtils.setChargeRemindShown();
                     Animation loadAnimation = AnimationUtils.loadAnimation(bannerActivity.getApplicationContext(), R.anim.charge_remind_feed_in);
-                    bannerActivity.binding.chargeRemind.setAnimation(loadAnimation);
+                    bannerActivity.binding.viewChargeRemind.setAnimation(loadAnimation);
                     // 0 is View.VISIBLE, shown with the fade-in animation.
-                    bannerActivity.binding.chargeRemind.setVisibility(0);
+                    bannerActivity.binding.viewChargeRemind.setVisibility(0);
                     return;
-                } else if (bannerActivity.loginPending) {
+                } else if (bannerActivity.hintPending) {
                     return;
                 } else {
                     String loginUser = SPUtils.getInstance().getString("login_user");
@@ -387,7 +387,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                     }
                     Banner banner = (Banner) bannerActivity.adapter.getItem(i);
                     if (banner != null) {
-                        bannerActivity.selectedBanner = banner;
+                        bannerActivity.banner = banner;
                         // Login is checked a second time before downloading. With no saved user,
                         // the tap opens LoginActivity instead.
                         String loginUser2 = SPUtils.getInstance().getString("login_user");
@@ -421,7 +421,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                             ViewEventHandler viewEventHandler = new ViewEventHandler(bannerViewModel, 17);
                             ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(callbackDispatcher2, viewEventHandler);
                             m.subscribe(consumerObserver);
-                            bannerViewModel.subscribe(consumerObserver);
+                            bannerViewModel.addDisposable(consumerObserver);
                             return;
                         }
                     } else {
@@ -484,9 +484,9 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 // null, and then the tap does nothing.
                 LogoTemplate logoTemplate = ((LogoTemplateAd) logoCategoryDetailsFragment.adapter.getItem(i)).getLogoTemplate();
                 if (logoTemplate != null) {
-                    LogoCategoryDetailsFragment.DetailsListener detailsListener = logoCategoryDetailsFragment.listener;
+                    LogoCategoryDetailsFragment.TemplateClickListener detailsListener = logoCategoryDetailsFragment.listener;
                     if (detailsListener != null) {
-                        detailsListener.onTemplateSelected(logoTemplate);
+                        detailsListener.onTemplateClick(logoTemplate);
                         return;
                     }
                     return;
@@ -496,17 +496,17 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void f(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (this.callbackId) {
             case 7:
                 FrequentlyAskedQuestionAdapter frequentlyAskedQuestionAdapter = (FrequentlyAskedQuestionAdapter) this.target;
                 int i2 = FrequentlyAskedQuestionActivity.DEFAULT_INDEX;
-                List list = frequentlyAskedQuestionAdapter.getData();
-                MultiItemEntity item = (MultiItemEntity) frequentlyAskedQuestionAdapter.getItem(i);
+                List list = frequentlyAskedQuestionAdapter.v;
+                ItemTyped item = (ItemTyped) frequentlyAskedQuestionAdapter.getItem(i);
                 int i3 = -1;
                 // Find the position of the question this child view belongs to
-                if (frequentlyAskedQuestionAdapter.isExpandable(item)) {
-                    IExpandable expandableItem = (IExpandable) item;
+                if (frequentlyAskedQuestionAdapter.r(item)) {
+                    ExpandableItem expandableItem = (ExpandableItem) item;
                     // A child walks back to the nearest earlier item that passes r with a lower
                     // level. Any other item walks back to the nearest earlier item that passes r.
                     // If nothing is found, i3 stays -1.
@@ -515,8 +515,8 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                         if (i4 < 0) {
                             break;
                         }
-                        MultiItemEntity expandableItem2 = (MultiItemEntity) list.get(i4);
-                        if (frequentlyAskedQuestionAdapter.isExpandable(expandableItem2) && expandableItem.getLevel() > ((IExpandable) expandableItem2).getLevel()) {
+                        ItemTyped expandableItem2 = (ItemTyped) list.get(i4);
+                        if (frequentlyAskedQuestionAdapter.r(expandableItem2) && expandableItem.getLevel() > ((ExpandableItem) expandableItem2).getLevel()) {
                             i3 = i4;
                             break;
                         }
@@ -527,7 +527,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                     while (true) {
                         if (i5 < 0) {
                             break;
-                        } else if (frequentlyAskedQuestionAdapter.isExpandable((MultiItemEntity) list.get(i5))) {
+                        } else if (frequentlyAskedQuestionAdapter.r((ItemTyped) list.get(i5))) {
                             i3 = i5;
                             break;
                         } else {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ads.AdState;
+import app.state.AdState;
 
 import app.logo2.DeviceInfo;
 

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import com.briroria.renrezo.view.activity.ContinuedEditActivity;
-import app.ad.AdCallback;
+import callback.AdCallback;
 
 /**
  * Editing continues the same way whether the ad finishes or is closed early.
@@ -14,7 +14,7 @@ public class ContinuedEditAdListener implements AdCallback {
     }
 
     @Override
-    public void onAdFinished() {
+    public void onAdFailed() {
         activity.continueAfterAd();
     }
 

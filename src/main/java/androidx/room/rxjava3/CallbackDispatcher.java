@@ -36,9 +36,9 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import state.DownloadState;
+import app.state.DownloadState;
 
-import texture.TextureItem;
+import app.sticker.FillConfig;
 
 /**
  * One class implements several callback interfaces, and `kind` picks the branch. `target` and
@@ -46,7 +46,7 @@ import texture.TextureItem;
  * fails with ClassCastException.
  */
 public final class CallbackDispatcher
-  implements Consumer, BaseQuickAdapter.OnItemClickListener, Function
+  implements Consumer, BaseQuickAdapter.c_2, Function
 {
   
   public final int kind;
@@ -139,7 +139,7 @@ public final class CallbackDispatcher
   }
   
   @Override
-  public void onItemClick(BaseQuickAdapter adapter, View view, int position)
+  public void e(BaseQuickAdapter adapter, View view, int position)
   {
     switch (this.kind)
     {
@@ -156,7 +156,7 @@ public final class CallbackDispatcher
         packAdapter.notifyItemChanged(previousPosition);
         packAdapter.notifyItemChanged(position);
         String item = (String)packAdapter.getItem(position);
-        fragment.listener.onBackgroundSelected(fragment.pack, item);
+        fragment.listener.onPackSelected(fragment.pack, item);
         return;
       }
       default:
@@ -169,7 +169,7 @@ public final class CallbackDispatcher
         textureAdapter.selectedPosition = position;
         textureAdapter.notifyItemChanged(previousPosition);
         textureAdapter.notifyItemChanged(position);
-        TextureItem item = (TextureItem)textureAdapter.getItem(position);
+        FillConfig item = (FillConfig)textureAdapter.getItem(position);
         fragment.listener.onTextureSelected(item);
         return;
       }

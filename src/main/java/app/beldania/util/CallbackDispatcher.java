@@ -99,7 +99,7 @@ import login.BindResultListener;
 import login.LoginStateHolder;
 
 
-import state.DownloadState;
+import app.state.DownloadState;
 
 import stream.PositionEvent;
 
@@ -116,7 +116,7 @@ import java.util.Objects;
  * on it, and `target` is cast to the type that branch expects. A target that does not match its
  * kind throws ClassCastException when the callback fires.
  */
-public final class CallbackDispatcher implements Function, DownloadUtils.ProgressListener, ShowChargeRemindView.CloseCallback, LogoRenderer.RenderResultListener, LogoTaskRunner.TaskCallback, UserSession.PermissionCallback, LoadingView.LoadingCloseCallback, KeyboardUtils.OnSoftInputChangedListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BiFunction, Predicate {
+public final class CallbackDispatcher implements Function, DownloadUtils.ProgressListener, ShowChargeRemindView.CloseCallback, LogoRenderer.RenderResultListener, LogoTaskRunner.TaskCallback, UserSession.PermissionCallback, BaseQuickAdapter.e_2, LoadingView.LoadingCloseCallback, BaseQuickAdapter.f_2, KeyboardUtils.OnSoftInputChangedListener, BaseQuickAdapter.b, BaseQuickAdapter.c_2, Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BiFunction, Predicate {
     public final int kind;
     public final Object target;
 
@@ -241,16 +241,16 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                 Objects.requireNonNull(svgEditElementsFragment);
                 // A null or empty image list leaves the recycler view untouched.
                 if (images != null && images.size() > 0) {
-                    svgEditElementsFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(svgEditElementsFragment.getContext(), 4));
+                    svgEditElementsFragment.binding.recyclerBackgroundPackDetail.setLayoutManager(new GridLayoutManager(svgEditElementsFragment.getContext(), 4));
                     BaseQuickAdapter selectImageAdapter = new SelectImageAdapter(images);
-                    svgEditElementsFragment.binding.recyclerView.setAdapter(selectImageAdapter);
-                    RecyclerView.ItemAnimator itemAnimator = svgEditElementsFragment.binding.recyclerView.getItemAnimator();
+                    svgEditElementsFragment.binding.recyclerBackgroundPackDetail.setAdapter(selectImageAdapter);
+                    RecyclerView.ItemAnimator itemAnimator = svgEditElementsFragment.binding.recyclerBackgroundPackDetail.getItemAnimator();
                     // Turning off change animations lets rows updated through notifyItemChanged
                     // redraw in place without a cross-fade.
                     if (itemAnimator instanceof SimpleItemAnimator) {
                         ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                     }
-                    selectImageAdapter.setOnItemClickListener(new androidx.room.rxjava3.BackgroundDownloadConsumer(svgEditElementsFragment, selectImageAdapter, 7));
+                    selectImageAdapter.f = new androidx.room.rxjava3.BackgroundDownloadConsumer(svgEditElementsFragment, selectImageAdapter, 7);
                     return;
                 }
                 return;
@@ -284,7 +284,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
     @Override
     public void onGranted() {
         LiteSaveSuccessActivity liteSaveSuccessActivity = (LiteSaveSuccessActivity) this.target;
-        FrameLayout loadingLayout = liteSaveSuccessActivity.binding.loadingLayout;
+        FrameLayout loadingLayout = liteSaveSuccessActivity.binding.loadView;
         loadingLayout.setVisibility(View.VISIBLE);
         String logoDir = liteSaveSuccessActivity.logoMine.getLogoDir();
         String templateConfigJson = liteSaveSuccessActivity.logoMine.getTemplateConfig();
@@ -311,16 +311,16 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
             default:
                 return;
         }
-        ViewSvgLordeNexWorkspace workspace = liteSaveSuccessActivity.binding.workspace;
+        ViewSvgLordeNexWorkspace workspace = liteSaveSuccessActivity.binding.viewEditWorkspaceRender;
         // The template is resized to the target size before the workspace is sized and rendering
         // starts, so both use the same dimensions.
-        TemplateManager.resizeTemplate(templateConfig, width, height);
+        TemplateManager.scaleTemplate(templateConfig, width, height);
         workspace.setWorkspaceDir(logoDir);
         ViewGroup.LayoutParams layoutParams = workspace.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
         workspace.setLayoutParams(layoutParams);
-        liteSaveSuccessActivity.viewModel.renderLogo(templateConfig).observe(liteSaveSuccessActivity, new TemplateFontObserver(liteSaveSuccessActivity, workspace, templateConfig, templateConfigJson));
+        liteSaveSuccessActivity.viewModel.checkFontsDownloaded(templateConfig).observe(liteSaveSuccessActivity, new TemplateFontObserver(liteSaveSuccessActivity, workspace, templateConfig, templateConfigJson));
     }
 
     @Override
@@ -330,7 +330,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
         switch (this.kind) {
             case 8:
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.mainViewModel.chargeRemindLiveData.setValue(Boolean.FALSE);
+                mainActivity.viewModel.chargeRemindLiveData.setValue(Boolean.FALSE);
                 return;
             case 3:
                 BannerActivity bannerActivity = (BannerActivity) this.target;
@@ -338,15 +338,15 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                 Animation loadAnimation = AnimationUtils.loadAnimation(bannerActivity.getApplicationContext(), R.anim.charge_remind_feed_out);
                 // The animation is attached before the view is hidden, so the fade-out plays on
                 // the way to GONE.
-                bannerActivity.binding.chargeRemindView.setAnimation(loadAnimation);
-                bannerActivity.binding.chargeRemindView.setVisibility(View.GONE);
+                bannerActivity.binding.viewChargeRemind.setAnimation(loadAnimation);
+                bannerActivity.binding.viewChargeRemind.setVisibility(View.GONE);
                 return;
             default:
                 TopicFragment topicFragment = (TopicFragment) this.target;
                 int topicTab = TopicFragment.INITIAL_TAB;
                 Animation topicAnimation = AnimationUtils.loadAnimation(topicFragment.getContext(), R.anim.charge_remind_feed_out);
-                topicFragment.binding.chargeRemindView.setAnimation(topicAnimation);
-                topicFragment.binding.chargeRemindView.setVisibility(View.GONE);
+                topicFragment.binding.relativeRemind.setAnimation(topicAnimation);
+                topicFragment.binding.relativeRemind.setVisibility(View.GONE);
                 return;
         }
     }
@@ -359,7 +359,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void e(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         LiteMenuTextFontFragment liteMenuTextFontFragment = (LiteMenuTextFontFragment) this.target;
         LiteMenuTextFontAdapter liteMenuTextFontAdapter = liteMenuTextFontFragment.adapter;
         // The old position is read before it is overwritten, so both the previously selected row
@@ -381,7 +381,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void f(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (this.kind) {
             default:
                 MineLogoFragment mineLogoFragment = (MineLogoFragment) this.target;
@@ -395,7 +395,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                     logoDialog.show(mineLogoFragment.getChildFragmentManager(), "DeleteLogoDialog");
                     // The delete callback is set after show(). It is only needed once the user
                     // answers the dialog.
-                    logoDialog.callback = new MineLogoDeleteListener(mineLogoFragment, logoMine, position);
+                    logoDialog.deleteListener = new MineLogoDeleteListener(mineLogoFragment, logoMine, position);
                     return;
                 }
                 return;
@@ -409,7 +409,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                     if (logoCollection != null) {
                         DeleteLogoDialog collectDialog = DeleteLogoDialog.newInstance("logo");
                         collectDialog.show(mineCollectFragment.getChildFragmentManager(), "DeleteLogoDialog");
-                        collectDialog.callback = new MineCollectDeleteListener(mineCollectFragment, logoCollection, position);
+                        collectDialog.deleteListener = new MineCollectDeleteListener(mineCollectFragment, logoCollection, position);
                         return;
                     }
                     return;
@@ -429,7 +429,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
         if (!TextUtils.isEmpty(continuedEditActivity.previewPath) && !continuedEditActivity.isDestroyed() && !continuedEditActivity.isFinishing()) {
             RequestBuilder<Drawable> requestBuilder = Glide.with(continuedEditActivity.binding.previewImage).load(continuedEditActivity.previewUrl);
             // Cross-fade of 300 ms.
-            DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.with(new DrawableCrossFadeFactory(300, false));
+            DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
             requestBuilder.transition(transitionOptions).into(continuedEditActivity.binding.previewImage);
         }
         UserLogo userLogo = null;

@@ -19,6 +19,7 @@ import app.logo2.LogoTaskRunner;
 import app.dao.LogoMineDao;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -114,7 +115,7 @@ public final class SvgLogoSaveTask implements Callable {
         // Once saved as the user's own logo, an auto logo template is deleted from the template
         // table.
         if (template != null && "auto_logo".equals(template.getLogoType())) {
-            AppDataBase.getInstance().logoTemplateDao().delete(template);
+            AppDataBase.getInstance().logoTemplateDao().deleteAll(Collections.singletonList(template));
         }
 
         LogoTaskRunner.exportLogo(mine);

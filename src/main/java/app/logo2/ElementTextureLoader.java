@@ -16,10 +16,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * 元素纹理加载任务
  */
-public final class ElementTextureLoader implements s5.a_2 {
+public final class ElementTextureLoader implements Action {
 
     public static final ElementTextureLoader INSTANCE = new ElementTextureLoader();
 

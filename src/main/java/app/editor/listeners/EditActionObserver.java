@@ -18,7 +18,7 @@ import com.briroria.renrezo.view.beldania.BaseBeldaNiaActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import menu.EditMenuAction;
+import app.editor.menu.EditMenuAction;
 
 /**
  * One observer class serves two streams chosen by kind: 0 gets menu actions, and any other value

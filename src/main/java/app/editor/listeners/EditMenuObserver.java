@@ -25,7 +25,7 @@ import com.orangemedia.renrezo.R;
 
 import java.util.Objects;
 
-import menu.EditMenuItem;
+import app.editor.menu.EditMenuItem;
 
 /**
  * One observer class serves three streams chosen by kind: 0 opens a menu fragment, 1 applies a new

@@ -17,7 +17,7 @@ import com.orangemedia.renrezo.R;
 import java.util.Iterator;
 import java.util.List;
 
-import menu.EditMenuItem;
+import app.editor.menu.EditMenuItem;
 
 /**
  * One observer class serves several LiveData streams chosen by kind: 0 gets a saved LogoMine, 1

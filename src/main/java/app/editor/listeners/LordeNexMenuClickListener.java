@@ -39,7 +39,7 @@ public final class LordeNexMenuClickListener implements View.OnClickListener {
         ((LiteMenuElementFragment)host).viewModel.pickColor(EditMenuItem.ADD);
         return;
       case 1:
-        ((LiteMenuReplaceImageFragment)host).viewModel.saveEvent.setValue(EditMenuAction.REPLACE_IMAGE_ELEMENT);
+        ((LiteMenuReplaceImageFragment)host).viewModel.menuAction.setValue(EditMenuAction.REPLACE_IMAGE_ELEMENT);
         return;
       case 2:
         SvgEditColorFragment colorFragment = (SvgEditColorFragment)host;

@@ -12,7 +12,7 @@ import com.briroria.renrezo.view.adapter.LordeNexTextFontAdapter;
 import com.briroria.renrezo.view.dialog.LoadingDialog;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditFontFragment;
 import com.orangemedia.renrezo.R;
-import download.DownloadState;
+import app.state.DownloadState;
 
 import java.util.Objects;
 
@@ -45,7 +45,7 @@ public final class FontDownloadObserver implements Observer{
 					LogoFont font = pair.first;
 					DownloadState state = pair.second;
 					switch (state) {
-						case START:
+						case DOWNLOADING:
 							// Any visible loading dialog is dismissed first, so at most one is
 							// shown.
 							Fragment dialog = f1.loadingDialog;
@@ -74,7 +74,7 @@ public final class FontDownloadObserver implements Observer{
 							LordeNexTextFontAdapter adapter = f1.adapter;
 							// The downloaded font's row is located by equals and redrawn so its
 							// downloaded state shows.
-							adapter.notifyItemChanged(adapter.data.indexOf(font));
+							adapter.notifyItemChanged(adapter.getData().indexOf(font));
 							break;
 					}
 				}

@@ -36,17 +36,17 @@ public final class FontSelectObserver implements Observer{
 		switch(mode){
 			case 0:
 				SvgEditFontFragment f1 = fragment;
-				Pair<LogoFont, EditFontViewModel.FontCheckState> pair = (Pair<LogoFont, EditFontViewModel.FontCheckState>) data;
+				Pair<LogoFont, EditFontViewModel.DrawState> pair = (Pair<LogoFont, EditFontViewModel.DrawState>) data;
 				Objects.requireNonNull(f1);
 		        if (pair != null) {
 		            LogoFont font = pair.first;
-		            EditFontViewModel.FontCheckState state = pair.second;
+		            EditFontViewModel.DrawState state = pair.second;
 		            switch (state) {
 						// START only notifies the user; the selection changes only on SUCCESS.
-						case START:
+						case DETECTING:
 						ToastUtils.showShort("检测文字中");
 						break;
-						case FAIL:
+						case CAN_NOT_DRAW:
 						// HapticFeedbackConstants.REJECT exists only from API 30 (R); older
 						// devices fall back to KEYBOARD_TAP.
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -56,9 +56,9 @@ public final class FontSelectObserver implements Observer{
 						}
 						ToastUtils.showShort("您选中的字体不能显示当前的文字");
 						break;
-						case SUCCESS:
+						case CAN_DRAW:
 						LordeNexTextFontAdapter adapter = f1.adapter;
-						int position = adapter.data.indexOf(font);
+						int position = adapter.getData().indexOf(font);
 						// The old position is read before it is overwritten so that both the old
 						// and the new rows are redrawn.
 						int prevPosition = adapter.selectedPosition;

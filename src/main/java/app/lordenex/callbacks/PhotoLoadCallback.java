@@ -2,11 +2,12 @@ package app.lordenex.callbacks;
 
 import app.beldania.util.CallbackDispatcher;
 import app.beldania.util.UserSession;
-import app.rx.util.Schedulers;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditElementsFragment;
-import functions.ErrorHandlers;
-import reactive.RxObservable;
-import uithread.AndroidSchedulers;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Starts the photo scan once the session is ready.
@@ -25,8 +26,8 @@ public class PhotoLoadCallback implements UserSession.SessionCallback {
         PhotoLoader r = new PhotoLoader(fragment);
         // The scan runs on the computation scheduler, and its result is delivered on the main
         // thread; failures go to the default handler.
-        new RxObservable<>(r).subscribeOn(Schedulers.computationScheduler)
+        Single.fromCallable(r).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackDispatcher(fragment, 16), ErrorHandlers.DEFAULT_HANDLER);
+                .subscribe(new CallbackDispatcher(fragment, 16), Functions.ON_ERROR_MISSING);
     }
 }

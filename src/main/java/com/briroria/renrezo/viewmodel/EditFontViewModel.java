@@ -10,26 +10,19 @@ import androidx.room.rxjava3.f_2;
 import com.briroria.renrezo.base.BaseViewModel;
 import com.briroria.renrezo.entity.api.LogoFont;
 
-import disposables.RxDisposable;
-
-import handlers.ErrorHandlers;
-
 import java.util.List;
 import java.util.Objects;
 
-import model.DownloadState;
-
-import observers.ConsumerObserver;
-
-import operators.RxJust;
-
-import reactive.RxSingle;
-
-import schedulers.RxSchedulers;
-
 import app.logo2.FontManager;
 
-import uithread.UiSchedulers;
+import app.state.DownloadState;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * fontDownloadState and fontDrawState pair each state with the font it refers to.
@@ -40,20 +33,20 @@ public class EditFontViewModel extends BaseViewModel {
     public MutableLiveData<Pair<LogoFont, DownloadState>> fontDownloadState = new MutableLiveData<>();
     public MutableLiveData<Pair<LogoFont, DrawState>> fontDrawState = new MutableLiveData<>();
     public String currentFontPath;
-    public RxDisposable fontDisposable;
+    public Disposable fontDisposable;
 
     /**
      * An already downloaded font posts SUCCESS and emits true with no download. Any other font
      * posts DOWNLOADING and fetches its zip from the font URL.
      */
     public void downloadFont(LogoFont logoFont) {
-        RxSingle<Boolean> rxSingle;
+        Single<Boolean> rxSingle;
         if (logoFont.getIsDownloaded()) {
             // setValue is used here, so downloadFont must be called on the main thread.
             fontDownloadState.setValue(Pair.create(logoFont, DownloadState.SUCCESS));
             Boolean downloaded = Boolean.TRUE;
             Objects.requireNonNull(downloaded, "item is null");
-            rxSingle = new RxJust<>(downloaded);
+            rxSingle = Single.just(downloaded);
         } else {
             fontDownloadState.setValue(Pair.create(logoFont, DownloadState.DOWNLOADING));
             rxSingle = FontManager.loadFontZip(logoFont.getFontFileUrl());
@@ -62,10 +55,10 @@ public class EditFontViewModel extends BaseViewModel {
 
         // subscribeOn and observeOn both use the computation scheduler, so the result callbacks
         // run off the main thread.
-        RxSingle scheduledSingle = rxSingle
-                .subscribeOn(RxSchedulers.computationScheduler)
-                .observeOn(RxSchedulers.computationScheduler);
-        ConsumerObserver observer = new ConsumerObserver<>(new BackgroundDownloadConsumer(this, logoFont, 9), new CallbackDispatcher(this, logoFont, 4));
+        Single<Boolean> scheduledSingle = rxSingle
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation());
+        ConsumerSingleObserver<Boolean> observer = new ConsumerSingleObserver<>(new BackgroundDownloadConsumer(this, logoFont, 9), new CallbackDispatcher(this, logoFont, 4));
         scheduledSingle.subscribe(observer);
         // The latest download is reachable through fontDisposable and is also registered with
         // addDisposable.
@@ -77,10 +70,10 @@ public class EditFontViewModel extends BaseViewModel {
      * The font list is fetched on the computation scheduler and delivered on the main thread.
      */
     public void loadFonts() {
-        RxDisposable disposable = FontManager.fetchFonts()
-                .subscribeOn(RxSchedulers.computationScheduler)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new f_2(this, 17), ErrorHandlers.DEFAULT_ERROR);
+        Disposable disposable = FontManager.fetchFonts()
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new f_2(this, 17), Functions.ON_ERROR_MISSING);
         addDisposable(disposable);
     }
 

@@ -1,7 +1,6 @@
 package com.briroria.renrezo.viewmodel;
 
 import android.graphics.BitmapFactory;
-import android.util.Pair;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.MutableLiveData;
@@ -11,7 +10,6 @@ import com.briroria.renrezo.base.BaseViewModel;
 import com.briroria.renrezo.entity.BackgroundPack;
 import com.briroria.renrezo.entity.ElementPack;
 import com.briroria.renrezo.entity.TemplateConfig;
-import com.briroria.renrezo.entity.api.LogoFont;
 import com.briroria.renrezo.entity.api.LogoImagePack;
 import com.briroria.renrezo.entity.dao.LogoMine;
 
@@ -52,8 +50,6 @@ public class SvgLordeNexViewModel extends BaseViewModel {
     public MutableLiveData<LogoMine> savedLogoEvent = new MutableLiveData<>();
     public MutableLiveData<TemplateConfig.BaseItem> menuLiveData = new MutableLiveData<>();
     public MutableLiveData<List<LogoImagePack>> imagePacksLiveData = new MutableLiveData<>();
-    public MutableLiveData<Pair<LogoFont, Object>> fontDownloadState = new MutableLiveData<>();
-    public MutableLiveData<Object> fontDrawState = new MutableLiveData<>();
 
     /**
      * 载入模板：背景取自 basic.background，图片和文字合并为一个按 viewIndex 升序的列表。

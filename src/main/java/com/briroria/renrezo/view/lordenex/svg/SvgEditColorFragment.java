@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.TaggedObserver;
 
-import rx.AppSchedulers;
 
 import com.briroria.renrezo.databinding.FragmentLordeNexBackgroundColorBinding;
 import com.briroria.renrezo.repo.dao.AppDataBase;
@@ -26,6 +25,8 @@ import java.util.List;
 import app.editor.listeners.LordeNexMenuClickListener;
 
 import app.async.SvgLogoPackConsumer;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The background colour panel. Unlike its sibling fragments, it requires no listener interface
@@ -57,10 +58,10 @@ public class SvgEditColorFragment extends Fragment {
             // destroyed.
             viewModel.imagePacksLiveData.observe(getViewLifecycleOwner(), new TaggedObserver(this, 13));
             // the subscription is handed to the view model so it is disposed with it
-            viewModel.addDisposable(AppDataBase.getInstance().packDao().queryByType("background")
-                    .m(AppSchedulers.background)
-                    .f(new SvgLogoPackConsumer(viewModel, 0))
-                    .j());
+            viewModel.addDisposable(AppDataBase.getInstance().logoImagePackDao().findByPackType("background")
+                    .subscribeOn(Schedulers.io())
+                    .doOnSuccess(new SvgLogoPackConsumer(viewModel, 0))
+                    .subscribe());
         }
 
         return binding.getRoot();

@@ -32,12 +32,6 @@ import app.editor.listeners.LordeNexMenuClickListener;
 import app.lordenex.callbacks.FontDownloadObserver;
 import app.lordenex.callbacks.FontSelectObserver;
 
-import iterators.FilteredIndexIterator;
-
-import ranges.IndexRange;
-import ranges.OptionalIndex;
-
-import app.logo2.DispatchCallback;
 
 /**
  * The font list for SVG text editing. It uses a fragment-scoped EditFontViewModel for the fonts
@@ -85,14 +79,14 @@ public class SvgEditFontFragment extends Fragment {
         adapter = new LordeNexTextFontAdapter();
         binding.fontRecycler.setAdapter(adapter);
         adapter.f = new f_2(this, 13);
-        // Download and draw states are observed on both view models. The same observer classes are
-        // used with 0 for the fragment's own view model and 1 for the shared one.
+        // Download and draw states come from the fragment's own view model (mode 0); with mode 1 the
+        // same observer classes take the shared view model's selected text.
         viewModel.fontDownloadState.observe(getViewLifecycleOwner(), new FontDownloadObserver(this, 0));
         viewModel.fontDrawState.observe(getViewLifecycleOwner(), new FontSelectObserver(this, 0));
         viewModel.fontList.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 18));
         svgViewModel.selectedItem.observe(getViewLifecycleOwner(), new TaggedObserver(this, 14));
-        svgViewModel.fontDownloadState.observe(getViewLifecycleOwner(), new FontDownloadObserver(this, 1));
-        svgViewModel.fontDrawState.observe(getViewLifecycleOwner(), new FontSelectObserver(this, 1));
+        svgViewModel.selectedItem.observe(getViewLifecycleOwner(), new FontDownloadObserver(this, 1));
+        svgViewModel.selectedItem.observe(getViewLifecycleOwner(), new FontSelectObserver(this, 1));
         // Fonts are requested only after every observer is registered.
         viewModel.loadFonts();
         return binding.getRoot();
@@ -100,26 +94,23 @@ public class SvgEditFontFragment extends Fragment {
 
     // selects the font matching the adapter's current tag and scrolls to it
     public final void scrollToSelectedFont() {
-        List<LogoFont> fontItems = adapter.v;
+        List<LogoFont> fontItems = adapter.getData();
         String selectedFontTag = adapter.fontTag;
         // With an empty list or an empty tag, nothing is selected or scrolled.
         if (fontItems.size()==0) return;
         if(TextUtils.isEmpty(selectedFontTag))return;
         // Only the first matching index is used. For example, if the items at 2 and 5 both match
         // the tag, position 2 becomes selected.
-        IndexRange range = IndexRange.of(0, fontItems.size());
-        DispatchCallback fontItemMatcher = new DispatchCallback(fontItems, selectedFontTag, 6);
-        FilteredIndexIterator matchIterator = new FilteredIndexIterator(range.iterator, fontItemMatcher);
-        OptionalIndex matchedRange;
-        if (matchIterator.hasNext()) {
-            int firstMatch = matchIterator.nextIndex();
-            matchedRange = new OptionalIndex(firstMatch);
-        } else {
-            matchedRange = OptionalIndex.EMPTY;
+        int firstMatch = -1;
+        for (int index = 0; index < fontItems.size(); index++) {
+            if (selectedFontTag.equals(fontItems.get(index).getFontFileName())) {
+                firstMatch = index;
+                break;
+            }
         }
         // When no item matches, the current selection and scroll position stay unchanged.
-        if(matchedRange.present) {
-            int matchedIndex = matchedRange.value;
+        if (firstMatch >= 0) {
+            int matchedIndex = firstMatch;
             int oldSelected = adapter.selectedPosition;
             adapter.selectedPosition = matchedIndex;
             // Both the old and the new positions are notified, so the old row redraws as

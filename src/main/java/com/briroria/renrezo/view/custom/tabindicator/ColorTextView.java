@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.briroria.renrezo.R;
+import com.orangemedia.renrezo.R;
 
 /**
  * 可渐变的TextView

@@ -143,7 +143,7 @@ public class TabIndicator extends LinearLayout
     {
         super(context, attrs, defStyleAttr);
         // 获取自定义属性
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.briroria.renrezo.R.styleable.TabIndicator);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TabIndicator);
         // tab个数与指示器尺寸
         count = ta.getInt(9, 4);
         indicatorWidth = ta.getDimensionPixelSize(7, 30);

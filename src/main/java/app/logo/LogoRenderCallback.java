@@ -7,6 +7,11 @@ import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Receives the captured workspace bitmap and renders it into every requested logo size in the background.
  */
@@ -37,9 +42,9 @@ public final class LogoRenderCallback implements ViewSvgLordeNexWorkspace.Bitmap
         String logoDir = this.logoDir;
         LogoRenderer.RenderResultListener callback = this.callback;
 
-        LogoRenderer.renderDisposable = new d6.f_2<>(new LogoRenderTask(logoSizes, background, logoDir, bitmap))
-                .m(m6.a_2.b_3)
-                .h(o5.a_2.a())
-                .k(new androidx.room.rxjava3.g_2(callback, 3), u5.a_2.e);
+        LogoRenderer.renderDisposable = Single.fromCallable(new LogoRenderTask(logoSizes, background, logoDir, bitmap))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new androidx.room.rxjava3.g_2(callback, 3), Functions.ON_ERROR_MISSING);
     }
 }

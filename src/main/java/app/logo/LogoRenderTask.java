@@ -55,7 +55,7 @@ public final class LogoRenderTask implements Callable {
             LogoRenderer.drawFittedBitmap(logoBitmap, sourceBitmap);
             // The millisecond timestamp keeps later renders from overwriting earlier files of the
             // same size code.
-            File logoFile = new File(android.support.v4.media.c_2.k(logoDir)
+            File logoFile = new File(new StringBuilder(logoDir)
                     .append(logoSize.getCode()).append("_").append(TimeUtils.getNowMills()).append(".png")
                     .toString());
             // The final true makes ImageUtils recycle logoBitmap after saving, so it must not be

@@ -18,6 +18,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * All renders share one Paint and one renderDisposable, so only the most recent renderTemplate run
  * stays alive.
@@ -27,7 +29,7 @@ public class LogoRenderer {
     /**
      * Holds at most one in-flight render. renderTemplate disposes it before starting another one.
      */
-    public static q5.c_2 renderDisposable;
+    public static Disposable renderDisposable;
 
     /**
      * Anti-aliasing and bitmap filtering smooth the scaled drawBitmap calls in both drawBackground
@@ -196,7 +198,8 @@ public class LogoRenderer {
         List textList = templateConfig.getText();
         items.addAll(imageList);
         items.addAll(textList);
-        Collections.sort(items, new o0.f_2(new o0.d_2(app.logo2.MultiCallback.itemViewIndex)));
+        Collections.sort(items, (a, b) -> Integer.compare(TemplateManager.viewIndexOf((TemplateConfig.BaseItem) a),
+                TemplateManager.viewIndexOf((TemplateConfig.BaseItem) b)));
         for (Object item : items) {
             workspace.addItem((TemplateConfig.BaseItem) item);
         }

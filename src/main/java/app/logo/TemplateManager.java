@@ -145,6 +145,11 @@ public class TemplateManager {
         return cacheDir;
     }
 
+    /** The item's layer order; a missing index counts as 0. */
+    public static int viewIndexOf(TemplateConfig.BaseItem item) {
+        return item.getViewIndex() == null ? 0 : item.getViewIndex();
+    }
+
     /**
      * The texts of the given type, sorted by viewIndex (a missing index counts as 0).
      */

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p5.a0_2;
-import p5.y_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Loads a template into the workspace and emits the captured bitmap.
  */
-public final class WorkspaceTemplateLoader implements a0_2 {
+public final class WorkspaceTemplateLoader implements SingleOnSubscribe {
     public final TemplateConfig config;
 
     public final List layers;
@@ -35,7 +35,7 @@ public final class WorkspaceTemplateLoader implements a0_2 {
      * here; the items themselves come from config.
      */
     @Override
-    public void c(y_2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         TemplateConfig config = this.config;
         List layers = this.layers;
         ViewSvgLordeNexWorkspace workspace = this.workspace;
@@ -69,7 +69,8 @@ public final class WorkspaceTemplateLoader implements a0_2 {
         // that order.
         items.addAll(imageList);
         items.addAll(textList);
-        Collections.sort(items, new o0.f_2(new o0.d_2(androidx.room.d_2.q)));
+        Collections.sort(items, (a, b) -> Integer.compare(TemplateManager.viewIndexOf((TemplateConfig.BaseItem) a),
+                TemplateManager.viewIndexOf((TemplateConfig.BaseItem) b)));
         for (Object item : items) {
             workspace.addItem((TemplateConfig.BaseItem) item);
         }

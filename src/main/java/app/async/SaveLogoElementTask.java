@@ -86,10 +86,10 @@ public final class SaveLogoElementTask implements Callable {
         mine.setMineType(mineType);
         mine.setVersionType("new");
         mine.setCanExport(canExport);
-        dao.update(mine);
+        dao.updateMine(mine);
         GsonHelper.toJson(mine);
-        LogoTaskRunner.onLogoSaved(mine);
-        LogoTaskRunner.logEvent(viewModel.context, "logo_jun_logo_save_element");
+        LogoTaskRunner.exportLogo(mine);
+        LogoTaskRunner.downloadElements(viewModel.elementPacks, "logo_jun_logo_save_element");
         return mine;
     }
 }

@@ -58,7 +58,7 @@ public final class SaveLogoFromFilesTask implements Callable {
         final boolean canExport = this.canExport;
         final String thumbnailUrl = this.thumbnailUrl;
         final CategoryInfo categoryInfo = this.categoryInfo;
-        String newDir = TemplateManager.newLogoDir();
+        String newDir = TemplateManager.createRandomCacheDir();
         // This stays true only if no file in logoDir starts with "thumb_".
         boolean firstSave = true;
         // Only files directly in logoDir are copied, keeping their names. newDir is joined to each
@@ -109,9 +109,9 @@ public final class SaveLogoFromFilesTask implements Callable {
         mine.setLogoTemplate(template);
         mine.setFirstSave(firstSave);
         // The id returned by insert is set before the entity goes to onLogoSaved and is returned.
-        mine.setId(dao.insert(mine));
-        LogoTaskRunner.onLogoSaved(mine);
-        LogoTaskRunner.logEvent(viewModel.context, "logo_jun_logo_save_element");
+        mine.setId(dao.insertMine(mine));
+        LogoTaskRunner.exportLogo(mine);
+        LogoTaskRunner.downloadElements(viewModel.elementPacks, "logo_jun_logo_save_element");
         return mine;
     }
 }

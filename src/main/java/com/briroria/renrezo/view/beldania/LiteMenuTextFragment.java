@@ -33,9 +33,9 @@ public class LiteMenuTextFragment extends Fragment {
         // Three listener classes each serve two buttons. The two instances differ only in their
         // int argument.
         binding.linearTextAddOpacity.setOnClickListener(new TextMenuAddOpacityListener(this, 0));
-        binding.linearTextStrokeWidth.setOnClickListener(new TextMenuFontStrokeListener(this, 0));
+        binding.linearTextFont.setOnClickListener(new TextMenuFontStrokeListener(this, 0));
         binding.linearTextColor.setOnClickListener(new TextMenuColorShadowListener(this, 0));
-        binding.linearTextFont.setOnClickListener(new FragmentMenuClickListener(this, 2));
+        binding.linearTextStrokeWidth.setOnClickListener(new FragmentMenuClickListener(this, 2));
         binding.linearTextOpacity.setOnClickListener(new TextMenuAddOpacityListener(this, 1));
         binding.linearTextStroke.setOnClickListener(new TextMenuFontStrokeListener(this, 1));
         binding.linearTextShadow.setOnClickListener(new TextMenuColorShadowListener(this, 1));

@@ -25,11 +25,11 @@ public final class PurchaseHistoryObserver implements Observer {
         // Null and empty lists both show the empty layout. 8 is View.GONE and 0 is View.VISIBLE.
         if (list != null && list.size() != 0) {
             adapter.C(list);
-            fragment.binding.layoutEmpty.setVisibility(8);
-            fragment.binding.recyclerView.setVisibility(0);
+            fragment.binding.linearNoContent.setVisibility(8);
+            fragment.binding.recyclerMineHistory.setVisibility(0);
         } else {
-            fragment.binding.layoutEmpty.setVisibility(0);
-            fragment.binding.recyclerView.setVisibility(8);
+            fragment.binding.linearNoContent.setVisibility(0);
+            fragment.binding.recyclerMineHistory.setVisibility(8);
             // The hint text is set only in the empty case.
             fragment.binding.tvEmptyHint.setText(R.string.fragment_mine_tv_no_content_hint_create);
         }

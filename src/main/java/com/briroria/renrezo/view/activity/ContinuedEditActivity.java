@@ -48,7 +48,7 @@ public class ContinuedEditActivity extends BaseActivity {
         logoName = getIntent().getStringExtra("logoName");
         sloganName = getIntent().getStringExtra("sloganName");
 
-        binding.ivBack.setOnClickListener(new ContinuedEditVipListener(this, 0));
+        binding.toolbar.setNavigationOnClickListener(new ContinuedEditVipListener(this, 0));
         binding.continueButton.setOnClickListener(new ContinuedEditVipListener(this, 1));
         binding.buyVipButton.setOnClickListener(new ContinuedEditClickListener(this, 1));
         binding.previewImage.setOnClickListener(new ContinuedEditClickListener(this, 0));

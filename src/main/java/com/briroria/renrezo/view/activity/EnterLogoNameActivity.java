@@ -28,7 +28,7 @@ public class EnterLogoNameActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_enter_logo_name);
-        binding.ivBack.setOnClickListener(new ViewClickDispatcher(this, 1));
+        binding.toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 1));
         binding.btnNext.setOnClickListener(new DispatchClickListener(this, 2));
         binding.editLogoName.setFilters(new InputFilter[]{new LogoNameFilter(this)});
         binding.editLogoSlogan.setFilters(new InputFilter[]{new LogoNameInputFilter(this, 0)});

@@ -66,12 +66,12 @@ public class ExportLogoActivity extends BaseActivity {
         List<LogoSize> sizes = LogoSizes.getLogoSizes();
         ExportLogoAdapter adapter = new ExportLogoAdapter(R.layout.item_export_logo, sizes, logoFilesMap);
         InfiniteScrollAdapter scrollAdapter = InfiniteScrollAdapter.wrap(adapter);
-        binding.scrollSize.setAdapter(scrollAdapter);
-        binding.scrollSize.addOnItemChangedListener(new ExportSizeScrollListener(this, scrollAdapter, sizes));
+        binding.recyclerExportSize.setAdapter(scrollAdapter);
+        binding.recyclerExportSize.addOnItemChangedListener(new ExportSizeScrollListener(this, scrollAdapter, sizes));
         adapter.f = new ExportItemSelectListener(this, sizes, adapter);
 
-        binding.ivBack.setOnClickListener(new ViewClickDispatcher(this, 2));
-        binding.btnSave.setOnClickListener(new ExportEntryClickListener(this, adapter, customLogo));
+        binding.toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 2));
+        binding.btnExport.setOnClickListener(new ExportEntryClickListener(this, adapter, customLogo));
         binding.btnSaveAlt.setOnClickListener(new ExportAltEntryClickListener(this, adapter, customLogo));
         binding.btnShare.setOnClickListener(new ExportShareClickListener(this, adapter, customLogo));
         binding.tvSelect.setText(getString(R.string.activity_export_logo_tv_select, adapter.selectedSizes.size()));

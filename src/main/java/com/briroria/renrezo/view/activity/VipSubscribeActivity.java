@@ -98,27 +98,27 @@ public class VipSubscribeActivity extends BaseActivity implements VipPaymentDial
             // Enlarges the first 5 chars by 1.3x, e.g. 14sp text is drawn at 18.2sp.
             spannableString.setSpan(new RelativeSizeSpan(1.3f), 0, 5,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            binding.btnWeekPrice.setText(spannableString);
-            binding.btnWeekPrice.setBackgroundResource(R.drawable.vip_discount_btn);
-            binding.btnWeekPrice.setTextColor(Color.WHITE);
+            binding.btnVipWeek.setText(spannableString);
+            binding.btnVipWeek.setBackgroundResource(R.drawable.vip_discount_btn);
+            binding.btnVipWeek.setTextColor(Color.WHITE);
 
-            binding.btnPrice.setBackgroundResource(R.drawable.shape_rectangle_btn_bg_vip_week);
-            binding.btnPrice.setTextColor(Color.parseColor("#5dbfc1"));
+            binding.btnVipYear.setBackgroundResource(R.drawable.shape_rectangle_btn_bg_vip_week);
+            binding.btnVipYear.setTextColor(Color.parseColor("#5dbfc1"));
 
-            binding.btnLifeLongPrice.setBackgroundResource(R.drawable.shape_rectangle_btn_bg_vip_week);
-            binding.btnLifeLongPrice.setTextColor(Color.parseColor("#5dbfc1"));
+            binding.btnVipLiftLong.setBackgroundResource(R.drawable.shape_rectangle_btn_bg_vip_week);
+            binding.btnVipLiftLong.setTextColor(Color.parseColor("#5dbfc1"));
 
             // The countdown runnable is a field initialised at construction, so it already exists
             // here even though it is declared below onCreate.
-            binding.tvWeekCountdown.setVisibility(View.VISIBLE);
-            binding.tvLifeLongCountdown.setVisibility(View.INVISIBLE);
+            binding.tvTimeWeek.setVisibility(View.VISIBLE);
+            binding.tvTimeLiftLong.setVisibility(View.INVISIBLE);
             //开始倒计时
             countdownHandler.post(countdownRunnable);
 
             // Only buttons without the discount style are forced to 40dp, so the highlighted
             // button keeps its layout height.
-            setViewHeigh(binding.btnPrice);
-            setViewHeigh(binding.btnLifeLongPrice);
+            setViewHeigh(binding.btnVipYear);
+            setViewHeigh(binding.btnVipLiftLong);
         } else if (AdState.limitSaleType == LimitSaleType.DISCOUNT_FOREVER) {
             String text = getString(R.string.vip_price_lift_long_discount);
             SpannableString spannableString = new SpannableString(text);
@@ -131,50 +131,50 @@ public class VipSubscribeActivity extends BaseActivity implements VipPaymentDial
                     spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new RelativeSizeSpan(1.3f), 0, 9,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            binding.btnLifeLongPrice.setText(spannableString);
+            binding.btnVipLiftLong.setText(spannableString);
 
-            binding.btnWeekPrice.setBackgroundResource(R.drawable.shape_rectangle_btn_bg_vip_week);
-            binding.btnWeekPrice.setTextColor(Color.parseColor("#5dbfc1"));
+            binding.btnVipWeek.setBackgroundResource(R.drawable.shape_rectangle_btn_bg_vip_week);
+            binding.btnVipWeek.setTextColor(Color.parseColor("#5dbfc1"));
 
-            binding.btnPrice.setBackgroundResource(R.drawable.shape_rectangle_btn_bg_vip_week);
-            binding.btnPrice.setTextColor(Color.parseColor("#5dbfc1"));
+            binding.btnVipYear.setBackgroundResource(R.drawable.shape_rectangle_btn_bg_vip_week);
+            binding.btnVipYear.setTextColor(Color.parseColor("#5dbfc1"));
 
-            binding.btnLifeLongPrice.setBackgroundResource(R.drawable.vip_discount_btn);
-            binding.btnLifeLongPrice.setTextColor(Color.WHITE);
+            binding.btnVipLiftLong.setBackgroundResource(R.drawable.vip_discount_btn);
+            binding.btnVipLiftLong.setTextColor(Color.WHITE);
 
-            binding.tvWeekCountdown.setVisibility(View.INVISIBLE);
-            binding.tvLifeLongCountdown.setVisibility(View.VISIBLE);
+            binding.tvTimeWeek.setVisibility(View.INVISIBLE);
+            binding.tvTimeLiftLong.setVisibility(View.VISIBLE);
             //开始倒计时
             countdownHandler.post(countdownRunnable);
 
-            setViewHeigh(binding.btnPrice);
-            setViewHeigh(binding.btnWeekPrice);
+            setViewHeigh(binding.btnVipYear);
+            setViewHeigh(binding.btnVipWeek);
         } else {
             //没有活动
-            binding.btnWeekPrice.setBackgroundResource(R.drawable.shape_rectangle_btn_bg_vip_week);
-            binding.btnWeekPrice.setTextColor(Color.parseColor("#5dbfc1"));
+            binding.btnVipWeek.setBackgroundResource(R.drawable.shape_rectangle_btn_bg_vip_week);
+            binding.btnVipWeek.setTextColor(Color.parseColor("#5dbfc1"));
 
-            binding.btnLifeLongPrice.setBackgroundResource(R.drawable.shape_rectangle_btn_bg_vip_week);
-            binding.btnLifeLongPrice.setTextColor(Color.parseColor("#5dbfc1"));
+            binding.btnVipLiftLong.setBackgroundResource(R.drawable.shape_rectangle_btn_bg_vip_week);
+            binding.btnVipLiftLong.setTextColor(Color.parseColor("#5dbfc1"));
 
-            setViewHeigh(binding.btnWeekPrice);
-            setViewHeigh(binding.btnLifeLongPrice);
+            setViewHeigh(binding.btnVipWeek);
+            setViewHeigh(binding.btnVipLiftLong);
         }
-        binding.btnClose.setOnClickListener(new VipSubscribeClickListener(this, 0));
-        binding.btnWeekPrice.setOnClickListener(new VipSubscribeOptionClickListener(this, 0));
-        binding.btnPrice.setOnClickListener(new VipSubscribeModeClickListener(this, 0));
-        binding.btnLifeLongPrice.setOnClickListener(new ActionClickListener(this, 11));
+        binding.ivVipClose.setOnClickListener(new VipSubscribeClickListener(this, 0));
+        binding.btnVipWeek.setOnClickListener(new VipSubscribeOptionClickListener(this, 0));
+        binding.btnVipYear.setOnClickListener(new VipSubscribeModeClickListener(this, 0));
+        binding.btnVipLiftLong.setOnClickListener(new ActionClickListener(this, 11));
 
-        binding.tvUserAgreement.setOnClickListener(new VipSubscribeClickListener(this, 1));
+        binding.tvServiceAgreement.setOnClickListener(new VipSubscribeClickListener(this, 1));
         binding.tvPrivacyPolicy.setOnClickListener(new VipSubscribeOptionClickListener(this, 1));
-        binding.tvRestorePurchase.setOnClickListener(new VipSubscribeModeClickListener(this, 1));
+        binding.tvBusiness.setOnClickListener(new VipSubscribeModeClickListener(this, 1));
 
         viewModel.payingState.observe(this, new LiveDataObserver(this, 9));
         viewModel.orderResult.observe(this, new TaggedObserver(this, 7));
 
         LiveEvents.instance.updateEvent.observe(this, new UiStateObserver(this, 11));
 
-        String text = binding.tvSubscribeNotice.getText().toString().trim();
+        String text = binding.tvNotice.getText().toString().trim();
         int length = text.length();
         SpannableString spannableString = new SpannableString(text);
         // Hard-coded char ranges into the trimmed notice text. They must move with any wording
@@ -183,13 +183,13 @@ public class VipSubscribeActivity extends BaseActivity implements VipPaymentDial
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 280, 330,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvSubscribeNotice.setText(spannableString);
+        binding.tvNotice.setText(spannableString);
 
-        ViewGroup.LayoutParams layoutParams = binding.layoutPager.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.containerViewpager.getLayoutParams();
         int screenHeight = ScreenUtils.getScreenHeight();
         // Pager takes 40% of the screen height, e.g. 2000px gives 800px.
         layoutParams.height = (int) (screenHeight * 0.4f);
-        binding.layoutPager.setLayoutParams(layoutParams);
+        binding.containerViewpager.setLayoutParams(layoutParams);
 
         final ViewPager2 viewPager2 = binding.viewPager;
 
@@ -225,9 +225,9 @@ public class VipSubscribeActivity extends BaseActivity implements VipPaymentDial
             // or empty result ends the countdown for good.
             if (formattedTime != null && !"".equals(formattedTime)) {
                 if (AdState.limitSaleType == LimitSaleType.DISCOUNT_WEEK) {
-                    binding.tvWeekCountdown.setText("限时折扣\n" + formattedTime);
+                    binding.tvTimeWeek.setText("限时折扣\n" + formattedTime);
                 } else if (AdState.limitSaleType == LimitSaleType.DISCOUNT_FOREVER) {
-                    binding.tvLifeLongCountdown.setText("限时折扣\n" + formattedTime);
+                    binding.tvTimeLiftLong.setText("限时折扣\n" + formattedTime);
                 }
                 //每0.5秒更新一次
                 countdownHandler.postDelayed(countdownRunnable, 500);

@@ -69,7 +69,7 @@ public class EnterLogoNameDialog extends BaseDialog {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_enter_logo_name, container, false);
-        binding.ivClose.setOnClickListener(new SwitchOnClickListener(this, 18));
+        binding.btnCancel.setOnClickListener(new SwitchOnClickListener(this, 18));
         binding.btnConfirm.setOnClickListener(new ActionClickListener(this, 19));
         return binding.getRoot();
     }

@@ -64,9 +64,9 @@ import app.logo2.LimitSaleHelper;
 import app.logo2.LogoTaskRunner;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import app.ui.callback.V39TitleAdapter;
-import repository.BackgroundColorRepository;
-import state.AdState;
-import state.DownloadState;
+import colors.BackgroundColorRepository;
+import app.state.AdState;
+import app.state.DownloadState;
 import app.logo.ui.MineCollectItemClickListener;
 import app.beldania.util.GsonHelper;
 
@@ -96,7 +96,7 @@ public final class LiveDataObserver implements Observer {
                 Objects.requireNonNull(activity);
                 // Only an explicit true reloads; null and false are ignored.
                 if (showAd != null && showAd) {
-                    activity.viewModel.reload();
+                    activity.viewModel.loadBanners();
                 }
                 return;
             }
@@ -124,14 +124,14 @@ public final class LiveDataObserver implements Observer {
                     // Glide rejects loads tied to a destroyed activity, so the thumbnail is
                     // skipped once the activity is finishing or gone.
                     if (isActivityValid) {
-                        Glide.with(activity.binding.imageLogo)
-                                .load(image).into(activity.binding.imageLogo);
+                        Glide.with(activity.binding.ivTemplate)
+                                .load(image).into(activity.binding.ivTemplate);
                     }
                     // The export hint is shown exactly when the logo cannot be exported.
                     if (logoMine.getCanExport()) {
-                        activity.binding.layoutExportHint.setVisibility(View.GONE);
+                        activity.binding.ivLogoWatermark.setVisibility(View.GONE);
                     } else {
-                        activity.binding.layoutExportHint.setVisibility(View.VISIBLE);
+                        activity.binding.ivLogoWatermark.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -185,8 +185,8 @@ public final class LiveDataObserver implements Observer {
                 Boolean showDiscount = (Boolean) t;
                 Objects.requireNonNull(activity);
                 if (!showDiscount) {
-                    activity.binding.viewLimitSale.setVisibility(View.GONE);
-                    activity.binding.viewLimitSale.stop();
+                    activity.binding.limitSaleLayout.setVisibility(View.GONE);
+                    activity.binding.limitSaleLayout.stop();
                     // Only the sale type that is currently active is switched off; other types
                     // leave both flags untouched.
                     if (AdState.limitSaleType == LimitSaleType.DISCOUNT_WEEK) {
@@ -206,12 +206,12 @@ public final class LiveDataObserver implements Observer {
                     // Every state other than downloading and fail counts as finished and continues
                     // into the editor.
                     if (state == DownloadState.DOWNLOADING) {
-                        activity.binding.viewLoading.setVisibility(View.VISIBLE);
+                        activity.binding.loadView.setVisibility(View.VISIBLE);
                     } else if (state == DownloadState.FAIL) {
-                        activity.binding.viewLoading.setVisibility(View.GONE);
+                        activity.binding.loadView.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.text_font_download_fail);
                     } else {
-                        activity.binding.viewLoading.setVisibility(View.GONE);
+                        activity.binding.loadView.setVisibility(View.GONE);
                         // Defaults to true, so the save hint never shows until this flag has been
                         // stored as false.
                         boolean isFirstEnter = SPUtils.getInstance().getBoolean("IS_FIRST_ENTER_CUSTOM", true);
@@ -264,12 +264,12 @@ public final class LiveDataObserver implements Observer {
                 Objects.requireNonNull(activity);
                 if (success != null) {
                     if (success) {
-                        PhoneLoginActivity.smsCountdown.startCountdown();
-                        activity.binding.editCaptcha.requestFocus();
-                        activity.isLoggingIn = true;
+                        PhoneLoginActivity.countdownTimer.startCountdown();
+                        activity.binding.codeEdit.requestFocus();
+                        activity.isCodeSent = true;
                     } else {
                         ToastUtils.showShort(R.string.toast_captcha_code_error);
-                        activity.binding.buttonSendCaptcha.setClickable(true);
+                        activity.binding.getCodeButton.setClickable(true);
                     }
                 }
                 return;
@@ -291,7 +291,7 @@ public final class LiveDataObserver implements Observer {
                         case 1:
                             Objects.toString(activity.poster);
                             activity.handler.removeCallbacks(activity.showRemindRunnable);
-                            activity.binding.viewLoading.setVisibility(View.GONE);
+                            activity.binding.loadView.setVisibility(View.GONE);
                             activity.isShowingRemind = true;
                             Poster poster = activity.poster;
                             Bundle bundle = new Bundle();
@@ -336,7 +336,7 @@ public final class LiveDataObserver implements Observer {
                             break;
 
                         case 2:
-                            activity.binding.viewLoading.setVisibility(View.GONE);
+                            activity.binding.loadView.setVisibility(View.GONE);
                             ToastUtils.showShort(activity.getString(R.string.toast_poster_download_fail));
                             break;
 
@@ -350,9 +350,9 @@ public final class LiveDataObserver implements Observer {
                 Objects.requireNonNull(activity);
                 if (isLoading != null) {
                     if (isLoading) {
-                        activity.binding.viewLoading.setVisibility(View.VISIBLE);
+                        activity.binding.layoutLoading.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.viewLoading.setVisibility(View.GONE);
+                        activity.binding.layoutLoading.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -398,42 +398,42 @@ public final class LiveDataObserver implements Observer {
                     if ((status & 0x1) > 0) {
                         // The loading view appears only if success does not remove this runnable
                         // within 100 ms.
-                        fragment.handler.postDelayed(fragment.showLoadingRunnable, 100);
+                        fragment.handler.postDelayed(fragment.refreshRunnable, 100);
 
                     } else if ((status & 0x4) > 0) {
-                        fragment.categoryViewModel.downloadState.setValue(null);
-                        fragment.mainViewModel.showLoading.setValue(false);
+                        fragment.categoryViewModel.progressLiveData.setValue(null);
+                        fragment.mainViewModel.loadingLiveData.setValue(false);
                         ToastUtils.showShort(fragment.getString(R.string.toast_logo_download_fail));
 
                     } else if ((status & 0x2) > 0) {
-                        fragment.categoryViewModel.downloadState.setValue(null);
-                        fragment.handler.removeCallbacks(fragment.showLoadingRunnable);
-                        fragment.mainViewModel.showLoading.setValue(false);
+                        fragment.categoryViewModel.progressLiveData.setValue(null);
+                        fragment.handler.removeCallbacks(fragment.refreshRunnable);
+                        fragment.mainViewModel.loadingLiveData.setValue(false);
                         boolean needSubscribe = false;
                         if ((status & 0x8) > 0) {
                             needSubscribe = true;
                         }
 
                         if (needSubscribe) {
-                            fragment.openTemplate(fragment.template);
+                            fragment.openLogoEditor(fragment.selectedTemplate);
                         } else {
                             // Only isFree == 1 opens directly; null or any other value goes
                             // through the naming dialog.
-                            if (fragment.template.getIsFree() == null || fragment.template.getIsFree() != 1) {
+                            if (fragment.selectedTemplate.getIsFree() == null || fragment.selectedTemplate.getIsFree() != 1) {
                                 fragment.pendingRefresh = true;
-                                View aView = fragment.binding.layoutContent;
+                                View aView = fragment.binding.recyclerView;
                                 // Bitmap capture needs a measured view; if capture throws, the
                                 // previous snapshot is kept.
                                 if (aView.getWidth() >= 1 || aView.getHeight() >= 1) {
                                     try {
                                         Bitmap bitmap = ConvertUtils.view2Bitmap(aView);
-                                        BackgroundColorRepository.snapshotDrawable = ConvertUtils.bitmap2Drawable(bitmap);
+                                        BackgroundColorRepository.backgroundImage = ConvertUtils.bitmap2Drawable(bitmap);
                                     } catch (Exception e) {
                                     }
                                 }
 
                                 Bundle args = new Bundle();
-                                String json = GsonHelper.toJson(fragment.template);
+                                String json = GsonHelper.toJson(fragment.selectedTemplate);
                                 args.putString("logoTemplate", json);
                                 // needSubscribe is always false on this path, since true opened
                                 // the template above.
@@ -444,7 +444,7 @@ public final class LiveDataObserver implements Observer {
                                         "EnterLogoNameDialog");
                                 dialog.listener = new MineCollectItemClickListener(fragment);
                             } else {
-                                fragment.openTemplate(fragment.template);
+                                fragment.openLogoEditor(fragment.selectedTemplate);
                             }
                         }
                     }
@@ -456,7 +456,7 @@ public final class LiveDataObserver implements Observer {
                 Boolean refresh = (Boolean) t;
                 Objects.requireNonNull(fragment);
                 if (refresh != null && refresh) {
-                    fragment.mineViewModel.refresh();
+                    fragment.mineViewModel.loadMineData();
                 }
                 return;
             }
@@ -469,11 +469,11 @@ public final class LiveDataObserver implements Observer {
                 if ((status & 0x1) > 0) {
                     fragment.handler.postDelayed(fragment.refreshRunnable, 100);
                 } else if ((status & 0x4) > 0) {
-                    fragment.mainViewModel.showLoading.setValue(false);
+                    fragment.mainViewModel.loadingLiveData.setValue(false);
                     ToastUtils.showShort(fragment.getString(R.string.toast_logo_download_fail));
                 } else if ((status & 0x2) > 0) {
                     fragment.handler.removeCallbacks(fragment.refreshRunnable);
-                    fragment.mainViewModel.showLoading.setValue(false);
+                    fragment.mainViewModel.loadingLiveData.setValue(false);
                     boolean needSubscribe = false;
                     if ((status & 0x8) > 0) {
                         needSubscribe = true;
@@ -481,12 +481,12 @@ public final class LiveDataObserver implements Observer {
                     // Unlike case 11, success always goes through the naming dialog, and the
                     // snapshot is taken from the root view.
                     fragment.pendingRefresh = true;
-                    View aview = fragment.binding.layoutContent.getRootView();
+                    View aview = fragment.binding.recyclerLogoCategoryTemplate.getRootView();
 
                     if (aview.getWidth() >= 1 || aview.getHeight() >= 1) {
                         try {
                             Bitmap bitmap = ConvertUtils.view2Bitmap(aview);
-                            BackgroundColorRepository.snapshotDrawable = ConvertUtils.bitmap2Drawable(bitmap);
+                            BackgroundColorRepository.backgroundImage = ConvertUtils.bitmap2Drawable(bitmap);
                         } catch (Exception ignore) {
                         }
                     }
@@ -541,7 +541,7 @@ public final class LiveDataObserver implements Observer {
                 ElementPackFragment fragment = (ElementPackFragment) host;
                 Integer progress = (Integer) t;
                 // Progress is pushed to the list only while the view model reports no loading.
-                if (!(Boolean) fragment.viewModel.getLoading().getValue()) {
+                if (!(Boolean) fragment.viewModel.getIsLoading().getValue()) {
                     fragment.adapter.selectedPosition = fragment.selectedPosition;
                     fragment.adapter.progress = progress;
                     // Redraws just the selected row instead of the whole list.
@@ -576,12 +576,12 @@ public final class LiveDataObserver implements Observer {
                 if (baseItem instanceof TemplateConfig.Text) {
                     TemplateConfig.Text template = (TemplateConfig.Text) baseItem;
                     // Opacity from 0 to 1 maps onto a 0 to 255 seek bar, truncated: 0.5 gives 127.
-                    fragment.binding.seekOpacity.setProgress((int) (template.getOpacity() * 255f));
+                    fragment.binding.opacitySeekBar.setProgress((int) (template.getOpacity() * 255f));
                 }
                 // Items that are neither text nor image leave the seek bar where it was.
                 if (baseItem instanceof TemplateConfig.Image) {
                     TemplateConfig.Image image = (TemplateConfig.Image) baseItem;
-                    fragment.binding.seekOpacity.setProgress((int) (image.getOpacity() * 255f));
+                    fragment.binding.opacitySeekBar.setProgress((int) (image.getOpacity() * 255f));
                 }
                 return;
             }

@@ -111,8 +111,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 InformActivity activity = (InformActivity) target;
-                String content = activity.binding.editContent.getText().toString();
-                Bitmap screenshot = ImageUtils.view2Bitmap(activity.binding.contentView);
+                String content = activity.binding.editFeedBack.getText().toString();
+                Bitmap screenshot = ImageUtils.view2Bitmap(activity.binding.ivUploadPhoto);
                 // Text and screenshot are captured here on the click thread. Only the upload runs
                 // on the worker scheduler.
                 ImageInformRequest task = new ImageInformRequest(content, screenshot, 1);
@@ -152,10 +152,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 LimitSaleLayout layout = (LimitSaleLayout) target;
-                LimitSaleLayout.OnSaleClickListener listener = layout.listener;
+                LimitSaleLayout.OnSaleTypeSelectListener listener = layout.listener;
                 if (listener != null) {
                     LimitSaleType saleType = layout.saleType;
-                    ((LimitSaleClickHandler) listener).onSaleTypeClick(saleType);
+                    ((LimitSaleTypeListener) listener).onSaleTypeSelected(saleType);
                 }
                 break;
             }
@@ -173,7 +173,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 AccountBindHintDialog dialog = (AccountBindHintDialog) target;
                 // The loading view is shown before launch and stays visible until something else
                 // hides it. The result returns to this dialog under request code 2.
-                dialog.binding.loadingView.setVisibility(View.VISIBLE);
+                dialog.binding.layoutLoading.setVisibility(View.VISIBLE);
                 Intent intent = new Intent(dialog.getContext(), QqEnterActivity.class);
                 intent.putExtra("operation", "bind");
                 dialog.startActivityForResult(intent, 2);
@@ -186,10 +186,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 DeleteLogoDialog dialog = (DeleteLogoDialog) target;
-                DeleteLogoDialog.OnDeleteListener listener = dialog.deleteListener;
+                DeleteLogoDialog.DeleteLogoListener listener = dialog.deleteListener;
                 if (listener != null) {
                     // The delete listener runs before the dialog is dismissed.
-                    listener.onDelete();
+                    listener.onConfirm();
                 }
                 dialog.dismiss();
                 break;
@@ -210,7 +210,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 EditTextDialog dialog = (EditTextDialog) target;
-                Editable text = dialog.binding.editText.getText();
+                Editable text = dialog.binding.etText.getText();
                 // Empty input leaves the dialog open and changes nothing.
                 if (!TextUtils.isEmpty(text)) {
                     // Line breaks are removed so the text stays on one line. Input made only of
@@ -313,9 +313,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 20: {
                 NoAgreeWarmPromptDialog dialog = (NoAgreeWarmPromptDialog) target;
                 dialog.dismiss();
-                NoAgreeWarmPromptDialog.Listener listener = dialog.listener;
+                NoAgreeWarmPromptDialog.WarmPromptCallback listener = dialog.callback;
                 if (listener != null) {
-                    ((NoAgreeExitHandler) listener).activity.finish();
+                    ((NoAgreePromptListener) listener).activity.finish();
                 }
                 break;
             }
@@ -341,10 +341,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 23: {
                 ServiceAgreementDialog dialog = (ServiceAgreementDialog) target;
-                ServiceAgreementDialog.Listener listener = dialog.listener;
+                ServiceAgreementDialog.OnAgreeListener listener = dialog.agreeListener;
                 if (listener != null) {
-                    // The confirm callback runs before the dialog is dismissed.
-                    listener.onConfirm();
+                    // The agree callback runs before the dialog is dismissed.
+                    listener.onAgree();
                 }
                 dialog.dismiss();
                 break;

@@ -82,26 +82,26 @@ public class ShareLogoActivity extends BaseActivity {
         // Background, logo and avatar load only when checkLogin passes. Otherwise those views keep
         // their layout defaults.
         if (session.checkLogin(this)) {
-            Glide.with(binding.ivBackground)
+            Glide.with(binding.ivBg)
                     .load(BackgroundColorRepository.backgroundImage)
                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 10)))
-                    .into(binding.ivBackground);
+                    .into(binding.ivBg);
         }
         // The key must match the one the launching screen uses.
         String thumbImage = getIntent().getStringExtra("thumbImage");
         loggedIn = session.isLoggedIn();
         if (loggedIn) {
-            binding.layoutTip.setVisibility(View.GONE);
+            binding.ivLogoWatermark.setVisibility(View.GONE);
         } else {
-            binding.layoutTip.setVisibility(View.VISIBLE);
+            binding.ivLogoWatermark.setVisibility(View.VISIBLE);
         }
 
         if (session.checkLogin(this)) {
-            Glide.with(binding.ivLogo)
+            Glide.with(binding.ivMineLogo)
                     .load(thumbImage)
                     .listener(new ShareLogoPrimaryImageListener(this))
-                    .into(binding.ivLogo);
-            RequestManager headRequests = Glide.with(binding.ivUserHead);
+                    .into(binding.ivMineLogo);
+            RequestManager headRequests = Glide.with(binding.ivUserIcon);
             UserLogo userLogo = session.getUserLogo();
             Objects.toString(userLogo);
             String headImage;
@@ -120,19 +120,19 @@ public class ShareLogoActivity extends BaseActivity {
             }
             ((RequestBuilder) headRequests.load(headImage).placeholder(R.drawable.share_user_dp))
                     .listener(new ShareLogoSecondaryImageListener(this))
-                    .into(binding.ivUserHead);
+                    .into(binding.ivUserIcon);
         }
 
         // Pattern gives a four-digit year and two-digit month and day. Formatting follows the
         // device default locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         date = TimeUtils.millis2String(TimeUtils.getNowMills(), simpleDateFormat);
-        binding.tvDate.setText(date);
+        binding.tvTime.setText(date);
         
-        binding.btnSwitch.setOnClickListener(new SwitchOnClickListener(this, 8));
-        binding.btnSave.setOnClickListener(new ActionClickListener(this, 9));
-        binding.btnShare.setOnClickListener(new ViewClickDispatcher(this, 8));
-        binding.btnShareMore.setOnClickListener(new ShareLogoClickListener(this, 1));
+        binding.linearSavePhoto.setOnClickListener(new SwitchOnClickListener(this, 8));
+        binding.ivQq.setOnClickListener(new ActionClickListener(this, 9));
+        binding.ivWechat.setOnClickListener(new ViewClickDispatcher(this, 8));
+        binding.ivWeibo.setOnClickListener(new ShareLogoClickListener(this, 1));
     }
 
     /**

@@ -69,13 +69,13 @@ public class LogoCategoryDetailsFragment extends Fragment {
         // here.
         viewModel = new ViewModelProvider(requireActivity()).get(LogoCategoryViewModel.class);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerLogoCategoryDetails.setLayoutManager(layoutManager);
         adapter = new LogoTemplateAdAdapter();
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerLogoCategoryDetails.setAdapter(adapter);
         adapter.w(1);
         BaseQuickAdapter baseAdapter = adapter;
         View emptyFooter = getLayoutInflater()
-                .inflate(R.layout.view_logo_category_details_footer, (ViewGroup) binding.recyclerView.getParent(), false);
+                .inflate(R.layout.view_logo_category_details_footer, (ViewGroup) binding.recyclerLogoCategoryDetails.getParent(), false);
         // Keeps a single footer at index 0. It replaces an existing first footer instead of adding
         // a second one.
         emptyFooter.setLayoutParams(emptyFooter.getLayoutParams());
@@ -87,7 +87,7 @@ public class LogoCategoryDetailsFragment extends Fragment {
         } else {
             baseAdapter.d(emptyFooter, 0, 1);
         }
-        RecyclerView itemAnimator = binding.recyclerView;
+        RecyclerView itemAnimator = binding.recyclerLogoCategoryDetails;
         RecyclerView.ItemAnimator sa = itemAnimator.getItemAnimator();
         // Change animations are turned off, so items updated in place do not flash.
         if (sa instanceof SimpleItemAnimator) {
@@ -145,7 +145,7 @@ public class LogoCategoryDetailsFragment extends Fragment {
         super.onPause();
         // Returns to the top on pause, but only when the adapter's v list has entries.
         if (adapter.v.size() > 0) {
-            binding.recyclerView.scrollToPosition(0);
+            binding.recyclerLogoCategoryDetails.scrollToPosition(0);
         }
     }
 

@@ -1,10 +1,7 @@
 package com.briroria.renrezo.view.activity;
 
-import common.DateFileNames;
-
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.media.b;
 import android.text.SpannableString;
 import android.view.View;
 
@@ -31,6 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.briroria.renrezo.base.BaseActivity;
 import com.briroria.renrezo.databinding.ActivityShareLogoBinding;
 import com.briroria.renrezo.entity.api.UserLogo;
+import com.briroria.renrezo.view.dialog.OpenStoragePermissionDialog;
 import com.briroria.renrezo.viewmodel.MineViewModel;
 import com.orangemedia.renrezo.R;
 
@@ -42,7 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.beldania.util.CallbackDispatcher;
+import app.beldania.util.GrantedCallback;
 import app.beldania.util.UserSession;
 
 /**
@@ -147,8 +145,13 @@ public class ShareLogoActivity extends BaseActivity {
         // it runs at once.
         if (!PermissionUtils.isGranted("STORAGE")) {
             // ask for storage access first, then run the task
-            DateFileNames.show(b.d("arg_hint_type", str, "remind_user_type", 0), shotFm, "OpenAccessDialog").callback =
-                    new CallbackDispatcher(task, 0);
+            Bundle bundle = new Bundle();
+            bundle.putString("arg_hint_type", str);
+            bundle.putInt("remind_user_type", 0);
+            OpenStoragePermissionDialog dialog = new OpenStoragePermissionDialog();
+            dialog.setArguments(bundle);
+            dialog.show(shotFm, "OpenAccessDialog");
+            dialog.callback = new GrantedCallback(task, 0);
         } else {
             task.onGranted();
         }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.rxjava3.CallbackDispatcher2;
+import androidx.room.rxjava3.g_2;
 
 import app.logo.IntentImagePaths;
 
@@ -53,6 +53,7 @@ import com.briroria.renrezo.view.lordenex.ElementPackFragment;
 import com.briroria.renrezo.view.lordenex.MenuBackgroundFragment;
 import com.briroria.renrezo.viewmodel.SvgLordeNexViewModel;
 import com.orangemedia.renrezo.R;
+import com.xiaopo.flying.sticker.StickerView;
 
 import app.ui.callback.DialogActionTask;
 
@@ -210,7 +211,7 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
         // non-positive duration. Such durations are not tracked.
         long stayTime = System.currentTimeMillis() - resumeTimeMillis;
         if (stayTime > 0) {
-            LogoTaskRunner.trackDuration(stayTime, "logo_jun_user_edit_logo_time");
+            LogoTaskRunner.fetchFile(stayTime, "logo_jun_user_edit_logo_time");
         }
     }
 
@@ -244,7 +245,7 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
                 cutDialog.show(getSupportFragmentManager(), "ImageCutDialog");
                 // DialogFragment.show commits asynchronously, so the callback is attached before
                 // the dialog can run.
-                cutDialog.cutCallback = new ImageCutCallback(this);
+                cutDialog.callback = new ImageCutCallback(this);
                 break;
             case 2:
                 String imagePath = IntentImagePaths.getImagePath(data);
@@ -300,19 +301,19 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
     }
 
     @Override
-    public void onColorSelected() {
+    public void onShadowSelected() {
         SvgEditStrokeShadowFragment strokeShadowFragment = new SvgEditStrokeShadowFragment("shadow");
         FragmentUtils.add(getSupportFragmentManager(), strokeShadowFragment, R.id.container_font);
     }
 
     @Override
-    public void onStrokeSelected() {
+    public void onWordSpaceSelected() {
         SvgEditWordSpaceFragment wordSpaceFragment = new SvgEditWordSpaceFragment();
         FragmentUtils.add(getSupportFragmentManager(), wordSpaceFragment, R.id.container_font);
     }
 
     @Override
-    public void onWordSpaceSelected() {
+    public void onOpacitySelected() {
         SvgEditOpacityFragment fragment = new SvgEditOpacityFragment(0);
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container_font);
     }
@@ -362,6 +363,21 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
     @Override
     public void onColorSelected(BackgroundColor color) {
         viewModel.applyBackgroundColor(color.getColor());
+    }
+
+    @Override
+    public void onTextColorSelected(BackgroundColor color) {
+        viewModel.applyColor(color.getColor());
+    }
+
+    @Override
+    public void onDelete() {
+        // 删除选中的素材：移除贴纸后由 WorkspaceCallback.onStickerRemoved 更新图层和配置
+        TemplateConfig.BaseItem item = viewModel.selectedItem.getValue();
+        if (item != null) {
+            StickerView stickerView = binding.viewSvgLordeNexWorkspace.stickerView;
+            stickerView.removeSticker(stickerView.findSticker(item.getId()));
+        }
     }
 
 
@@ -452,14 +468,14 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
     }
 
     @Override
-    public void onDismiss2() {
+    public void onStrokeSelected() {
         SvgEditStrokeShadowFragment strokeShadowFragment = new SvgEditStrokeShadowFragment("stroke");
         FragmentUtils.add(getSupportFragmentManager(), strokeShadowFragment, R.id.container_font);
 
     }
 
     @Override
-    public void onDismiss2Text() {
+    public void onAddTextSelected() {
         EditTextDialog.newInstance("", true, false, null).show(getSupportFragmentManager(), "EditTextDialog");
     }
 
@@ -471,7 +487,7 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
     }
 
     @Override
-    public void onTextAndElementColorSelected() {
+    public void onColorSelected() {
         SvgEditTextAndElementColorFragment fragment = new SvgEditTextAndElementColorFragment(0);
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container_font);
     }
@@ -504,8 +520,8 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
             }
 
             GuideBuilder builder = new GuideBuilder(this);
-            builder.guideKey = "showStrawGuideV39";
-            builder.enabled = true;
+            builder.label = "showStrawGuideV39";
+            builder.alwaysShow = true;
             ShapeBuilder shapeBuilder = new ShapeBuilder();
             RelativeLayout anchor = binding.relativeLayout;
             ViewGuideShape shape = new ViewGuideShape(anchor, 1, 0, 0);
@@ -590,7 +606,7 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
     @Override
     public void onPackEmpty() {
         PermissionUtils.permission("STORAGE")
-                .explain(androidx.room.DispatchFunction.explainListener)
+                .explain(MultiCallback.defaultPredicate)
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
@@ -628,7 +644,7 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
         viewModel.applyElement(imagePath);
         ArrayList<ElementPack> packs = new ArrayList<>();
         packs.add(elementPack);
-        LogoTaskRunner.trackElements(packs, "logo_jun_logo_use_element");
+        LogoTaskRunner.downloadElements(packs, "logo_jun_logo_use_element");
     }
 
 
@@ -646,12 +662,12 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
             viewModel.saveRequest.postValue(true);
             return;
         }
-        binding.viewSvgLordeNexWorkspace.captureBitmap(new CallbackDispatcher2(this, 17));
+        binding.viewSvgLordeNexWorkspace.captureBitmap(new g_2(this, 17));
     }
 
     @Override
     public void requestWorkspaceSave() {
-        binding.viewSvgLordeNexWorkspace.captureBitmap(new CallbackDispatcher2(this, 17));
+        binding.viewSvgLordeNexWorkspace.captureBitmap(new g_2(this, 17));
     }
 
     @Override

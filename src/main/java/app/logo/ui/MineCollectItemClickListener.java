@@ -29,7 +29,7 @@ public final class MineCollectItemClickListener implements BaseQuickAdapter.c_2,
     @Override
     public void e(BaseQuickAdapter adapter, View view, int position) {
         // Clicks are ignored while the name dialog is shown
-        if (fragment.dialogShowing) {
+        if (fragment.pendingRefresh) {
             return;
         }
         // In edit mode a click only leaves edit mode and tells the view model. The item is not
@@ -38,7 +38,7 @@ public final class MineCollectItemClickListener implements BaseQuickAdapter.c_2,
             MineCollectAdapter collectAdapter = fragment.adapter;
             collectAdapter.editMode = Boolean.FALSE;
             collectAdapter.notifyDataSetChanged();
-            fragment.mineViewModel.exitEditMode.setValue(Boolean.TRUE);
+            fragment.mainViewModel.toastEvent.setValue(Boolean.TRUE);
             return;
         }
         LogoCollection item = (LogoCollection) fragment.adapter.getItem(position);
@@ -77,13 +77,13 @@ public final class MineCollectItemClickListener implements BaseQuickAdapter.c_2,
             intent.putExtra("isCollection", true);
             fragment.startActivity(intent);
         } else {
-            fragment.templateHelper.openTemplate(fragment.selectedTemplate);
+            fragment.openLogoEditor(fragment.selectedTemplate);
         }
     }
 
     @Override
     public void onDismiss() {
         // Clears the flag that makes item clicks be ignored.
-        fragment.dialogShowing = false;
+        fragment.pendingRefresh = false;
     }
 }

@@ -97,7 +97,7 @@ public class LogoCategoryViewModel extends BaseViewModel {
     /**
      * Load the cached templates of every category from local storage and group them by category.
      */
-    public void loadCachedTemplates() {
+    public void loadCategories() {
         addDisposable(AppDataBase.getInstance().logoTemplateDao().findCategorizedByVersion("new")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -79,7 +79,7 @@ public class LogoCategoryActivity extends BaseActivity implements LogoCategoryDe
         logoCategoryId = getIntent().getLongExtra("logoCategoryId", 0);
 
         LiveEvents.INSTANCE.loginEvent.observe(this, new LiveDataObserver(this,3));
-        viewModel.loadCachedTemplates();
+        viewModel.loadCategories();
     }
 
     @Override

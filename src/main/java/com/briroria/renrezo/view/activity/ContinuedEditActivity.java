@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 
 import app.beldania.util.GsonHelper;
+import app.beldania.util.UserSession;
 import app.callbacks.ContinuedEditCheckedListener;
 import app.callbacks.ContinuedEditClickListener;
 import app.callbacks.ContinuedEditVipListener;
+import app.dialog.UiStateObserver;
 import app.logo.TemplateManager;
 
 import com.bumptech.glide.Glide;
@@ -16,10 +19,15 @@ import com.briroria.renrezo.base.BaseActivity;
 import com.briroria.renrezo.databinding.ActivityContinuedEditBinding;
 import com.briroria.renrezo.entity.TemplateConfig;
 import com.briroria.renrezo.entity.api.LogoTemplate;
+import com.briroria.renrezo.entity.api.UserLogo;
+import com.briroria.renrezo.repo.dao.AppDataBase;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import com.orangemedia.renrezo.R;
 
 import deviceid.DeleteIconEvent;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * After a name is entered for a template: shows the template, lets the user collect it, and goes
@@ -39,6 +47,10 @@ public class ContinuedEditActivity extends BaseActivity {
     public String previewPath;
     public String previewUrl;
     public String customThumbnail;
+    /**
+     * True once the template is found in the user's collection.
+     */
+    public final MutableLiveData<Boolean> collectedState = new MutableLiveData<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,6 +65,23 @@ public class ContinuedEditActivity extends BaseActivity {
         binding.buyVipButton.setOnClickListener(new ContinuedEditClickListener(this, 1));
         binding.previewImage.setOnClickListener(new ContinuedEditClickListener(this, 0));
         binding.collectCheckBox.setOnCheckedChangeListener(new ContinuedEditCheckedListener(this));
+
+        // The stored collection state is shown first; only then does a check collect.
+        collectedState.observe(this, new UiStateObserver(this, 3));
+        UserLogo user = UserSession.INSTANCE.getUserLogo();
+        if (user != null && template != null) {
+            AppDataBase.getInstance().logoCollectionDao().findByTemplateAndUser(user.getId(), template.getId())
+                    .map(collection -> Boolean.TRUE)
+                    .onErrorReturnItem(Boolean.FALSE)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(collected -> {
+                        collectedState.setValue(collected);
+                        collectReady = Boolean.TRUE;
+                    });
+        } else {
+            collectReady = Boolean.TRUE;
+        }
 
         if (template != null && !isDestroyed() && !isFinishing()) {
             Glide.with(binding.previewImage).load(template.getThumbnailMedium()).into(binding.previewImage);

@@ -26,7 +26,10 @@ public final class VipSubscribeModeClickListener implements View.OnClickListener
         VipSubscribeActivity vipSubscribeActivity = this.activity;
         Objects.requireNonNull(vipSubscribeActivity);
         if (this.type != 0) {
-            vipSubscribeActivity.viewModel.canPay();
+            // True means no order was pending: nothing to check, so the paying state ends here.
+            if (vipSubscribeActivity.viewModel.canPay()) {
+                vipSubscribeActivity.viewModel.payingState.setValue(false);
+            }
             return;
         }
         vipSubscribeActivity.selectedProduct = "pro_logo_vip_year";

@@ -32,7 +32,7 @@ import com.briroria.renrezo.view.dialog.OpenStoragePermissionDialog;
 import com.briroria.renrezo.viewmodel.MineViewModel;
 import com.orangemedia.renrezo.R;
 
-import repository.BackgroundColorRepository;
+import colors.BackgroundColorRepository;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 

@@ -53,7 +53,7 @@ public final class MineCollectItemClickListener implements BaseQuickAdapter.c_2,
         }
         if (logoTemplate.getAutoLogoCollectMine() != null) {
             AutoLogoCollectMine collectMine = fragment.selectedTemplate.getAutoLogoCollectMine();
-            // Fields are copied one by one. isAuto is always true on this path.
+            // Fields are copied one by one.
             LogoMine logoMine = LogoMine.builder().id(collectMine.getId())
                     .userId(collectMine.getUserId())
                     .templateId(collectMine.getTemplateId())
@@ -67,7 +67,6 @@ public final class MineCollectItemClickListener implements BaseQuickAdapter.c_2,
                     .logoTemplate(fragment.selectedTemplate)
                     .canExport(collectMine.getCanExport())
                     .isFirstSave(collectMine.isFirstSave())
-                    .isAuto(true)
                     .build();
             Intent intent = new Intent(fragment.getContext(), MineLogoDetailsActivity.class);
             // The LogoMine is passed as a JSON string under "logoMine". Delete is hidden and the

@@ -88,7 +88,7 @@ public class MineViewModel extends BaseViewModel {
     public void deleteMine(LogoMine mine) {
         // Not registered with addDisposable, so the deletion is not cancelled when the view model
         // is cleared.
-        Completable.fromAction(new DbSaveRunnable(mine, 2))
+        Completable.fromRunnable(new DbSaveRunnable(mine, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();

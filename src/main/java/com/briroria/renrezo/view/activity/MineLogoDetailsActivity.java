@@ -170,7 +170,7 @@ public class MineLogoDetailsActivity extends BaseActivity implements DeleteLogoD
     public void onConfirm() {
         // Builds the delete chain: the row goes, then the logo's folder, then the screen closes.
         // Each confirmation replaces the stored subscription, which onDestroy disposes.
-        disposable = Completable.fromAction(new DbSaveRunnable(logoMine, 2))
+        disposable = Completable.fromRunnable(new DbSaveRunnable(logoMine, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {

@@ -163,10 +163,10 @@ public class LogoCategoryDetailsFragment extends Fragment {
                 if (value == null) {
                     List<NativeExpressADView> adViews = NativeAds.tencentAdViewsAlt.getValue();
                     Objects.toString(adViews);
-                    adapter.setTencentAds(adViews, templateAds);
+                    adapter.insertTxAds(adViews, templateAds);
                 } else {
                     value.toString();
-                    adapter.setToutiaoAds(value);
+                    adapter.insertTtAds(value);
                 }
                 break;
             }
@@ -175,10 +175,10 @@ public class LogoCategoryDetailsFragment extends Fragment {
                 if (adViews == null) {
                     List<TTNativeExpressAd> value = NativeAds.toutiaoAdsAlt.getValue();
                     Objects.toString(value);
-                    adapter.setToutiaoAds(value);
+                    adapter.insertTtAds(value);
                 } else {
                     adViews.toString();
-                    adapter.setTencentAds(adViews, templateAds);
+                    adapter.insertTxAds(adViews, templateAds);
                 }
                 break;
             }

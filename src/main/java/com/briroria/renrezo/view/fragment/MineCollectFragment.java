@@ -78,8 +78,8 @@ public class MineCollectFragment extends Fragment {
         adapter = new MineCollectAdapter();
         binding.recyclerView.setAdapter(adapter);
         adapter.A(R.layout.layout_recycler_empty, binding.recyclerView);
-        adapter.f = new CallbackDispatcher(this, 12);
-        adapter.h = new MineCollectItemClickListener(this);
+        adapter.h = new CallbackDispatcher(this, 12);
+        adapter.f = new MineCollectItemClickListener(this);
         mineViewModel.collectionsLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
         categoryViewModel.progressLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 11));
         LiveEvents.INSTANCE.loginEvent.observe(getViewLifecycleOwner(), new TaggedObserver(this, 9));

@@ -30,7 +30,7 @@ import app.adapter.CategoryItem;
  */
 public class LogoCategoryAdapter extends BaseMultiItemQuickAdapter<CategoryItem, BaseViewHolder> {
 
-    public LogoCategoryAdapter.CategoryListener listener;
+    public LogoCategoryAdapter.CategoryListener templateClickListener;
     public List<TTNativeExpressAd> ttNativeAds;
     public int adInterval = 10;
     /**
@@ -237,6 +237,7 @@ public class LogoCategoryAdapter extends BaseMultiItemQuickAdapter<CategoryItem,
     }
 
     public interface CategoryListener {
+        void onTemplateClick(LogoTemplate logoTemplate);
     }
 
 }

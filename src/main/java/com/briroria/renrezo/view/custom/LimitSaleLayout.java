@@ -93,9 +93,16 @@ public class LimitSaleLayout extends FrameLayout {
         this.listener = listener;
     }
 
+    /**
+     * Stops the countdown (the sale is over or the screen goes away).
+     */
+    public void stop() {
+        handler.removeCallbacks(countdownRunnable);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        handler.removeCallbacks(countdownRunnable);
+        stop();
     }
 }

@@ -73,6 +73,8 @@ public class BuyVipViewModel extends BaseViewModel {
         }
         if (lastOrder != null) {
             currentOrder = lastOrder;
+            // The order being checked is the product in question (the result handler reads it).
+            productCode = lastOrder.getProductCode();
             checkOrder(lastOrder);
             return false;
         } else {

@@ -363,10 +363,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     }
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // viewModel.tabIndexLiveData.setValue(sourceId): each tab's click sets its index
+        // viewModel.setSelectedTab(sourceId): each tab's click selects its index (1, 2 or 3)
         com.briroria.renrezo.viewmodel.MainViewModel viewModel = mViewModel;
-        if (viewModel != null && viewModel.tabIndexLiveData != null) {
-            viewModel.tabIndexLiveData.setValue(sourceId);
+        if (viewModel != null) {
+            viewModel.setSelectedTab(sourceId);
         }
     }
     // dirty flag

@@ -7,9 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-
-import com.briroria.renrezo.view.custom.LoadingView;
 
 /**
  * The views of activity_continued_edit.xml that have an id, in the order ActivityContinuedEditBindingImpl passes them.
@@ -28,23 +27,19 @@ public abstract class ActivityContinuedEditBinding extends ViewDataBinding {
     public final Button continueButton;
 
     @NonNull
-    public final ImageView ivBack;
-
-    @NonNull
-    public final LoadingView loadingView;
-
-    @NonNull
     public final ImageView previewImage;
 
+    @NonNull
+    public final Toolbar toolbar;
+
     protected ActivityContinuedEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button buyVipButton, CheckBox collectCheckBox, TextView collectText, Button continueButton, ImageView ivBack, LoadingView loadingView, ImageView previewImage) {
+            Button buyVipButton, CheckBox collectCheckBox, TextView collectText, Button continueButton, ImageView previewImage, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buyVipButton = buyVipButton;
         this.collectCheckBox = collectCheckBox;
         this.collectText = collectText;
         this.continueButton = continueButton;
-        this.ivBack = ivBack;
-        this.loadingView = loadingView;
         this.previewImage = previewImage;
+        this.toolbar = toolbar;
     }
 }

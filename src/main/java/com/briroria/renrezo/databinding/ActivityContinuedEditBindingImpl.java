@@ -19,16 +19,15 @@ public class ActivityContinuedEditBindingImpl extends ActivityContinuedEditBindi
         sViewsWithIds.put(R.id.collect_check_box, 2);
         sViewsWithIds.put(R.id.collect_text, 3);
         sViewsWithIds.put(R.id.continue_button, 4);
-        sViewsWithIds.put(R.id.iv_back, 5);
-        sViewsWithIds.put(R.id.loading_view, 6);
-        sViewsWithIds.put(R.id.preview_image, 7);
+        sViewsWithIds.put(R.id.preview_image, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityContinuedEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private ActivityContinuedEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,8 +36,7 @@ public class ActivityContinuedEditBindingImpl extends ActivityContinuedEditBindi
             , (android.widget.TextView) bindings[3]
             , (android.widget.Button) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (com.briroria.renrezo.view.custom.LoadingView) bindings[6]
-            , (android.widget.ImageView) bindings[7]
+            , (androidx.appcompat.widget.Toolbar) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

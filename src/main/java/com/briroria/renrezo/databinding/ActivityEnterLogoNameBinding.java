@@ -3,9 +3,9 @@ package com.briroria.renrezo.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -22,18 +22,18 @@ public abstract class ActivityEnterLogoNameBinding extends ViewDataBinding {
     public final EditText editLogoSlogan;
 
     @NonNull
-    public final ImageView ivBack;
-
-    @NonNull
     public final EditText resultEditText;
 
+    @NonNull
+    public final Toolbar toolbar;
+
     protected ActivityEnterLogoNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnNext, EditText editLogoName, EditText editLogoSlogan, ImageView ivBack, EditText resultEditText) {
+            Button btnNext, EditText editLogoName, EditText editLogoSlogan, EditText resultEditText, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnNext = btnNext;
         this.editLogoName = editLogoName;
         this.editLogoSlogan = editLogoSlogan;
-        this.ivBack = ivBack;
         this.resultEditText = resultEditText;
+        this.toolbar = toolbar;
     }
 }

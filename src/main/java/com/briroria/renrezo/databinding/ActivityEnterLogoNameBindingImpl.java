@@ -18,8 +18,8 @@ public class ActivityEnterLogoNameBindingImpl extends ActivityEnterLogoNameBindi
         sViewsWithIds.put(R.id.btn_next, 1);
         sViewsWithIds.put(R.id.edit_logo_name, 2);
         sViewsWithIds.put(R.id.edit_logo_slogan, 3);
-        sViewsWithIds.put(R.id.iv_back, 4);
-        sViewsWithIds.put(R.id.result_edit_text, 5);
+        sViewsWithIds.put(R.id.result_edit_text, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
     }
     // views
     @NonNull
@@ -33,8 +33,8 @@ public class ActivityEnterLogoNameBindingImpl extends ActivityEnterLogoNameBindi
             , (android.widget.Button) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

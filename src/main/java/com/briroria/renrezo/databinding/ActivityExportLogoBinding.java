@@ -2,10 +2,10 @@ package com.briroria.renrezo.databinding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
@@ -15,7 +15,7 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
  */
 public abstract class ActivityExportLogoBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnSave;
+    public final Button btnExport;
 
     @NonNull
     public final Button btnSaveAlt;
@@ -24,10 +24,10 @@ public abstract class ActivityExportLogoBinding extends ViewDataBinding {
     public final Button btnShare;
 
     @NonNull
-    public final ImageView ivBack;
+    public final DiscreteScrollView recyclerExportSize;
 
     @NonNull
-    public final DiscreteScrollView scrollSize;
+    public final Toolbar toolbar;
 
     @NonNull
     public final TextView tvSelect;
@@ -39,13 +39,13 @@ public abstract class ActivityExportLogoBinding extends ViewDataBinding {
     public final TextView tvSizeDesc;
 
     protected ActivityExportLogoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnSave, Button btnSaveAlt, Button btnShare, ImageView ivBack, DiscreteScrollView scrollSize, TextView tvSelect, TextView tvSize, TextView tvSizeDesc) {
+            Button btnExport, Button btnSaveAlt, Button btnShare, DiscreteScrollView recyclerExportSize, Toolbar toolbar, TextView tvSelect, TextView tvSize, TextView tvSizeDesc) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSave = btnSave;
+        this.btnExport = btnExport;
         this.btnSaveAlt = btnSaveAlt;
         this.btnShare = btnShare;
-        this.ivBack = ivBack;
-        this.scrollSize = scrollSize;
+        this.recyclerExportSize = recyclerExportSize;
+        this.toolbar = toolbar;
         this.tvSelect = tvSelect;
         this.tvSize = tvSize;
         this.tvSizeDesc = tvSizeDesc;

@@ -15,11 +15,11 @@ public class ActivityExportLogoBindingImpl extends ActivityExportLogoBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_save, 1);
+        sViewsWithIds.put(R.id.btn_export, 1);
         sViewsWithIds.put(R.id.btn_save_alt, 2);
         sViewsWithIds.put(R.id.btn_share, 3);
-        sViewsWithIds.put(R.id.iv_back, 4);
-        sViewsWithIds.put(R.id.scroll_size, 5);
+        sViewsWithIds.put(R.id.recycler_export_size, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
         sViewsWithIds.put(R.id.tv_select, 6);
         sViewsWithIds.put(R.id.tv_size, 7);
         sViewsWithIds.put(R.id.tv_size_desc, 8);
@@ -36,8 +36,8 @@ public class ActivityExportLogoBindingImpl extends ActivityExportLogoBinding {
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (com.yarolegovich.discretescrollview.DiscreteScrollView) bindings[5]
+            , (com.yarolegovich.discretescrollview.DiscreteScrollView) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

@@ -3,7 +3,6 @@ package com.briroria.renrezo.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,23 +13,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogEnterLogoNameBinding extends ViewDataBinding {
     @NonNull
+    public final Button btnCancel;
+
+    @NonNull
     public final Button btnConfirm;
 
     @NonNull
     public final EditText editLogoName;
 
     @NonNull
-    public final ImageView ivClose;
-
-    @NonNull
     public final TextView tvTitle;
 
     protected DialogEnterLogoNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnConfirm, EditText editLogoName, ImageView ivClose, TextView tvTitle) {
+            Button btnCancel, Button btnConfirm, EditText editLogoName, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;
         this.editLogoName = editLogoName;
-        this.ivClose = ivClose;
         this.tvTitle = tvTitle;
     }
 }

@@ -15,9 +15,9 @@ public class DialogEnterLogoNameBindingImpl extends DialogEnterLogoNameBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_confirm, 1);
-        sViewsWithIds.put(R.id.edit_logo_name, 2);
-        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 1);
+        sViewsWithIds.put(R.id.btn_confirm, 2);
+        sViewsWithIds.put(R.id.edit_logo_name, 3);
         sViewsWithIds.put(R.id.tv_title, 4);
     }
     // views
@@ -30,8 +30,8 @@ public class DialogEnterLogoNameBindingImpl extends DialogEnterLogoNameBinding {
     private DialogEnterLogoNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.EditText) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -11,7 +11,8 @@ import com.blankj.utilcode.util.SPUtils;
 /**
  * The app's Application: holds the process-wide instance its users read, marks each process start
  * (APP_START, read once by LaunchActivity.initSdks) and shows the splash again when the app comes
- * back to the foreground (hot start), unless a flow cleared showSplashOnResume before leaving.
+ * back to the foreground (hot start), unless a flow cleared showSplashOnResume before leaving (Alipay),
+ * a WeChat payment is under way (isWechatPay) or a QQ/WeChat login is (loginIdle false).
  */
 public class BaseApplication extends Application {
     public static BaseApplication instance;
@@ -53,12 +54,13 @@ public class BaseApplication extends Application {
                     coldStartShown = true;
                     return;
                 }
-                // hot start: back from the background
-                if (showSplashOnResume && !launchActivity.equals(activity.getClass().getName())
+                // hot start: back from the background, unless back from a pay or login app
+                if (showSplashOnResume && loginIdle && !isWechatPay && !launchActivity.equals(activity.getClass().getName())
                         && SPUtils.getInstance().getBoolean("agree_warm_prompt", false)) {
                     activity.startActivity(new Intent().setClassName(activity, launchActivity).putExtra("isNextToMain", false));
                 }
                 showSplashOnResume = true;
+                isWechatPay = false;
             }
 
             @Override

@@ -55,4 +55,11 @@ public class BaseApplicationTest {
         assertNull(backFromBackground());
         assertTrue(BaseApplication.showSplashOnResume);
     }
+
+    @Test
+    public void backFromWechatPayShowsNoSplash() {
+        BaseApplication.isWechatPay = true;
+        assertNull(backFromBackground());
+        assertFalse(BaseApplication.isWechatPay);
+    }
 }

@@ -89,7 +89,7 @@ public class TopicFragment extends Fragment {
         binding.recyclerLogoCategoryTemplate.setLayoutManager(layoutManager);
         categoryAdapter = new LogoCategoryAdapter();
         binding.recyclerLogoCategoryTemplate.setAdapter(categoryAdapter);
-        categoryAdapter.listener = new TopicTemplateClickListener(TopicFragment.this);
+        categoryAdapter.templateClickListener = new TopicTemplateClickListener(TopicFragment.this);
 
         categoryViewModel.categoriesLiveData.observe(getViewLifecycleOwner(), new TaggedObserver(categoryAdapter, 10));
 

@@ -221,7 +221,7 @@ public class SignInterceptor implements Interceptor {
             int _code = exceptionCode;
             Handshake _handshake = _this.handshake();
             Headers _headers = _this.headers().newBuilder().build();
-            ResponseBody _responseBody = _this.body();
+            ResponseBody _responseBody = ResponseBody.create(contentType, bodyStr); // the body was read above
             Response _networkResponse = _this.networkResponse();
             Response _cacheResponse = _this.cacheResponse();
             Response _priorResponse = _this.priorResponse();
@@ -244,7 +244,7 @@ public class SignInterceptor implements Interceptor {
             String _message = _this.message();
             Handshake _handshake = _this.handshake();
             Headers _headers = _this.headers().newBuilder().build();
-            ResponseBody _responseBody = _this.body();
+            ResponseBody _responseBody = ResponseBody.create(contentType, bodyStr); // the body was read above
             Response _networkResponse = _this.networkResponse();
             Response _cacheResponse = _this.cacheResponse();
             Response _priorResponse = _this.priorResponse();

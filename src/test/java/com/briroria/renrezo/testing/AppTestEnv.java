@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSigningInfo;
 
+import app.network.api.ApiServiceFactory;
 import server.StubServer;
 
 /**
@@ -28,6 +29,12 @@ public class AppTestEnv extends ExternalResource {
     protected void before() {
         server = StubServer.start(0);
         System.setProperty("renrezo.api.base", server.baseUrl());
+        // Retrofit instances are kept in statics, which live on in a reused sandbox
+        ApiServiceFactory.apiRetrofit = null;
+        ApiServiceFactory.logoService = null;
+        ApiServiceFactory.orderService = null;
+        ApiServiceFactory.ddnRetrofit = null;
+        ApiServiceFactory.reportService = null;
 
         Application app = RuntimeEnvironment.getApplication();
         Signature cert = new Signature("renrezo-test-cert".getBytes());

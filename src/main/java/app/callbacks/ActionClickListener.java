@@ -501,7 +501,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			default: {
 				LiteMenuBackgroundFragment menuBackgroundFragment = (LiteMenuBackgroundFragment) target;
 				// Default branch, reached by kind 29 and any unlisted kind.
-				menuBackgroundFragment.listener.onMenuItemClick(EditMenuItem.ADD);
+				menuBackgroundFragment.viewModel.pickColor(EditMenuItem.ADD);
 				break;
 			}
 		}

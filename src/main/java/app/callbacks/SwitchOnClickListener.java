@@ -121,9 +121,8 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                         SmsCaptcha smsCaptcha = bindPhoneActivity.viewModel.smsCaptcha.getValue();
                         if (smsCaptcha != null) {
                             String smsCaptchaId = smsCaptcha.getCaptchaId();
-                            // loading is a static member of BindPhoneActivity, not of this
-                            // instance.
-                            BindPhoneActivity.loading.show();
+                            // The loading layout stays up until the bind result hides it.
+                            bindPhoneActivity.binding.layoutLoading.setVisibility(View.VISIBLE);
                             String phone = bindPhoneActivity.binding.editPhone.getText().toString();
                             bindPhoneActivity.viewModel.bindPhone(phone, smsCaptchaId, sms);
                             // Moving focus to the button takes it away from the two input fields

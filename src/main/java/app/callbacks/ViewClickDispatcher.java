@@ -147,7 +147,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 ShareLogoActivity activity = (ShareLogoActivity) target;
-                activity.shareToPlatform(1);
+                activity.saveOrShare(1);
                 break;
             }
             case 9: {
@@ -216,9 +216,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Line breaks are removed so the text stays on one line. Input made only of
                     // spaces becomes an empty string and is still passed on.
                     String newText = text.toString().replace("\r", "").replace("\n", "").trim();
-                    // Only notify the editor when the text or the font actually changed
-                    if (!dialog.initialText.equals(newText) || !dialog.initialFont.equals(dialog.currentFont)) {
-                        dialog.textEditor.applyText(newText, dialog.currentFont, dialog.fontPath, null);
+                    // Only notify the editor when the text actually changed
+                    if (!dialog.initialText.equals(newText)) {
+                        dialog.listener.addText(newText, !dialog.isVertical, dialog.isEdit, dialog.font);
                     }
                     KeyboardUtils.hideSoftInput(dialog.binding.getRoot());
                     dialog.dismiss();
@@ -287,7 +287,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (savedPath == null) {
                     ToastUtils.showShort("\u88c1\u526a\u56fe\u7247\u5931\u8d25");
                 } else {
-                    ImageCutDialog.Callback callback = dialog.callback;
+                    ImageCutDialog.OnImageCutListener callback = dialog.callback;
                     if (callback != null) {
                         // The callback is assumed to be an ImageCutCallback. The source is
                         // recorded before the image path is set.
@@ -381,8 +381,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 BaseBeldaNiaActivity activity = (BaseBeldaNiaActivity) target;
                 // Id -1 marks a logo that was never saved, so it is saved directly. Saved logos
                 // first get the save mode dialog.
-                if (activity.getEditingLogo().id.longValue() == -1L) {
-                    activity.getSaveHelper().save(new g_2(activity, 16));
+                if (activity.getEditParam().mineLogoId.longValue() == -1L) {
+                    activity.getWorkspace().captureBitmap(new g_2(activity, 16));
                 } else {
                     new SelectSaveModeDialog().show(activity.getSupportFragmentManager(), "SelectSaveModeDialog");
                 }

@@ -142,7 +142,7 @@ public final class LiveDataObserver implements Observer {
                 Boolean refresh = (Boolean) t;
                 Objects.requireNonNull(activity);
                 if (refresh != null && refresh) {
-                    activity.viewModel.refresh();
+                    activity.viewModel.loadCategories();
                 }
                 return;
             }

@@ -22,7 +22,7 @@ public final class LoginResultObserver implements Observer {
         Boolean success = (Boolean) result;
         BaseApplication.needRefresh = true;
         if (success) {
-            UserLogoActions.refreshUser();
+            UserLogoActions.refreshLogoHistory();
             LogoBuyHistorySync.sync();
             ToastUtils.showShort("\u767b\u5f55\u6210\u529f");
             ActivityUtils.finishToActivity(MainActivity.class, false);

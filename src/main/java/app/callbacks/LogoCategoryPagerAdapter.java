@@ -43,7 +43,7 @@ public class LogoCategoryPagerAdapter extends PagerAdapter {
             clipPagerTitleView.setClipColor(Color.parseColor("#5dbfc1"));
             clipPagerTitleView.setTextSize(SizeUtils.sp2px(16.0f));
             // The listener keeps the page index, so each title tab knows its own position.
-            clipPagerTitleView.setOnClickListener(new CategoryTitleClickListener(this, i));
+            clipPagerTitleView.setOnClickListener(new PageTabClickListener(this, i));
             return clipPagerTitleView;
         }
 

@@ -61,7 +61,7 @@ public final class LogoDetailsEditListener implements View.OnClickListener {
                 String templateConfigJson = activity.logoMine.getTemplateConfig();
                 TemplateConfig templateConfig = GsonUtils.fromJson(templateConfigJson, TemplateConfig.class);
                 // The observer receives both the parsed config and the raw JSON it came from.
-                activity.viewModel.loadTemplate(templateConfig).observe(activity, new MultiPurposeObserver(activity, templateConfig, templateConfigJson, 0));
+                activity.viewModel.downloadTemplate(templateConfig).observe(activity, new MultiPurposeObserver(activity, templateConfig, templateConfigJson, 0));
                 break;
             }
         }

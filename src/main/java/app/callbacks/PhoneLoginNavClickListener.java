@@ -23,7 +23,7 @@ public final class PhoneLoginNavClickListener implements View.OnClickListener {
         // rather than doing nothing.
         switch (action) {
             case 0:
-                activity.viewModel.sendVerificationCode();
+                activity.viewModel.loadAccountInfo();
                 return;
             default:
                 activity.finish();

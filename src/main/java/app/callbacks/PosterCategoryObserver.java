@@ -38,7 +38,7 @@ public final class PosterCategoryObserver implements Observer {
                 Objects.requireNonNull(activity);
                 // Only an explicit true reloads; null and false are ignored.
                 if (refresh != null && refresh) {
-                    activity.viewModel.reload();
+                    activity.viewModel.loadPosterCategories();
                 }
             }
         }

@@ -523,7 +523,7 @@ public final class TaggedObserver implements Observer {
                 Objects.requireNonNull(topicFragment);
                 if (aBoolean != null && aBoolean) {
                     topicFragment.categoryViewModel.loadCategories();
-                    topicFragment.categoryViewModel.loadTopics();
+                    topicFragment.categoryViewModel.loadNewTemplates();
                     break;
                 }
                 break;

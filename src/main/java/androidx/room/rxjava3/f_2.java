@@ -77,7 +77,7 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
                 Throwable throwable = (Throwable)object;
                 Objects.toString(throwable);
                 // A failure is reported only as false. The Objects.toString result is discarded.
-                accountManagementViewModel.operationResult.postValue(false);
+                accountManagementViewModel.getLoginState().postValue(false);
                 return;
             case 15: {
                 BannerViewModel bannerViewModel = (BannerViewModel)this.b;
@@ -172,7 +172,7 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
                 // A null item leaves selectedTemplate null and selects nothing.
                 if (logoTemplate == null) return;
                 {
-                    templateCategoryActivity.categoryViewModel.selectTemplate(logoTemplate);
+                    templateCategoryActivity.categoryViewModel.downloadTemplateFonts(logoTemplate);
                     return;
                 }
             }

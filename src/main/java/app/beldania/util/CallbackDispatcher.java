@@ -373,7 +373,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
         // null item does nothing.
         if (logoFont != null) {
             if (logoFont.getIsDownloaded()) {
-                liteMenuTextFontFragment.viewModel.selectFont(logoFont);
+                liteMenuTextFontFragment.viewModel.applyFont(logoFont);
                 return;
             }
             liteMenuTextFontFragment.fontViewModel.downloadFont(logoFont);

@@ -53,7 +53,7 @@ public final class LogoNameInputFilter implements InputFilter {
                         pos++;
                     }
                     String.format("removeInvalidCharacter: 过滤无效文字后的内容: %s", sourceSsb);
-                    if (dialog.horizontal) {
+                    if (!dialog.isVertical) {
                         return sourceSsb;
                     } else {
                         // A leading newline is added only when the character before the insertion
@@ -82,7 +82,7 @@ public final class LogoNameInputFilter implements InputFilter {
                         }
                     }
                     String filterString = sourceString.toString();
-                    if (dialog.horizontal) {
+                    if (!dialog.isVertical) {
                         return filterString;
                     } else {
                         boolean isLeftNewLine = source.length() > 0 && dest.length() > 0 && dstart > 0 && dest.charAt(dstart - 1) != '\n';

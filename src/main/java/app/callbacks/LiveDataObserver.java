@@ -509,7 +509,7 @@ public final class LiveDataObserver implements Observer {
                 TemplateConfig.BaseItem baseItem = (TemplateConfig.BaseItem) t;
                 Objects.requireNonNull(activity);
                 GsonHelper.toJson(baseItem);
-                activity.getWorkspace().onItemChanged(baseItem);
+                activity.getWorkspace().updateItem(baseItem);
                 return;
             }
             case 15: {

@@ -167,36 +167,36 @@ public final class DispatchCallback
                     switch (textMenu.getType()) {
                         case "FONT":
                             if (textMenuAdapter.selected) {
-                                menuTextFragment.listener.showFont();
+                                menuTextFragment.listener.onFontSelected();
                             }
                             break;
                         case "COLOR":
                             if (textMenuAdapter.selected) {
-                                menuTextFragment.listener.showColor();
+                                menuTextFragment.listener.onColorSelected();
                             }
                             break;
                         case "STROKE":
                             if (textMenuAdapter.selected) {
-                                menuTextFragment.listener.showStroke();
+                                menuTextFragment.listener.onStrokeSelected();
                             }
                             break;
                         case "SHADOW":
                             if (textMenuAdapter.selected) {
-                                menuTextFragment.listener.showShadow();
+                                menuTextFragment.listener.onShadowSelected();
                             }
                             break;
                         case "WORD_SPACE":
                             if (textMenuAdapter.selected) {
-                                menuTextFragment.listener.showWordSpace();
+                                menuTextFragment.listener.onWordSpaceSelected();
                             }
                             break;
                         case "OPACITY":
                             if (textMenuAdapter.selected) {
-                                menuTextFragment.listener.showOpacity();
+                                menuTextFragment.listener.onOpacitySelected();
                             }
                             break;
                         case "ADD":
-                            menuTextFragment.listener.addText();
+                            menuTextFragment.listener.onAddTextSelected();
                             break;
                     }
                 }

@@ -592,11 +592,11 @@ public final class LiveDataObserver implements Observer {
                 // The element state is on only for an item whose type is "element"; null or any
                 // other type turns it off.
                 if (baseItem == null) {
-                    fragment.binding.setElementSelected(false);
+                    fragment.binding.setIsEnable(false);
                 } else if (StringUtils.equals("element", baseItem.getType())) {
-                    fragment.binding.setElementSelected(true);
+                    fragment.binding.setIsEnable(true);
                 } else {
-                    fragment.binding.setElementSelected(false);
+                    fragment.binding.setIsEnable(false);
                 }
                 return;
             }

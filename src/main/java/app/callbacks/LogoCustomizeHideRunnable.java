@@ -15,6 +15,6 @@ public class LogoCustomizeHideRunnable implements Runnable {
     @Override
     public void run() {
         // 8 is View.GONE, so the hint layout also gives up its space.
-        this.activity.binding.hintLayout.setVisibility(8);
+        this.activity.binding.tvInform.setVisibility(8);
     }
 }

@@ -115,7 +115,7 @@ public final class ObserverDispatcher implements Observer {
                     // Bit 8 is read only together with bit 2.
                     boolean isBuy = (integer & 8) > 0;
                     logoCategoryActivity.downloadCompleted = true;
-                    View view = logoCategoryActivity.binding.logoView;
+                    View view = logoCategoryActivity.binding.viewPagerLogoCategoryDetail;
                     // The snapshot is taken only when the view has a nonzero size. Any failure is
                     // swallowed so the name dialog still opens.
                     if (view.getWidth() >= 1 || view.getHeight() >= 1) {

@@ -439,7 +439,7 @@ public final class UiStateObserver implements Observer {
                         boolean isBuyLogo = (state & 8) > 0;
 
                         templateCategoryActivity.hintPending = true;
-                        View screenshotView = templateCategoryActivity.binding.templatePreview;
+                        View screenshotView = templateCategoryActivity.binding.recyclerTemplateCategory;
                         // The preview is captured when either side is at least 1 px. Any failure
                         // is ignored and the previous previewDrawable stays. The capture is stored
                         // before the name dialog is created.

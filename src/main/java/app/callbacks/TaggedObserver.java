@@ -273,7 +273,7 @@ public final class TaggedObserver implements Observer {
                         loadingDialog.closeListener = MultiCallback.defaultAccept;
                         loadingDialog.show(self.getSupportFragmentManager(), "LoadingDialog");
                         return;
-                    case DOWNLOADED:
+                    case SUCCESS:
                         DialogFragment dialogFragment = self.loadingDialog;
                         if (dialogFragment != null) {
                             dialogFragment.dismiss();

@@ -142,7 +142,7 @@ public final class LiveDataObserver implements Observer {
                 Boolean refresh = (Boolean) t;
                 Objects.requireNonNull(activity);
                 if (refresh != null && refresh) {
-                    activity.viewModel.refresh();
+                    activity.viewModel.loadCategories();
                 }
                 return;
             }
@@ -509,7 +509,7 @@ public final class LiveDataObserver implements Observer {
                 TemplateConfig.BaseItem baseItem = (TemplateConfig.BaseItem) t;
                 Objects.requireNonNull(activity);
                 GsonHelper.toJson(baseItem);
-                activity.getWorkspace().onItemChanged(baseItem);
+                activity.getWorkspace().updateItem(baseItem);
                 return;
             }
             case 15: {
@@ -592,11 +592,11 @@ public final class LiveDataObserver implements Observer {
                 // The element state is on only for an item whose type is "element"; null or any
                 // other type turns it off.
                 if (baseItem == null) {
-                    fragment.binding.setElementSelected(false);
+                    fragment.binding.setIsEnable(false);
                 } else if (StringUtils.equals("element", baseItem.getType())) {
-                    fragment.binding.setElementSelected(true);
+                    fragment.binding.setIsEnable(true);
                 } else {
-                    fragment.binding.setElementSelected(false);
+                    fragment.binding.setIsEnable(false);
                 }
                 return;
             }

@@ -12,24 +12,13 @@ import com.briroria.renrezo.base.BaseViewModel;
 import com.briroria.renrezo.entity.api.LogoImagePack;
 import com.briroria.renrezo.repo.dao.AppDataBase;
 
-import consumers.ErrorConsumer;
-
-import disposables.RxDisposable;
-
-import handlers.ErrorHandlers;
-
 import java.util.List;
 
-import observers.ConsumerObserver;
-
-import operators.RxDoOnSuccess;
-import operators.RxObservable;
-
-import reactive.RxSingle;
-
-import schedulers.RxSchedulers;
-
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ElementPackViewModel extends BaseViewModel {
     public MediatorLiveData<Integer> progressLiveData = new MediatorLiveData<>();
@@ -46,10 +35,11 @@ public class ElementPackViewModel extends BaseViewModel {
      * callback.
      */
     public void loadPacks() {
-        RxSingle packsSingle = AppDataBase.getInstance().logoImagePackDao()
-                .loadByType("element")
-                .subscribeOn(RxSchedulers.computationScheduler);
-        RxDisposable disposable = new RxDoOnSuccess<>(packsSingle, new ElementPackConsumer(this, 0)).toDisposable();
+        Disposable disposable = AppDataBase.getInstance().logoImagePackDao()
+                .findByPackType("element")
+                .subscribeOn(Schedulers.computation())
+                .doOnSuccess(new ElementPackConsumer(this, 0))
+                .subscribe();
         addDisposable(disposable);
     }
 
@@ -58,13 +48,10 @@ public class ElementPackViewModel extends BaseViewModel {
      * the callback on the main thread, together with targetPath.
      */
     public void downloadPack(String imageUrl, String targetPath, Context context) {
-        RxSingle copySingle = new RxObservable<>(new GlideFileCopyTask(context, imageUrl, targetPath))
-                .subscribeOn(RxSchedulers.computationScheduler)
-                .observeOn(UiSchedulers.mainThread());
-        CallbackDispatcher callback = new CallbackDispatcher(this, targetPath, 5);
-        ErrorConsumer errorConsumer = ErrorHandlers.DEFAULT_ERROR;
-        ConsumerObserver observer = new ConsumerObserver<>(callback, errorConsumer);
-        copySingle.subscribe(observer);
+        Disposable observer = Single.fromCallable(new GlideFileCopyTask(context, imageUrl, targetPath))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(this, targetPath, 5), Functions.ON_ERROR_MISSING);
         addDisposable(observer);
     }
 

@@ -9,7 +9,7 @@ import com.briroria.renrezo.entity.api.LogoImagePack;
 import com.briroria.renrezo.view.adapter.ElementCategoryNameAdapter;
 import com.briroria.renrezo.view.dialog.ElementCategoryDetailsDialog;
 
-import filter.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Handles taps on element images. As a filter, it matches only the pack whose id equals the
@@ -41,9 +41,9 @@ public final class ElementCategoryClickListener implements BaseQuickAdapter.c_2,
                 // The element is downloaded only when that file is absent. Otherwise the existing
                 // path is published directly.
                 if (!FileUtils.isFileExists(path)) {
-                    dialog.viewModel.downloadElement(url, path, dialog.getContext());
+                    dialog.viewModel.downloadPack(url, path, dialog.getContext());
                 } else {
-                    dialog.viewModel.elementPath.setValue(path);
+                    dialog.viewModel.selectedName.setValue(path);
                 }
             }
         }

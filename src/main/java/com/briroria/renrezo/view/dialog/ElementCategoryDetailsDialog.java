@@ -1,30 +1,34 @@
 package com.briroria.renrezo.view.dialog;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.SizeUtils;
+import com.briroria.renrezo.databinding.DialogElementCategoryDetailsBinding;
 import com.briroria.renrezo.entity.api.LogoImagePack;
-import com.briroria.renrezo.repo.dao.AppDataBase;
+import com.briroria.renrezo.view.adapter.ElementCategoryDetailsAdapter;
+import com.briroria.renrezo.view.adapter.ElementCategoryNameAdapter;
+import com.briroria.renrezo.viewmodel.ElementPackViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.orangemedia.renrezo.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.callback.ElementCategoryClickListener;
+import app.ui.callback.LoadImageUrlsTask;
 
 /**
- * 元素分类详情的弹窗：列出素材包（参数 elementPackId）已下载的素材，点选后交给编辑页。
+ * 元素分类详情的弹窗：上方是素材包（分类）列表，先选中参数 elementPackId 的素材包；下方是该包的素材，
+ * 点选后下载到本地并交给编辑页。
  */
 public class ElementCategoryDetailsDialog extends BaseDialog {
     public static final int DEFAULT_VALUE = 0;
@@ -33,10 +37,13 @@ public class ElementCategoryDetailsDialog extends BaseDialog {
         void onElementSelected(LogoImagePack pack, String imagePath);
     }
 
+    public DialogElementCategoryDetailsBinding binding;
+    public ElementPackViewModel viewModel;
+    public ElementCategoryNameAdapter categoryAdapter;
+    public ElementCategoryDetailsAdapter imageAdapter;
+    public LogoImagePack currentPack;
+    public Long packId;
     public ElementCategoryListener listener;
-    public LogoImagePack pack;
-    public final List<String> paths = new ArrayList<>();
-    public RecyclerView recyclerView;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -49,57 +56,56 @@ public class ElementCategoryDetailsDialog extends BaseDialog {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        recyclerView = new RecyclerView(inflater.getContext());
-        recyclerView.setLayoutManager(new GridLayoutManager(inflater.getContext(), 4));
-        recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                ImageView imageView = new ImageView(parent.getContext());
-                int size = SizeUtils.dp2px(72);
-                imageView.setLayoutParams(new RecyclerView.LayoutParams(size, size));
-                return new RecyclerView.ViewHolder(imageView) {
-                };
-            }
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_element_category_details, container, false);
+        packId = requireArguments().getLong("elementPackId");
+        viewModel = new ViewModelProvider(this).get(ElementPackViewModel.class);
+        binding.iconImage.setOnClickListener(v -> dismiss());
 
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                String path = paths.get(position);
-                ((ImageView) holder.itemView).setImageDrawable(Drawable.createFromPath(path));
-                holder.itemView.setOnClickListener(v -> onElementClick(path));
-            }
+        categoryAdapter = new ElementCategoryNameAdapter();
+        binding.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.categoryRecyclerView.setAdapter(categoryAdapter);
+        categoryAdapter.f = (BaseQuickAdapter.c_2) (adapter, view, position) -> selectCategory(position);
 
-            @Override
-            public int getItemCount() {
-                return paths.size();
-            }
-        });
-        long packId = requireArguments().getLong("elementPackId");
-        AppDataBase.getInstance().logoImagePackDao().findByPackType("element")
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(packs -> showPack(packs, packId), Throwable::printStackTrace);
-        return recyclerView;
-    }
+        imageAdapter = new ElementCategoryDetailsAdapter();
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        binding.recyclerView.setAdapter(imageAdapter);
+        ElementCategoryClickListener clickListener = new ElementCategoryClickListener(this);
+        imageAdapter.f = clickListener;
 
-    public void showPack(List<LogoImagePack> packs, long packId) {
-        for (LogoImagePack item : packs) {
-            if (item.getId() != null && item.getId() == packId) {
-                pack = item;
-                paths.clear();
-                if (item.getPackSaveLocalPath() != null) {
-                    paths.addAll(item.getPackSaveLocalPath());
-                }
-                recyclerView.getAdapter().notifyDataSetChanged();
+        // 素材包列表：选中 elementPackId 对应的包，没有时选第一个
+        viewModel.packList.observe(getViewLifecycleOwner(), packs -> {
+            if (packs == null || packs.isEmpty()) {
                 return;
             }
-        }
+            categoryAdapter.C(packs);
+            int selected = 0;
+            for (int index = 0; index < packs.size(); index++) {
+                if (packs.get(index).getId() != null && clickListener.test(packs.get(index))) {
+                    selected = index;
+                    break;
+                }
+            }
+            selectCategory(selected);
+            binding.categoryRecyclerView.scrollToPosition(selected);
+        });
+        // 素材已在本地：交给编辑页
+        viewModel.selectedName.observe(getViewLifecycleOwner(), path -> {
+            if (path != null && listener != null) {
+                listener.onElementSelected(currentPack, path);
+            }
+            dismiss();
+        });
+        viewModel.loadPacks();
+        return binding.getRoot();
     }
 
-    public void onElementClick(String path) {
-        if (listener != null) {
-            listener.onElementSelected(pack, path);
-        }
-        dismiss();
+    public void selectCategory(int position) {
+        int previous = categoryAdapter.selectedPosition;
+        categoryAdapter.selectedPosition = position;
+        categoryAdapter.notifyItemChanged(previous);
+        categoryAdapter.notifyItemChanged(position);
+        List<LogoImagePack> packs = categoryAdapter.getData();
+        currentPack = packs.get(position);
+        new LoadImageUrlsTask(this, currentPack).run();
     }
 }

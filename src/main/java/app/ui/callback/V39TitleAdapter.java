@@ -13,8 +13,8 @@ import pager.PagerAdapter;
 import pager.PagerIndicatorListener;
 
 /**
- * Builds tab titles for the element category pager. The tab count follows categoryList, and the
- * titles come from categoryNames.
+ * Builds tab titles for the element category pager. The tab count and the titles follow the
+ * dialog's titles.
  */
 public class V39TitleAdapter extends PagerAdapter {
     public final ElementCategoryV39DetailsDialog dialog;
@@ -25,7 +25,7 @@ public class V39TitleAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return dialog.categoryList.size();
+        return dialog.titles.size();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class V39TitleAdapter extends PagerAdapter {
         ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
         // categoryNames needs at least as many entries as categoryList, or this index lookup
         // fails.
-        clipPagerTitleView.setText(dialog.categoryNames.get(index));
+        clipPagerTitleView.setText(dialog.titles.get(index));
         clipPagerTitleView.setTextColor(Color.parseColor("#3F3F3F"));
         clipPagerTitleView.setClipColor(Color.parseColor("#5DBFC1"));
         clipPagerTitleView.setTextSize(SizeUtils.sp2px(16));

@@ -193,7 +193,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                ShowChargeRemindView.OnCloseListener closeListener = ((ShowChargeRemindView) target).closeListener;
+                ShowChargeRemindView.CloseCallback closeListener = ((ShowChargeRemindView) target).closeListener;
                 if (closeListener != null) {
                     closeListener.close();
                 }
@@ -320,7 +320,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 25: {
                 BeldaNiaViewModel viewModel = ((LiteMenuAddFragment) target).viewModel;
-                viewModel.saveEvent.setValue(EditMenuAction.ADD_ELEMENT);
+                viewModel.menuAction.setValue(EditMenuAction.ADD_ELEMENT);
                 break;
             }
             case 26: {

@@ -29,7 +29,7 @@ public final class MineCollectItemClickListener implements BaseQuickAdapter.c_2,
     @Override
     public void e(BaseQuickAdapter adapter, View view, int position) {
         // Clicks are ignored while the name dialog is shown
-        if (fragment.dialogShowing) {
+        if (fragment.pendingRefresh) {
             return;
         }
         // In edit mode a click only leaves edit mode and tells the view model. The item is not
@@ -38,7 +38,7 @@ public final class MineCollectItemClickListener implements BaseQuickAdapter.c_2,
             MineCollectAdapter collectAdapter = fragment.adapter;
             collectAdapter.editMode = Boolean.FALSE;
             collectAdapter.notifyDataSetChanged();
-            fragment.mineViewModel.exitEditMode.setValue(Boolean.TRUE);
+            fragment.mainViewModel.toastEvent.setValue(Boolean.TRUE);
             return;
         }
         LogoCollection item = (LogoCollection) fragment.adapter.getItem(position);
@@ -53,7 +53,7 @@ public final class MineCollectItemClickListener implements BaseQuickAdapter.c_2,
         }
         if (logoTemplate.getAutoLogoCollectMine() != null) {
             AutoLogoCollectMine collectMine = fragment.selectedTemplate.getAutoLogoCollectMine();
-            // Fields are copied one by one. isAuto is always true on this path.
+            // Fields are copied one by one.
             LogoMine logoMine = LogoMine.builder().id(collectMine.getId())
                     .userId(collectMine.getUserId())
                     .templateId(collectMine.getTemplateId())
@@ -67,7 +67,6 @@ public final class MineCollectItemClickListener implements BaseQuickAdapter.c_2,
                     .logoTemplate(fragment.selectedTemplate)
                     .canExport(collectMine.getCanExport())
                     .isFirstSave(collectMine.isFirstSave())
-                    .isAuto(true)
                     .build();
             Intent intent = new Intent(fragment.getContext(), MineLogoDetailsActivity.class);
             // The LogoMine is passed as a JSON string under "logoMine". Delete is hidden and the
@@ -77,13 +76,13 @@ public final class MineCollectItemClickListener implements BaseQuickAdapter.c_2,
             intent.putExtra("isCollection", true);
             fragment.startActivity(intent);
         } else {
-            fragment.templateHelper.openTemplate(fragment.selectedTemplate);
+            fragment.openLogoEditor(fragment.selectedTemplate);
         }
     }
 
     @Override
     public void onDismiss() {
         // Clears the flag that makes item clicks be ignored.
-        fragment.dialogShowing = false;
+        fragment.pendingRefresh = false;
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.room.rxjava3.BackgroundDownloadConsumer;
 
 import app.callbacks.LiveDataObserver;
+import app.lordenex.callbacks.PhotoLoadCallback;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -24,16 +25,12 @@ import com.briroria.renrezo.databinding.FragmentLordeNexBackgroundResouceBinding
 import com.briroria.renrezo.entity.PhotoItem;
 import com.briroria.renrezo.entity.api.LogoImagePack;
 import com.briroria.renrezo.view.adapter.LordeNexBackgroundPackV39Adapter;
+import com.briroria.renrezo.view.dialog.OpenStoragePermissionDialog;
 import com.briroria.renrezo.viewmodel.ElementPackViewModel;
 import com.orangemedia.renrezo.R;
 
 import java.util.List;
 
-import access.AccessDialogHelper;
-
-import editcallbacks.PhotoPermissionCallback;
-
-import permission.AccessDialogListener;
 
 /**
  * Shows the images of one element pack in a 4-column grid. A pack whose id is 0 gets no grid and
@@ -125,16 +122,20 @@ public class SvgEditElementsFragment extends Fragment {
                 SPUtils.getInstance().put("is_first_open_dialog", false);
             } else {
                 FragmentManager fragmentManager = getFragmentManager();
-                PhotoPermissionCallback permissionCallback = new PhotoPermissionCallback(this);
+                PhotoLoadCallback permissionCallback = new PhotoLoadCallback(this);
                 // Without storage permission, the access dialog is shown with the permission
                 // callback as its listener. With permission already granted, the callback runs
                 // immediately.
                 if (!PermissionUtils.isGranted("STORAGE")) {
-                    AccessDialogHelper
-                            .showDialog(android.support.v4.media.b.d("arg_hint_type", "photo", "remind_user_type", 0), fragmentManager, "OpenAccessDialog")
-                            .listener = new AccessDialogListener(permissionCallback, 0);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("arg_hint_type", "photo");
+                    bundle.putInt("remind_user_type", 0);
+                    OpenStoragePermissionDialog dialog = new OpenStoragePermissionDialog();
+                    dialog.setArguments(bundle);
+                    dialog.show(fragmentManager, "OpenAccessDialog");
+                    dialog.callback = permissionCallback::onSessionReady;
                 } else {
-                    permissionCallback.onPermissionGranted();
+                    permissionCallback.onSessionReady();
                 }
             }
         }

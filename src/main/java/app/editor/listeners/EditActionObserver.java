@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.beldania.util.CallbackDispatcher;
+import app.beldania.util.GrantedCallback;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.briroria.renrezo.entity.ElementPack;
@@ -62,7 +62,7 @@ public final class EditActionObserver implements Observer {
                                 // The callback is attached to this dialog instance, so the import
                                 // only continues from this dialog, not from one restored by the
                                 // system.
-                                dialog.callback = new CallbackDispatcher(importAction, 0);
+                                dialog.callback = new GrantedCallback(importAction, 0);
                             } else {
                                 // With the permission already granted, the import starts at once
                                 // and no dialog is shown.
@@ -80,7 +80,7 @@ public final class EditActionObserver implements Observer {
                                 OpenStoragePermissionDialog dialog = new OpenStoragePermissionDialog();
                                 dialog.setArguments(bundle);
                                 dialog.show(fm, "OpenAccessDialog");
-                                dialog.callback = new CallbackDispatcher(importAction, 0);
+                                dialog.callback = new GrantedCallback(importAction, 0);
                             } else {
                                 importAction.launch();
                             }
@@ -103,7 +103,7 @@ public final class EditActionObserver implements Observer {
                                 OpenStoragePermissionDialog dialog = new OpenStoragePermissionDialog();
                                 dialog.setArguments(bundle);
                                 dialog.show(fm, "OpenAccessDialog");
-                                dialog.callback = new CallbackDispatcher(importAction, 0);
+                                dialog.callback = new GrantedCallback(importAction, 0);
                             } else {
                                 importAction.launch();
                             }

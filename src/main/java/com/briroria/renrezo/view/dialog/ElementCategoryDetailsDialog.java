@@ -57,7 +57,8 @@ public class ElementCategoryDetailsDialog extends BaseDialog {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_element_category_details, container, false);
-        packId = requireArguments().getLong("elementPackId");
+        // Without the argument (the Lite editor opens it bare) the first pack is selected.
+        packId = getArguments() == null ? 0L : getArguments().getLong("elementPackId");
         viewModel = new ViewModelProvider(this).get(ElementPackViewModel.class);
         binding.iconImage.setOnClickListener(v -> dismiss());
 

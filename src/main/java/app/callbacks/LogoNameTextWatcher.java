@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.briroria.renrezo.view.activity.EnterLogoNameActivity;
-import app.text.CharacterUtils;
+import app.util.CharacterUtils;
 
 import java.util.Locale;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import app.state.AdState;
 import app.dao.LogoFontDao;
 import app.beldania.util.GsonHelper;
-import app.logo.ConfigCallable;
+import app.logo.WechatTokenOrConfigTask;
 import app.logo.DownloadUtils;
 import app.logo.LogoRenderer;
 import app.logo.ProgressInterceptor;
@@ -133,7 +133,7 @@ public final class DispatchCallback
                             // The loading state is set before the async load is subscribed.
                             categoryViewModel.progressLiveData.setValue(1);
                             // load the config on the io scheduler, then hand the template on
-                            Single single = Single.fromCallable(new ConfigCallable(config, 1)).subscribeOn(Schedulers.io());
+                            Single single = Single.fromCallable(new WechatTokenOrConfigTask(config, 1)).subscribeOn(Schedulers.io());
                             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new androidx.room.rxjava3.g_2(template, 23), Functions.ON_ERROR_MISSING);
                             single.subscribe(observer);
                             categoryViewModel.addDisposable(observer);

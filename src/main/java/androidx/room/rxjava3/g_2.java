@@ -100,7 +100,7 @@ import app.state.DownloadState;
 
 import app.logo.ui.TopicTemplateClickListener;
 
-import util.CharacterUtils;
+import app.util.CharacterUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -369,7 +369,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 // The first tap only shows the charge reminder and marks it as shown; it does not
                 // download. From then on, taps proceed to the login check.
                 if (!CharacterUtils.isChargeRemindShown()) {
-                    CharacterUtils.setChargeRemindShown();
+                    CharacterUtils.markChargeRemindShown();
                     Animation loadAnimation = AnimationUtils.loadAnimation(bannerActivity.getApplicationContext(), R.anim.charge_remind_feed_in);
                     bannerActivity.binding.viewChargeRemind.setAnimation(loadAnimation);
                     // 0 is View.VISIBLE, shown with the fade-in animation.

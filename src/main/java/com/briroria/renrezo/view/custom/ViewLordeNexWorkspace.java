@@ -35,7 +35,7 @@ import deviceid.HeytapDeviceIdProvider;
 
 import app.sticker.ListenedDrawableSticker;
 import app.sticker.PlaceholderSticker;
-import sticker.Sticker;
+import app.sticker.Sticker;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSigningInfo;
 
+import com.briroria.renrezo.repo.dao.AppDataBase;
+
 import app.network.api.ApiServiceFactory;
 import server.StubServer;
 
@@ -47,6 +49,18 @@ public class AppTestEnv extends ExternalResource {
 
     @Override
     protected void after() {
+        // the Room singleton too, so the next test opens its own database file
+        try {
+            java.lang.reflect.Field instance = AppDataBase.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            AppDataBase db = (AppDataBase) instance.get(null);
+            if (db != null) {
+                db.close();
+            }
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server.stop();
         System.clearProperty("renrezo.api.base");
     }

@@ -30,7 +30,7 @@ import com.xiaopo.flying.sticker.EditGuides.EditGuidesView;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.b;
 
-import deviceid.DeleteIconEvent;
+import app.sticker.DeleteIconEvent;
 import deviceid.HeytapDeviceIdProvider;
 
 import app.sticker.ListenedDrawableSticker;

@@ -24,6 +24,7 @@ public class LordeNexLayerAdapter extends BaseItemDraggableAdapter<TemplateConfi
     public String imageDir;
     public String selectedId = "";
     public List<String> lockedIds = new ArrayList<>(20);
+    public int selectedPosition = -1;
 
     public LordeNexLayerAdapter(List<TemplateConfig.BaseItem> data) {
         super(R.layout.item_logo_edit_layer, data);
@@ -83,5 +84,10 @@ public class LordeNexLayerAdapter extends BaseItemDraggableAdapter<TemplateConfi
                 }
                 break;
         }
+    }
+
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
     }
 }

@@ -1,7 +1,6 @@
 package colors;
 
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 
 import com.briroria.renrezo.entity.BackgroundColor;
 
@@ -20,11 +19,6 @@ public final class BackgroundColorRepository {
             "#7E57C2", "#3F51B5", "#1E88E5", "#29B6F6", "#26C6DA", "#26A69A", "#43A047", "#9CCC65",
             "#D4E157", "#FFEE58", "#FFCA28", "#FFA726", "#FF7043", "#8D6E63", "#78909C", "#5DBFC1"
     };
-
-    /**
-     * The logo image handed to ShareLogoActivity, which shows it blurred behind the share card.
-     */
-    public static Drawable backgroundImage;
 
     public static List<BackgroundColor> getColorList() {
         List<BackgroundColor> list = new ArrayList<>();

@@ -104,7 +104,7 @@ import app.async.SaveLogoElementTask;
  * `target` is cast per branch.
  */
 public final class ViewEventHandler
-  implements DeleteAccountDialog.DeleteAccountCallback, BeldaNiaDialog.DismissListener, BaseQuickAdapter.c_2, EnterLogoNameDialog.DismissListener, BaseQuickAdapter.b, DeleteLogoDialog.DeleteLogoListener, KeyboardUtils.OnSoftInputChangedListener, NestedScrollView.OnScrollChangeListener, OnBannerListener, ViewSvgLordeNexWorkspace.BitmapCallback, UserSession.PermissionCallback, LoadingDialog.OnCloseListener, Consumer
+  implements DeleteAccountDialog.DeleteAccountCallback, BeldaNiaDialog.DismissListener, BaseQuickAdapter.c_2, EnterLogoNameDialog.DismissListener, BaseQuickAdapter.b, BaseQuickAdapter.RequestLoadMoreListener, DeleteLogoDialog.DeleteLogoListener, KeyboardUtils.OnSoftInputChangedListener, NestedScrollView.OnScrollChangeListener, OnBannerListener, ViewSvgLordeNexWorkspace.BitmapCallback, UserSession.PermissionCallback, LoadingDialog.OnCloseListener, Consumer
 {
   public final int kind;
   
@@ -443,6 +443,14 @@ public final class ViewEventHandler
         activity.viewModel.downloadTemplateText(activity.logoAuto.getTemplateConfig());
       }
     }
+  }
+  
+  @Override
+  public void onLoadMoreRequested()
+  {
+    // The auto-logo list asks for its next page, rendered in the screen's workspace.
+    LogoCustomizeActivity activity = (LogoCustomizeActivity)this.target;
+    activity.viewModel.loadNextPage(activity.binding.lordeNexWorkspace);
   }
   
   @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.briroria.renrezo.view.custom.LoadingView;
+import com.briroria.renrezo.view.custom.ViewAutoLogoProgress;
 import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
 
 /**
@@ -16,7 +16,7 @@ import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
  */
 public abstract class ActivityLogoCustomizeBinding extends ViewDataBinding {
     @NonNull
-    public final LoadingView loadView;
+    public final ViewAutoLogoProgress loadView;
     @NonNull
     public final ViewSvgLordeNexWorkspace lordeNexWorkspace;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ActivityLogoCustomizeBinding extends ViewDataBinding {
      * position: tvInform comes before tvTitleName.
      */
     public ActivityLogoCustomizeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LoadingView loadView, ViewSvgLordeNexWorkspace lordeNexWorkspace, RecyclerView recyclerCustomize, Toolbar toolbar, TextView tvInform, TextView tvTitleName) {
+        , ViewAutoLogoProgress loadView, ViewSvgLordeNexWorkspace lordeNexWorkspace, RecyclerView recyclerCustomize, Toolbar toolbar, TextView tvInform, TextView tvTitleName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadView = loadView;
         this.lordeNexWorkspace = lordeNexWorkspace;

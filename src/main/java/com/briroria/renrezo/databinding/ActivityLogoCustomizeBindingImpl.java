@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.briroria.renrezo.view.custom.LoadingView;
+import com.briroria.renrezo.view.custom.ViewAutoLogoProgress;
 import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
 import com.orangemedia.renrezo.R;
 
@@ -43,7 +43,7 @@ public class ActivityLogoCustomizeBindingImpl extends ActivityLogoCustomizeBindi
         // Slot 6 is tvInform and slot 2 is the title. Swapping these two TextView indexes would
         // compile and run but bind the wrong views.
         super(bindingComponent, root, 0
-            , (LoadingView) bindings[5]
+            , (ViewAutoLogoProgress) bindings[5]
             , (ViewSvgLordeNexWorkspace) bindings[4]
             , (RecyclerView) bindings[3]
             , (Toolbar) bindings[1]

@@ -9,20 +9,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.rxjava3.c_2;
+import androidx.room.rxjava3.ViewEventHandler;
 
-import app.events.CallbackDispatcher;
-import app.listeners.LogoAutoObserver;
-import app.listeners.LogoCustomizeFlingListener;
-import app.listeners.LogoCustomizeObserver;
-import app.listeners.LogoCustomizeProgressListener;
-import app.listeners.LogoCustomizeStateObserver;
-import app.listeners.ViewClickHandler;
-import app.renrezo.support.DeviceCheck;
+import app.callbacks.LiveDataObserver;
+import app.callbacks.LogoCustomizeFlingListener;
+import app.callbacks.LogoCustomizeObserver;
+import app.callbacks.LogoCustomizeProgressListener;
+import app.callbacks.TaggedObserver;
+import app.callbacks.ViewClickDispatcher;
+import app.dialog.UiStateObserver;
+import app.logo2.TrialExpiry;
 import app.renrezo.support.LogoExportHelper;
 
-import admanager.AdDialogHelper;
-import admanager.AdState;
+import ads.InterstitialAds;
+import ads.NativeAds;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -58,6 +58,8 @@ import java.util.Objects;
  * with load-more paging.
  */
 public class LogoCustomizeActivity extends BaseActivity {
+
+    public static final String TAG = "LogoCustomizeActivity";
 
     public ActivityLogoCustomizeBinding binding;
 
@@ -122,7 +124,7 @@ public class LogoCustomizeActivity extends BaseActivity {
             }
             if(!isVip){
                 EditorConstants.pendingAd = false;
-                AdDialogHelper.show(this, new AdCallback() {
+                InterstitialAds.loadInterstitial(this, new AdCallback() {
                     @Override
                     public void onAdClose() {
 
@@ -146,14 +148,14 @@ public class LogoCustomizeActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_logo_customize);
         viewModel = new ViewModelProvider(this).get(LogoCustomizeViewModel.class);
 
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.c);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar);
 
-        binding.c.setNavigationOnClickListener(new ViewClickHandler(this,4));
+        binding.toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this,7));
 
-        binding.b.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.recyclerCustomize.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         adapter = new LogoCustomizeAdapter();
-        binding.b.setAdapter(adapter);
+        binding.recyclerCustomize.setAdapter(adapter);
 
         // The count is read before and after setting the flag, so the adapter reports exactly one
         // insert or removal. Otherwise the RecyclerView falls out of step with the item count.
@@ -169,8 +171,8 @@ public class LogoCustomizeActivity extends BaseActivity {
             adapter.notifyItemInserted(adapter.p());
         }
         BaseQuickAdapter quickAdapter = adapter;
-        c_2 loadMoreListener = new c_2(this, 9);
-        RecyclerView recyclerView = binding.b;
+        ViewEventHandler loadMoreListener = new ViewEventHandler(this, 9);
+        RecyclerView recyclerView = binding.recyclerCustomize;
         // The load-more listener and flags are set directly. The RecyclerView is stored only if
         // none is set yet.
         quickAdapter.e = loadMoreListener;
@@ -182,11 +184,11 @@ public class LogoCustomizeActivity extends BaseActivity {
         }
         recyclerView.setOnFlingListener(new LogoCustomizeFlingListener(this));
 
-        viewModel.loadState.observe(this, new LogoCustomizeObserver(this,1));
+        viewModel.loadStatusLiveData.observe(this, new LogoCustomizeObserver(this,1));
 
-        adapter.h=new CallbackDispatcher(this,4);
+        adapter.h=new ViewEventHandler(this,9);
 
-        viewModel.downloadState.observe(this, new LogoCustomizeStateObserver(this,1));
+        viewModel.downloadStatusLiveData.observe(this, new TaggedObserver(this,3));
 
         String loginUserData = SPUtils.getInstance().getString("login_user");
         UserLogo userLogo = null;
@@ -210,17 +212,17 @@ public class LogoCustomizeActivity extends BaseActivity {
             }
         }
 
-        boolean isTestDevice = DeviceCheck.check();
+        boolean isTestDevice = TrialExpiry.isExpired();
         // Ads are preloaded and observed only for non-VIP users on devices where
-        // DeviceCheck.check() is true.
+        // TrialExpiry.isExpired() is true.
         if (!isVip && isTestDevice) {
-            AdState.preload(0);
+            NativeAds.loadNativeAds(0);
 
-            AdState.adViews.observe(this, new LogoAutoObserver(this,0));
+            NativeAds.tencentAdViews.observe(this, new UiStateObserver(this,6));
 
-            AdState.expressAds.observe(this, new LogoCustomizeStateObserver(this,0));
+            NativeAds.toutiaoAds.observe(this, new LogoCustomizeObserver(this,0));
 
-            AdState.loadError.observe(this, new LogoCustomizeObserver(this,0));
+            NativeAds.nativeAdView.observe(this, new LiveDataObserver(this,4));
         }
 
         // An existing directory is left as is.
@@ -251,13 +253,13 @@ public class LogoCustomizeActivity extends BaseActivity {
         // With "is_test" set, the progress view is hidden and submission starts at once. Otherwise
         // the progress listener submits later with the same id, name and slogan.
         if (isTest) {
-            binding.d.setVisibility(View.GONE);
-            viewModel.submitLogo(binding.a, industryId, logoName, logoSlogan);
+            binding.loadView.setVisibility(View.GONE);
+            viewModel.submitLogo(binding.lordeNexWorkspace, industryId, logoName, logoSlogan);
         } else {
-            binding.d.setProgressListener(new LogoCustomizeProgressListener(this,industryId, logoName, logoSlogan));
+            binding.loadView.setProgressListener(new LogoCustomizeProgressListener(this,industryId, logoName, logoSlogan));
         }
 
-        viewModel.autoLogo.observe(this, new LogoAutoObserver(this,1));
+        viewModel.logoAutoLiveData.observe(this, new LogoCustomizeObserver(this,2));
 
         // isFirstEnter is false only when the preference was stored as false.
         boolean isTipShow = SPUtils.getInstance().getBoolean("IS_FIRST_ENTER_CUSTOM", true);
@@ -302,7 +304,7 @@ public class LogoCustomizeActivity extends BaseActivity {
             }
         }
 
-        AdDialogHelper.release();
+        InterstitialAds.destroyInterstitial();
     }
 
 

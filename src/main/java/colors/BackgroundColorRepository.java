@@ -1,6 +1,7 @@
 package colors;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 
 import com.briroria.renrezo.entity.BackgroundColor;
 
@@ -12,6 +13,9 @@ import java.util.List;
  * background colour). White is drawn with a border so it shows on the white menu.
  */
 public final class BackgroundColorRepository {
+    /** The current logo's image, shown blurred behind the share screen. */
+    public static Drawable backgroundImage;
+
     private static final String[] COLORS = {
             "#FFFFFF", "#000000", "#4D4D4D", "#999999", "#CCCCCC", "#E53935", "#F06292", "#AB47BC",
             "#7E57C2", "#3F51B5", "#1E88E5", "#29B6F6", "#26C6DA", "#26A69A", "#43A047", "#9CCC65",

@@ -31,7 +31,7 @@ public final class LogoDetailsEditListener implements View.OnClickListener {
             }
             default: {
                 // 编辑
-                activity.editClicked = true;
+                activity.exportMode = true;
                 // Only logos that have a template and are not exportable require membership.
                 if (activity.logoMine.getLogoTemplate() != null && !activity.logoMine.getCanExport()) {
                     String userStr = SPUtils.getInstance().getString("login_user");

@@ -476,7 +476,7 @@ public final class TaggedObserver implements Observer {
                 // The dialog is dismissed either way; the callback fires only for a non-null
                 // string.
                 if (str != null) {
-                    elementCategoryDetailsDialog.callback.onResult(elementCategoryDetailsDialog.category, str);
+                    elementCategoryDetailsDialog.listener.onElementSelected(elementCategoryDetailsDialog.currentPack, str);
                 }
                 elementCategoryDetailsDialog.dismiss();
                 break;

@@ -370,10 +370,10 @@ public final class UiStateObserver implements Observer {
             }
             case 6: {
                 LogoCustomizeActivity logoCustomizeActivity = (LogoCustomizeActivity) this.target;
-                logoCustomizeActivity.dataList = (List) data;
+                logoCustomizeActivity.nativeAdViews = (List) data;
                 // The activity and the adapter share one list instance. There is no null check, so
                 // a null list is stored as is.
-                logoCustomizeActivity.adapter.v = logoCustomizeActivity.dataList;
+                logoCustomizeActivity.adapter.txNativeAds = logoCustomizeActivity.nativeAdViews;
                 break;
             }
             case 7: {
@@ -504,19 +504,19 @@ public final class UiStateObserver implements Observer {
                     // an element after the removal or get(0) throws.
                     LogoImagePack fallback = (LogoImagePack) categories.get(0);
                     LogoImagePack selectedCategory = firstMatch != null ? (LogoImagePack) firstMatch : fallback;
-                    elementCategoryDetailsDialog.categoryNameAdapter.C(categories);
+                    elementCategoryDetailsDialog.categoryAdapter.C(categories);
                     // The highlight moves only if the pick is in the list. Both the old and new
                     // rows are notified, so the former highlight is cleared.
                     int selectedPosition = categories.indexOf(selectedCategory);
                     if (selectedPosition >= 0) {
-                        ElementCategoryNameAdapter nameAdapter = elementCategoryDetailsDialog.categoryNameAdapter;
+                        ElementCategoryNameAdapter nameAdapter = elementCategoryDetailsDialog.categoryAdapter;
                         int previousPosition = nameAdapter.selectedPosition;
                         nameAdapter.selectedPosition = selectedPosition;
                         nameAdapter.notifyItemChanged(previousPosition);
                         nameAdapter.notifyItemChanged(selectedPosition);
                         // The scroll is posted so it runs after the current update instead of
                         // before the new list is laid out.
-                        elementCategoryDetailsDialog.binding.rvCategoryName.post(new ScrollToPositionTask(elementCategoryDetailsDialog, selectedPosition));
+                        elementCategoryDetailsDialog.binding.categoryRecyclerView.post(new ScrollToPositionTask(elementCategoryDetailsDialog, selectedPosition));
                     }
 
                     // The image grid always shows the picked pack's images, even when no row was

@@ -163,7 +163,7 @@ public final class CallbackDispatcher
       {
         SvgEditTextureFragment fragment = (SvgEditTextureFragment)this.target;
         LordeNexElementTextureAdapter textureAdapter = (LordeNexElementTextureAdapter)this.argument;
-        int initialValue = SvgEditTextureFragment.INITIAL_VALUE;
+        int initialValue = SvgEditTextureFragment.DEFAULT_INDEX;
         Objects.requireNonNull(fragment);
         int previousPosition = textureAdapter.selectedPosition;
         textureAdapter.selectedPosition = position;

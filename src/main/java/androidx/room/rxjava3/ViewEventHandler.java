@@ -93,6 +93,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.state.DownloadState;
+import app.util.CharacterUtils;
 
 import app.async.AccountViewModelConsumer;
 import app.async.AutoLogoSaveTask;
@@ -300,7 +301,7 @@ public final class ViewEventHandler
         if (fragment.adapter.editMode)
         {
           fragment.adapter.setEditMode(false);
-          fragment.mineViewModel.editFinished.setValue(Boolean.TRUE);
+          fragment.mainViewModel.guideLiveData.setValue(Boolean.TRUE);
         }
         else if (item != null)
         {
@@ -540,10 +541,10 @@ public final class ViewEventHandler
   public void onSoftInputChanged(int height)
   {
     ContactUsDialog dialog = (ContactUsDialog)this.target;
-    ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams)dialog.binding.clContent.getLayoutParams();
+    ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams)dialog.binding.webContactUs.getLayoutParams();
     // The bottom margin equals the soft keyboard height, so the content stays above the keyboard.
     // A height of 0 restores the layout.
     layoutParams.setMargins(0, 0, 0, height);
-    dialog.binding.clContent.setLayoutParams(layoutParams);
+    dialog.binding.webContactUs.setLayoutParams(layoutParams);
   }
 }

@@ -329,7 +329,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 // The overlay is hidden first. The render cleanup below runs only while a render
                 // is pending.
                 mineLogoDetailsActivity.binding.loadView.setVisibility(8);
-                if (mineLogoDetailsActivity.pending) {
+                if (mineLogoDetailsActivity.exportMode) {
                     if (mineLogoDetailsActivity.logoMine.getVersionType().equals("new")) {
                         // A render still in flight for a "new" logo is disposed and its handle
                         // cleared, so its result never reaches a closed overlay. getVersionType()
@@ -444,20 +444,20 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 return;
             case 14:
                 ElementCategoryDetailsDialog elementCategoryDetailsDialog = (ElementCategoryDetailsDialog) this.target;
-                ElementCategoryNameAdapter elementCategoryNameAdapter = elementCategoryDetailsDialog.nameAdapter;
+                ElementCategoryNameAdapter elementCategoryNameAdapter = elementCategoryDetailsDialog.categoryAdapter;
                 int i5 = elementCategoryNameAdapter.selectedPosition;
                 // Unlike the industry list, tapping the selected row keeps it selected. Only the
                 // old and new rows are redrawn.
                 elementCategoryNameAdapter.selectedPosition = i;
                 elementCategoryNameAdapter.notifyItemChanged(i5);
                 elementCategoryNameAdapter.notifyItemChanged(i);
-                LogoImagePack logoImagePack = (LogoImagePack) elementCategoryDetailsDialog.nameAdapter.getItem(i);
+                LogoImagePack logoImagePack = (LogoImagePack) elementCategoryDetailsDialog.categoryAdapter.getItem(i);
                 if (logoImagePack != null) {
                     elementCategoryDetailsDialog.imageAdapter.C(null);
                     // A pack with a null or empty URL list gets a LoadImageUrlsTask posted after
                     // 500 ms. A pack that already has URLs shows them at once.
                     if (logoImagePack.getImageUrls() == null || logoImagePack.getImageUrls().size() <= 0) {
-                        elementCategoryDetailsDialog.handler.postDelayed(new LoadImageUrlsTask(elementCategoryDetailsDialog, logoImagePack), 500L);
+                        elementCategoryDetailsDialog.binding.recyclerView.postDelayed(new LoadImageUrlsTask(elementCategoryDetailsDialog, logoImagePack), 500L);
                         return;
                     } else {
                         elementCategoryDetailsDialog.imageAdapter.C(logoImagePack.getImageUrls());

@@ -24,6 +24,7 @@ import app.list.expandable.ExpandableItem;
  * 常见问题
  */
 public class FrequentlyAskedQuestionActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
 
     public ActivityFrequentlyAskedQuestionBinding binding;
 

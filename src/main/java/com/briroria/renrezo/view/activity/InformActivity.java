@@ -30,6 +30,7 @@ import app.logo2.LogoTaskRunner;
  * 侵权申诉
  */
 public class InformActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
 
     public ActivityInformBinding binding;
 

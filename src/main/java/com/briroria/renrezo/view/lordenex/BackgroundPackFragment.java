@@ -28,6 +28,7 @@ import com.orangemedia.renrezo.R;
  * under the "background_pack" argument and is parsed once, in onCreate.
  */
 public class BackgroundPackFragment extends Fragment {
+    public static final int INITIAL_VALUE = 0;
     public BackgroundPackListener listener;
 
     public interface BackgroundPackListener {

@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * from its host.
  */
 public class SvgEditColorFragment extends Fragment {
+    public static final int INITIAL_VALUE = 0;
     public FragmentLordeNexBackgroundColorBinding binding;
 
     public SvgLordeNexViewModel viewModel;

@@ -38,6 +38,7 @@ import java.util.List;
  * SvgElementsCallback.
  */
 public class SvgEditElementsFragment extends Fragment {
+    public static final int INITIAL_VALUE = 0;
     public interface  SvgElementsListener {}
 
     public interface SvgElementsCallback {

@@ -39,6 +39,7 @@ import app.lordenex.callbacks.FontSelectObserver;
  * SvgFontListener.
  */
 public class SvgEditFontFragment extends Fragment {
+    public static final int INITIAL_VALUE = 0;
     public interface SvgFontListener {
         void onFontSelected(LogoFont logoFont);
     }

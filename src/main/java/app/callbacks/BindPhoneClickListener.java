@@ -25,7 +25,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                activity.viewModel.submit();
+                activity.viewModel.loadAccountInfo();
             }
         }
     }

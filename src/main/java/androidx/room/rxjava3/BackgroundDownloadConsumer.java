@@ -345,10 +345,10 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
                 // An existing local file is reused. Otherwise the element is downloaded to that
                 // path.
                 if (FileUtils.isFileExists(localPath)) {
-                    svgEditElementsFragment.viewModel.elementPath.setValue(localPath);
+                    svgEditElementsFragment.viewModel.selectedName.setValue(localPath);
                     return;
                 } else {
-                    svgEditElementsFragment.viewModel.downloadElement(url, localPath, svgEditElementsFragment.getContext());
+                    svgEditElementsFragment.viewModel.downloadPack(url, localPath, svgEditElementsFragment.getContext());
                     return;
                 }
             default:

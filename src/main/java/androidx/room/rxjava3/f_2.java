@@ -183,7 +183,7 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
         // A null font is ignored.
         if (logoFont == null) return;
         {
-            svgEditFontFragment.viewModel.selectFont(logoFont);
+            svgEditFontFragment.viewModel.downloadFont(logoFont);
             return;
         }
     }

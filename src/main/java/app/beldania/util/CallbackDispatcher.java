@@ -354,7 +354,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
     @Override
     public void onFinish() {
         InformActivity informActivity = (InformActivity) this.target;
-        int defaultCode = InformActivity.DEFAULT_CODE;
+        int defaultCode = InformActivity.DEFAULT_INDEX;
         informActivity.finish();
     }
 

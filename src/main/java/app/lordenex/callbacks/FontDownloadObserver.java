@@ -56,7 +56,7 @@ public final class FontDownloadObserver implements Observer{
 							// Stored before showing so later FAIL or SUCCESS states can dismiss
 							// this one.
 							f1.loadingDialog = loadingDialog;
-							loadingDialog.closeListener = new androidx.room.rxjava3.b(f1, 16);
+							loadingDialog.closeListener = new androidx.room.rxjava3.ViewEventHandler(f1, 16);
 							loadingDialog.show(f1.requireFragmentManager(), "LoadingDialog");
 							break;
 						case FAIL:

@@ -95,6 +95,7 @@ import app.shape.ShapeBuilder;
  */
 public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFragment.MenuTextListener, MenuBackgroundFragment.MenuBackgroundListener, SvgMenuElementFragment.MenuElementListener, SvgEditFontFragment.SvgFontListener, SvgEditBackGroundFragment.SvgBackgroundListener,
         SvgEditElementsFragment.SvgElementsCallback, SvgEditTextAndElementColorFragment.OnTextColorInteractionListener, EditTextDialog.EditTextListener, ElementPackFragment.ElementPackListener, SvgEditOpacityFragment.SvgOpacityListener, EditCloseAlertDialog.CloseAlertListener, SelectSaveModeDialog.SaveModeListener, BackgroundPackFragment.BackgroundPackListener, SvgEditTextureFragment.OnTextureInteractionListener, ElementCategoryDetailsDialog.ElementCategoryListener, SvgEditStrokeShadowFragment.OnStrokeShadowInteractionListener {
+    public static final int DEFAULT_FLAG = 0;
 
     public ActivityLordeNexSvgBinding binding;
     public SvgLordeNexViewModel viewModel;

@@ -213,7 +213,7 @@ public class LogoCustomizeActivity extends BaseActivity {
         }
 
         boolean isTestDevice = TrialExpiry.isExpired();
-        // Ads are preloaded and observed only for non-VIP users on devices where
+        // Ads are preloaded and observed only for non-VIP users, and only once
         // TrialExpiry.isExpired() is true.
         if (!isVip && isTestDevice) {
             NativeAds.loadNativeAds(0);

@@ -4,10 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * An expandable list item holding its sub items; it starts collapsed and without sub items.
- */
 public abstract class BaseExpandableItem<T> implements Serializable, ItemTyped, ExpandableItem<T> {
+    // Collapsed until the list expands it; sub items are added before the item is shown.
     public boolean expanded = false;
     public List<T> subItems;
 

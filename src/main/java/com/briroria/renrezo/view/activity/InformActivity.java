@@ -31,6 +31,7 @@ import app.logo2.LogoTaskRunner;
  */
 public class InformActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_CODE = 0;
 
     public ActivityInformBinding binding;
 

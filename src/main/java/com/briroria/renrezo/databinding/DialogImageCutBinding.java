@@ -3,10 +3,11 @@ package com.briroria.renrezo.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 /**
  * The views of dialog_image_cut.xml that have an id, in the order DialogImageCutBindingImpl passes them.
@@ -25,10 +26,10 @@ public abstract class DialogImageCutBinding extends ViewDataBinding {
     public final View cropFrame;
 
     @NonNull
-    public final ImageView imageView;
+    public final SubsamplingScaleImageView imageView;
 
     protected DialogImageCutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnCancel, Button btnConfirm, FrameLayout container, View cropFrame, ImageView imageView) {
+            Button btnCancel, Button btnConfirm, FrameLayout container, View cropFrame, SubsamplingScaleImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;

@@ -34,7 +34,7 @@ public class DialogImageCutBindingImpl extends DialogImageCutBinding {
             , (android.widget.Button) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.widget.ImageView) bindings[5]
+            , (com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.briroria.renrezo.databinding.DialogImageCutBinding;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.orangemedia.renrezo.R;
 
 import app.callbacks.ViewClickDispatcher;
@@ -38,7 +39,10 @@ public class ImageCutDialog extends BaseDialog {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_image_cut, container, false);
         String photoPath = requireArguments().getString("photoPath");
         sourceBitmap = ImageUtils.getBitmap(photoPath);
-        binding.imageView.setImageBitmap(sourceBitmap);
+        // cachedBitmap: the view must not recycle it, the crop reads it later.
+        if (sourceBitmap != null) {
+            binding.imageView.setImage(ImageSource.cachedBitmap(sourceBitmap));
+        }
         binding.btnCancel.setOnClickListener(v -> dismiss());
         binding.btnConfirm.setOnClickListener(new ViewClickDispatcher(this, 18));
         return binding.getRoot();

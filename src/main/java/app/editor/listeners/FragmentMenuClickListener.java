@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.beldania.util.CallbackDispatcher;
+import app.beldania.util.GrantedCallback;
 
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -56,7 +56,7 @@ public final class FragmentMenuClickListener implements View.OnClickListener {
       case 5:
         MenuBackgroundFragment menuBackgroundFragment = (MenuBackgroundFragment)host;
         FragmentManager childFragmentManager = menuBackgroundFragment.getChildFragmentManager();
-        androidx.room.rxjava3.b onGranted = new androidx.room.rxjava3.b(menuBackgroundFragment, 15);
+        androidx.room.rxjava3.ViewEventHandler onGranted = new androidx.room.rxjava3.ViewEventHandler(menuBackgroundFragment, 15);
         // ask for storage access first; run the action directly once it is granted
         if (!PermissionUtils.isGranted("STORAGE")) {
           Bundle bundle = new Bundle();
@@ -65,9 +65,9 @@ public final class FragmentMenuClickListener implements View.OnClickListener {
           OpenStoragePermissionDialog dialog = new OpenStoragePermissionDialog();
           dialog.setArguments(bundle);
           dialog.show(childFragmentManager, "OpenAccessDialog");
-          dialog.callback = new CallbackDispatcher(onGranted, 0);
+          dialog.callback = new GrantedCallback(onGranted, 0);
         } else {
-          onGranted.b();
+          onGranted.onGranted();
         }
         return;
       case 6:
@@ -80,7 +80,7 @@ public final class FragmentMenuClickListener implements View.OnClickListener {
         return;
       default:
         SvgMenuElementFragment svgMenuElementFragment = (SvgMenuElementFragment)host;
-        if (svgMenuElementFragment.listener != null && svgMenuElementFragment.binding.elementSelected) {
+        if (svgMenuElementFragment.listener != null && svgMenuElementFragment.binding.getIsEnable()) {
           svgMenuElementFragment.listener.onDismiss();
         }
         return;

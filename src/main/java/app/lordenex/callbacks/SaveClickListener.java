@@ -58,7 +58,7 @@ public final class SaveClickListener implements View.OnClickListener {
 				SvgMenuElementFragment f2 = (SvgMenuElementFragment) target;
 				SvgMenuElementFragment.MenuElementListener l2 = f2.listener;
 				// Delete runs only when a listener is attached and the binding allows deletion.
-				if (l2 != null && f2.binding.deleteEnabled) {
+				if (l2 != null && f2.binding.getIsEnable()) {
 					l2.onDelete();
 				}
 				break;

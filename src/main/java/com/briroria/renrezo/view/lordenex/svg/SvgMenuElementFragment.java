@@ -70,7 +70,7 @@ public class SvgMenuElementFragment extends Fragment {
         // editor fragments of the same activity.
         viewModel = new ViewModelProvider(requireActivity()).get(SvgLordeNexViewModel.class);
         // The layout's enable variable starts false for every new view.
-        binding.setEnable(false);
+        binding.setIsEnable(false);
         binding.closeButton.setOnClickListener(new LordeNexMenuClickListener(this, 6));
         binding.menuButton.setOnClickListener(new FragmentMenuClickListener(this, 8));
         binding.saveButton.setOnClickListener(new SaveClickListener(this, 1));

@@ -370,10 +370,10 @@ public final class UiStateObserver implements Observer {
             }
             case 6: {
                 LogoCustomizeActivity logoCustomizeActivity = (LogoCustomizeActivity) this.target;
-                logoCustomizeActivity.dataList = (List) data;
+                logoCustomizeActivity.nativeAdViews = (List) data;
                 // The activity and the adapter share one list instance. There is no null check, so
                 // a null list is stored as is.
-                logoCustomizeActivity.adapter.v = logoCustomizeActivity.dataList;
+                logoCustomizeActivity.adapter.txNativeAds = logoCustomizeActivity.nativeAdViews;
                 break;
             }
             case 7: {

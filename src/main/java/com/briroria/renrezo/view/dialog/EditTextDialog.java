@@ -87,4 +87,11 @@ public class EditTextDialog extends BaseDialog {
         binding.ivDirection.setImageResource(isVertical ? R.drawable.edit_addtext_direction_transverse
                 : R.drawable.edit_addtext_direction_vertical);
     }
+
+    /**
+     * A text keeps letters, digits and spaces only, as a logo name does.
+     */
+    public boolean isValidChar(char c) {
+        return Character.isLetterOrDigit(c) || Character.isSpaceChar(c);
+    }
 }

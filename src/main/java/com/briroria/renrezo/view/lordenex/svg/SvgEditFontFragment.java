@@ -53,6 +53,13 @@ public class SvgEditFontFragment extends Fragment {
 
     public LordeNexTextFontAdapter adapter;
 
+    // The text of the selected layer, set when a text layer is picked.
+    public final EditState editState = new EditState();
+
+    public static class EditState {
+        public String text;
+    }
+
     public LoadingDialog loadingDialog;
 
     @Override

@@ -67,7 +67,7 @@ public final class DialogActionTask implements Runnable {
             // ImageCutCallback.
             default:
                 SvgLordeNexActivity trigger = (SvgLordeNexActivity) this.target;
-                ViewSvgLordeNexWorkspace workspace = trigger.binding.activeItemId;
+                ViewSvgLordeNexWorkspace workspace = trigger.binding.viewSvgLordeNexWorkspace;
                 ImageCutCallback callback = new ImageCutCallback(trigger);
                 StickerView stickerView = workspace.stickerView;
                 BackgroundDownloadConsumer consumer = new BackgroundDownloadConsumer(workspace, callback, 2);

@@ -27,7 +27,7 @@ public class EditTextWatcher implements TextWatcher {
         // This is a one-shot flag. The cursor jumps to the end once after the dialog sets it, and
         // later edits place the cursor normally.
         if (dialog.moveCursorToEnd) {
-            dialog.binding.editText.setSelection(s.length());
+            dialog.binding.etText.setSelection(s.length());
             dialog.moveCursorToEnd = false;
         }
     }

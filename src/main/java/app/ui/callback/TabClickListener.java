@@ -32,7 +32,7 @@ public final class TabClickListener implements View.OnClickListener {
             default:
                 ColorTitleAdapter trigger1 = (ColorTitleAdapter) this.target;
                 int idx1 = this.position;
-                trigger1.fragment.binding.viewPager.setCurrentItem(idx1);
+                trigger1.fragment.binding.viewPage.setCurrentItem(idx1);
                 break;
         }
     }

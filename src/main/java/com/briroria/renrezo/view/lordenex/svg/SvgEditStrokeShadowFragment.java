@@ -98,14 +98,14 @@ public class SvgEditStrokeShadowFragment extends Fragment {
 
         // Colors are laid out five per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 5);
-        binding.recyclerViewColors.setLayoutManager(layoutManager);
+        binding.strokeShadowColorRecycler.setLayoutManager(layoutManager);
         List colorGroups = BackgroundColorRepository.getColorList();
         BaseQuickAdapter adapter = new LordeNexBackgroundColorV39Adapter(colorGroups);
         adapter.e(headerView);
-        binding.recyclerViewColors.setAdapter(adapter);
+        binding.strokeShadowColorRecycler.setAdapter(adapter);
         // Turning off change animations stops the cross-fade flicker when a color item is rebound
         // after a selection.
-        RecyclerView.ItemAnimator itemAnimator = binding.recyclerViewColors.getItemAnimator();
+        RecyclerView.ItemAnimator itemAnimator = binding.strokeShadowColorRecycler.getItemAnimator();
         if (itemAnimator instanceof SimpleItemAnimator) {
             SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) itemAnimator;
             simpleItemAnimator.setSupportsChangeAnimations(false);

@@ -215,7 +215,7 @@ public final class LiveDataObserver implements Observer {
                         // Defaults to true, so the save hint never shows until this flag has been
                         // stored as false.
                         boolean isFirstEnter = SPUtils.getInstance().getBoolean("IS_FIRST_ENTER_CUSTOM", true);
-                        if (activity.needSaveHint) {
+                        if (activity.isCollection) {
                             boolean isVipUser = false;
                             String userInfo = SPUtils.getInstance().getString("login_user");
                             UserLogo user = null;

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /**
- * Hides the faded-out view once its animation ends, so it no longer covers the screen.
+ * End of the progress view's scale-and-fade animation: the faded view is taken out of the layout.
  */
 public class FadeOutListener extends AnimatorListenerAdapter {
     public final View view;

@@ -62,10 +62,6 @@ public final class UserSession {
         return GsonUtils.fromJson(json, UserLogo.class);
     }
 
-    public UserLogo currentUser() {
-        return getUserLogo();
-    }
-
     public Long getUserId() {
         UserLogo user = getUserLogo();
         return user != null ? user.getId() : null;
@@ -78,10 +74,6 @@ public final class UserSession {
 
     public String getLoginType() {
         return SPUtils.getInstance().getString("login_type");
-    }
-
-    public String loginType() {
-        return getLoginType();
     }
 
     /**
@@ -130,21 +122,5 @@ public final class UserSession {
             return !activity.isDestroyed() && !activity.isFinishing();
         }
         return true;
-    }
-
-    public boolean checkLogin(Context context) {
-        return isContextAlive(context);
-    }
-
-    public boolean isLogin(Context context) {
-        return isContextAlive(context);
-    }
-
-    public boolean canLoadImage(Context context) {
-        return isContextAlive(context);
-    }
-
-    public boolean shouldLoadAvatar(Context context) {
-        return isContextAlive(context);
     }
 }

@@ -79,7 +79,7 @@ public class ShareLogoActivity extends BaseActivity {
         UserSession session = UserSession.INSTANCE;
         // Background, logo and avatar load only when checkLogin passes. Otherwise those views keep
         // their layout defaults.
-        if (session.checkLogin(this)) {
+        if (session.isContextAlive(this)) {
             Glide.with(binding.ivBg)
                     .load(BackgroundColorRepository.backgroundImage)
                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 10)))
@@ -94,7 +94,7 @@ public class ShareLogoActivity extends BaseActivity {
             binding.ivLogoWatermark.setVisibility(View.VISIBLE);
         }
 
-        if (session.checkLogin(this)) {
+        if (session.isContextAlive(this)) {
             Glide.with(binding.ivMineLogo)
                     .load(thumbImage)
                     .listener(new ShareLogoPrimaryImageListener(this))

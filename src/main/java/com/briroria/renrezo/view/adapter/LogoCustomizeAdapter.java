@@ -86,7 +86,7 @@ public class LogoCustomizeAdapter extends BaseQuickAdapter<LogoAuto, BaseViewHol
                 ivLogoTemplate.setVisibility(View.VISIBLE);
                 llCollectionState.setVisibility(View.VISIBLE);
                 String url = logoAuto.getThumbImage();
-                boolean canLoad1 = userSession.canLoadImage(mContext);
+                boolean canLoad1 = userSession.isContextAlive(mContext);
                 if (canLoad1) {
                     Glide.with(ivLogoTemplate)
                             .load(url)
@@ -99,7 +99,7 @@ public class LogoCustomizeAdapter extends BaseQuickAdapter<LogoAuto, BaseViewHol
                 llCollectionState.setVisibility(View.VISIBLE);
                 // Loaded from a local drawable resource id, not from a URL.
                 Integer imageRes = logoAuto.getThumbImageRes();
-                boolean canLoad2 = userSession.canLoadImage(mContext);
+                boolean canLoad2 = userSession.isContextAlive(mContext);
                 if (canLoad2) {
                     Glide.with(ivLogoTemplate)
                             .load(imageRes)

@@ -32,7 +32,7 @@ public class MineCollectAdapter extends BaseQuickAdapter<LogoCollection, BaseVie
         LogoTemplate logoTemplate = item.getLogoTemplate();
 
         ImageView ivMineLogo = helper.getView(R.id.iv_mine_logo);
-        if (UserSession.instance.isLogin(mContext)) {
+        if (UserSession.instance.isContextAlive(mContext)) {
             Glide.with(ivMineLogo).load(logoTemplate.getThumbnailSmall()).into(ivMineLogo);
         }
         YcCardView cardView = helper.getView(R.id.card_view_container);

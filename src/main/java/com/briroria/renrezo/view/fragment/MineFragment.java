@@ -184,9 +184,9 @@ public class MineFragment extends Fragment {
     //刷新用户信息
     public final void refreshUserInfo() {
         UserSession instance = UserSession.instance;
-        if (instance.currentUser() == null) {
+        if (instance.getUserLogo() == null) {
             // The avatar is only reloaded when shouldLoadAvatar() allows it, in both branches.
-            if (instance.shouldLoadAvatar(getContext()))
+            if (instance.isContextAlive(getContext()))
                 Glide.with(binding.avatarView).load(R.drawable.my_users).into(binding.avatarView);
 
             binding.loginPrompt.setVisibility(View.VISIBLE);
@@ -197,20 +197,20 @@ public class MineFragment extends Fragment {
             binding.vipRenewView.setVisibility(View.GONE);
             binding.vipEndView.setVisibility(View.GONE);
         } else {
-            UserLogo user = instance.currentUser();
+            UserLogo user = instance.getUserLogo();
             Objects.toString(user);
             // Stays empty for phone logins, which have no head image here. Only the QQ and WeChat
             // branches set it.
             String imageUrl = "";
             String nickname;
-            if (instance.loginType().equals("phone")) {
+            if (instance.getLoginType().equals("phone")) {
                 nickname = user.getPhone() != null ? user.getPhone().getNickname() : "";
                 binding.userNameView.setText(getString(R.string.fragment_mine_tv_user_name, nickname));
-            } else if (instance.loginType().equals("qq")) {
+            } else if (instance.getLoginType().equals("qq")) {
                 imageUrl = user.getQq().getHeadImage();
                 nickname = user.getQq().getNickname();
                 binding.userNameView.setText(getString(R.string.fragment_mine_tv_user_name, nickname));
-            } else if (instance.loginType().equals("weixin")) {
+            } else if (instance.getLoginType().equals("weixin")) {
                 imageUrl = user.getWeixin().getHeadImage();
                 nickname = user.getWeixin().getNickname();
                 binding.userNameView.setText(getString(R.string.fragment_mine_tv_user_name, nickname));
@@ -220,7 +220,7 @@ public class MineFragment extends Fragment {
 
             binding.userNameView.setVisibility(View.VISIBLE);
             binding.userCodeView.setVisibility(View.VISIBLE);
-            if (instance.shouldLoadAvatar(getContext())) {
+            if (instance.isContextAlive(getContext())) {
                 Glide.with(binding.avatarView)
                         .load(imageUrl)
                         .placeholder(R.drawable.my_users)

@@ -1,31 +1,54 @@
 package com.briroria.renrezo.testing;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.Utils;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSigningInfo;
 
+import java.time.Duration;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
 import com.briroria.renrezo.repo.dao.AppDataBase;
 
 import app.network.api.ApiServiceFactory;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import server.StubServer;
 
 /**
  * The host's part for tests (a JUnit rule): starts the stand-in server on a free loopback port,
  * points the app's API setting {@code renrezo.api.base} at it, gives the package the signing
- * certificate SignInterceptor reads, and stops the server afterwards.
+ * certificate SignInterceptor reads, runs the app's Rx background work on one pool that the rule
+ * waits for, and stops the server afterwards. Also the steps tests take as a user would.
  * <pre>@Rule public final AppTestEnv env = new AppTestEnv();</pre>
  */
 public class AppTestEnv extends ExternalResource {
 
     public StubServer server;
+    private ThreadPoolExecutor pool;
+    private Thread.UncaughtExceptionHandler hostHandler;
 
     @Override
     protected void before() {
@@ -37,8 +60,17 @@ public class AppTestEnv extends ExternalResource {
         ApiServiceFactory.orderService = null;
         ApiServiceFactory.ddnRetrofit = null;
         ApiServiceFactory.reportService = null;
+        // the crash reporter the app starts must not outlive the test with its own handler
+        hostHandler = Thread.getDefaultUncaughtExceptionHandler();
+        pool = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 1, TimeUnit.SECONDS, new SynchronousQueue<>());
+        Scheduler background = Schedulers.from(pool);
+        RxJavaPlugins.setIoSchedulerHandler(s -> background);
+        RxJavaPlugins.setComputationSchedulerHandler(s -> background);
+        RxJavaPlugins.setNewThreadSchedulerHandler(s -> background);
 
         Application app = RuntimeEnvironment.getApplication();
+        // what utilcode's content provider does at each process start (a reused sandbox keeps the last app)
+        Utils.init(app);
         Signature cert = new Signature("renrezo-test-cert".getBytes());
         SigningInfo signingInfo = Shadow.newInstanceOf(SigningInfo.class);
         ((ShadowSigningInfo) Shadow.extract(signingInfo)).setSignatures(new Signature[] {cert});
@@ -47,8 +79,104 @@ public class AppTestEnv extends ExternalResource {
         info.signingInfo = signingInfo;
     }
 
+    /** Runs the main looper and the app's background work until both are quiet. */
+    public void idle() {
+        for (int quiet = 0; quiet < 3; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (pool.getActiveCount() == 0) {
+                quiet++;
+            } else {
+                quiet = 0;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Lets time pass on the main looper (delayed posts, count-downs) and settles after. */
+    public void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        idle();
+    }
+
+    public <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    public Activity start(Intent intent) {
+        assertNotNull("no screen started", intent);
+        try {
+            return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public Intent nextStarted(Activity from) {
+        idle();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** From the launcher through the privacy prompt (agreed) and the splash to the main screen. */
+    public Activity launchToMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity launch = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        DialogFragment prompt = dialog(launch);
+        if (prompt != null) {
+            click(prompt.getDialog().getWindow().getDecorView(), "btn_agree");
+        }
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) {
+            idleFor(1);
+            next = shadowOf(launch).getNextStartedActivity();
+        }
+        return start(next);
+    }
+
+    /** The dialog on top, or null. */
+    public static DialogFragment dialog(Activity activity) {
+        DialogFragment top = null;
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                top = (DialogFragment) fragment;
+            }
+        }
+        return top;
+    }
+
+    public static View find(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        View view = id == 0 ? null : root.findViewById(id);
+        assertNotNull("no view " + idName, view);
+        return view;
+    }
+
+    public static View find(Activity activity, String idName) {
+        return find(activity.getWindow().getDecorView(), idName);
+    }
+
+    public void click(View root, String idName) {
+        find(root, idName).performClick();
+        idle();
+    }
+
+    public void click(Activity activity, String idName) {
+        click(activity.getWindow().getDecorView(), idName);
+    }
+
     @Override
     protected void after() {
+        idle();
+        RxJavaPlugins.reset();
+        RxJavaPlugins.setErrorHandler(e -> { });
+        pool.shutdownNow();
         // the Room singleton too, so the next test opens its own database file
         try {
             java.lang.reflect.Field instance = AppDataBase.class.getDeclaredField("instance");
@@ -63,5 +191,6 @@ public class AppTestEnv extends ExternalResource {
         }
         server.stop();
         System.clearProperty("renrezo.api.base");
+        Thread.setDefaultUncaughtExceptionHandler(hostHandler);
     }
 }

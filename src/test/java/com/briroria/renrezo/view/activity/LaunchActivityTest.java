@@ -1,0 +1,46 @@
+package com.briroria.renrezo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.briroria.renrezo.repo.dao.AppDataBase;
+import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.dialog.NoAgreeWarmPromptDialog;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A new user's first start: the privacy prompt, the start-up sync and the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivityTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    @Test
+    public void agreeingSyncsTheServerDataAndReachesTheMainScreen() {
+        Activity main = env.launchToMain();
+        assertEquals(MainActivity.class, main.getClass());
+        assertFalse(AppDataBase.getInstance().bannerDao().getAllBanners().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+        assertFalse(AppDataBase.getInstance().cardDao().getAll().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+    }
+
+    @Test
+    public void refusingTwiceLeaves() {
+        Activity launch = env.start(LaunchActivity.class, null);
+        View prompt = AppTestEnv.dialog(launch).getDialog().getWindow().getDecorView();
+        env.click(prompt, "btn_exit");
+        assertTrue(AppTestEnv.dialog(launch) instanceof NoAgreeWarmPromptDialog);
+        View second = AppTestEnv.dialog(launch).getDialog().getWindow().getDecorView();
+        env.click(second, "btn_exit");
+        assertTrue(launch.isFinishing());
+    }
+}

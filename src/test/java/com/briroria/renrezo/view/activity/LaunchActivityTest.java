@@ -18,9 +18,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A new user's first start: the privacy prompt, the start-up sync and the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the DIY tab shows as a tab
 public class LaunchActivityTest {
     @Rule
     public final AppTestEnv env = new AppTestEnv();
@@ -31,6 +33,15 @@ public class LaunchActivityTest {
         assertEquals(MainActivity.class, main.getClass());
         assertFalse(AppDataBase.getInstance().bannerDao().getAllBanners().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
         assertFalse(AppDataBase.getInstance().cardDao().getAll().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+        assertFalse(AppDataBase.getInstance().logoTemplateDao().findHotByVersion("new").subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+
+        // each tab shows its page in the frame
+        MainActivity tabs = (MainActivity) main;
+        assertTrue(tabs.topicFragment.isVisible());
+        env.click(main, "view_second_tab");
+        assertTrue(tabs.customFragment.isVisible() && !tabs.topicFragment.isVisible());
+        env.click(main, "view_third_tab");
+        assertTrue(tabs.mineFragment.isVisible() && !tabs.customFragment.isVisible());
     }
 
     @Test

@@ -108,7 +108,8 @@ public class InterstitialAds {
                 callback.onAdClose();
             }
         };
-        // If the SDK is not ready, nothing is requested and neither callback fires.
+        // If the SDK is not ready, nothing is requested and the fallback runs, so the caller
+        // always hears back.
         if (AdManager.isSdkReady()) {
             if (!AdState.sdkReady) {
                 fallback.onAdFailed();
@@ -120,6 +121,8 @@ public class InterstitialAds {
                 adNative.loadFullScreenVideoAd(new AdSlot.Builder().setCodeId("YOUR_TT_FULLSCREEN_CODE_ID").setAdCount(1)
                         .setExpressViewAcceptedSize(SizeUtils.px2dp(width), 0.0F).build(), new FullScreenAdLoader(AdManager.instance, fallback, activity));
             }
+        } else {
+            fallback.onAdFailed();
         }
     }
 

@@ -49,17 +49,17 @@ public class NativeAds {
             String platform = getNativeAdPlatform();
             switch (platform) {
                 case "tentcent":
-                    if (!StringUtils.isEmpty("YOUR_GDT_APP_ID") && !StringUtils.isEmpty("") || !AdManager.isLimitReached("NATIVE_AD")) {
-                        loadToutiaoNativeAds(index);
-                    } else {
+                    if (!StringUtils.isEmpty("YOUR_GDT_APP_ID") && !StringUtils.isEmpty("YOUR_GDT_NATIVE_POS_ID") || !AdManager.isLimitReached("NATIVE_AD")) {
                         loadTencentNativeAds(index);
+                    } else {
+                        loadToutiaoNativeAds(index);
                     }
                     break;
                 case "toutiao":
-                    if (!StringUtils.isEmpty("YOUR_TT_APP_ID") && !StringUtils.isEmpty("") && AdManager.isLimitReached("NATIVE_AD")) {
-                        loadTencentNativeAds(index);
-                    } else {
+                    if (!StringUtils.isEmpty("YOUR_TT_APP_ID") && !StringUtils.isEmpty("YOUR_TT_NATIVE_CODE_ID") && AdManager.isLimitReached("NATIVE_AD")) {
                         loadToutiaoNativeAds(index);
+                    } else {
+                        loadTencentNativeAds(index);
                     }
                     break;
             }
@@ -75,7 +75,7 @@ public class NativeAds {
     }
 
     // Remembers "toutiao" for the next round, then loads Tencent native ads
-    public static void loadToutiaoNativeAds(int index) {
+    public static void loadTencentNativeAds(int index) {
         SPUtils.getInstance().put("native_ad_platform", "toutiao");
         InterstitialAdHolder holder = InterstitialAdHolder.instance;
         BaseApplication application = BaseApplication.application;
@@ -100,17 +100,17 @@ public class NativeAds {
                     return;
                 }
 
-                loadTencentNativeAds(index);
+                loadToutiaoNativeAds(index);
             }
         };
         // In this SDK, -1 and -2 request full width and automatic height.
         ADSize size = new ADSize(-1, -2);
         // Requests up to three ads in one load.
-        new NativeExpressAD(application, size, "", new NativeExpressAdLoadListener(holder, new NativeExpressAdLoadWrapper(index, nativeCallback))).loadAD(3);
+        new NativeExpressAD(application, size, "YOUR_GDT_NATIVE_POS_ID", new NativeExpressAdLoadListener(holder, new NativeExpressAdLoadWrapper(index, nativeCallback))).loadAD(3);
     }
 
     // Remembers "tentcent" for the next round, then loads Toutiao native ads
-    public static void loadTencentNativeAds(int index) {
+    public static void loadToutiaoNativeAds(int index) {
         SPUtils.getInstance().put("native_ad_platform", "tentcent");
         AdManager.instance.loadNativeAd(BaseApplication.application, new NativeAdLoadWrapper(index, new NativeCallback() {
             @Override
@@ -129,7 +129,7 @@ public class NativeAds {
                     return;
                 }
 
-                loadToutiaoNativeAds(index);
+                loadTencentNativeAds(index);
             }
         }));
     }

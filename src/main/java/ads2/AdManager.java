@@ -176,7 +176,7 @@ public class AdManager {
         // A square slot 54% of screen width: a 1080 px screen gives 583.2 px, converted to dp for
         // both width and height.
         float screenWidth = ScreenUtils.getScreenWidth() * 0.54F;
-        AdSlot adSlot = new AdSlot.Builder().setCodeId("").setSupportDeepLink(true)
+        AdSlot adSlot = new AdSlot.Builder().setCodeId("YOUR_TT_NATIVE_CODE_ID").setSupportDeepLink(true)
                 .setImageAcceptedSize(640, 320)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenWidth))
                 .setAdCount(3).build();
@@ -191,8 +191,8 @@ public class AdManager {
                     NativeAds.toutiaoFailed = true;
                     //使用广点通
                     if (!NativeAds.tencentFailed && !StringUtils.isEmpty("YOUR_GDT_APP_ID")
-                            && !StringUtils.isEmpty("")) {
-                        NativeAds.loadToutiaoNativeAds(wrapper.adType);
+                            && !StringUtils.isEmpty("YOUR_GDT_NATIVE_POS_ID")) {
+                        NativeAds.loadTencentNativeAds(wrapper.adType);
                     }
                 }
             }

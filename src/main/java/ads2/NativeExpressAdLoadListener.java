@@ -33,8 +33,8 @@ public class NativeExpressAdLoadListener implements NativeExpressAD.NativeExpres
             // NATIVE_AD count is below 10, which is when isLimitReached returns true.
             NativeAds.tencentFailed = true;
             if (!NativeAds.toutiaoFailed && !StringUtils.isEmpty("YOUR_PANGLE_APP_ID")
-                    && !StringUtils.isEmpty("") && AdManager.isLimitReached("NATIVE_AD")) {
-                NativeAds.loadTencentNativeAds(wrapper.adType);
+                    && !StringUtils.isEmpty("YOUR_TT_NATIVE_CODE_ID") && AdManager.isLimitReached("NATIVE_AD")) {
+                NativeAds.loadToutiaoNativeAds(wrapper.adType);
             }
         }
     }

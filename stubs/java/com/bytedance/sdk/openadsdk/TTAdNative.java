@@ -12,6 +12,10 @@ import java.util.List;
  */
 public class TTAdNative {
     public static final int NO_FILL = 20001;
+    /** Splash, native express and full-screen video loads asked of the SDK in this process. */
+    public static int splashLoads;
+    public static int nativeExpressLoads;
+    public static int fullScreenVideoLoads;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public interface CSJSplashAdListener {
@@ -41,6 +45,7 @@ public class TTAdNative {
     }
 
     public void loadSplashAd(AdSlot adSlot, final CSJSplashAdListener listener, int timeout) {
+        splashLoads++;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -50,6 +55,7 @@ public class TTAdNative {
     }
 
     public void loadNativeExpressAd(AdSlot adSlot, final NativeExpressAdListener listener) {
+        nativeExpressLoads++;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -59,6 +65,7 @@ public class TTAdNative {
     }
 
     public void loadFullScreenVideoAd(AdSlot adSlot, final FullScreenVideoAdListener listener) {
+        fullScreenVideoLoads++;
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -14,6 +14,8 @@ import com.qq.e.comm.util.AdError;
  */
 public class UnifiedInterstitialAD {
     public static final int NO_FILL = 5004;
+    /** Interstitial loads asked of the SDK in this process. */
+    public static int loads;
     private final UnifiedInterstitialADListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean destroyed;
@@ -23,6 +25,7 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadAD() {
+        loads++;
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -15,6 +15,8 @@ import java.util.List;
  */
 public class NativeExpressAD {
     public static final int NO_FILL = 5004;
+    /** Native ad loads asked of the SDK in this process. */
+    public static int loads;
     private final NativeExpressADListener listener;
 
     public interface NativeExpressADListener {
@@ -40,6 +42,7 @@ public class NativeExpressAD {
     }
 
     public void loadAD(int count) {
+        loads++;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -14,6 +14,8 @@ import com.qq.e.comm.util.AdError;
  */
 public class SplashAD {
     public static final int NO_FILL = 5004;
+    /** Splash fetches asked of the SDK in this process. */
+    public static int fetches;
     private final SplashADListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean fetched;
@@ -27,6 +29,7 @@ public class SplashAD {
             return;
         }
         fetched = true;
+        fetches++;
         handler.post(new Runnable() {
             @Override
             public void run() {

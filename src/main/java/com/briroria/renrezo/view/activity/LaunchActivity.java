@@ -303,14 +303,14 @@ public class LaunchActivity extends AppCompatActivity {
                     String platform = SPUtils.getInstance().getString("splash_ad_platform", "tentcent");
                     switch (platform) {
                         case "tentcent":
-                            if ((!StringUtils.isEmpty("") && !StringUtils.isEmpty("")) || !AdManager.isLimitReached("SPLASH_AD")) {
+                            if ((!StringUtils.isEmpty("YOUR_GDT_APP_ID") && !StringUtils.isEmpty("YOUR_GDT_SPLASH_POS_ID")) || !AdManager.isLimitReached("SPLASH_AD")) {
                                 SplashAds.showTencentSplash(this, splashContainer, splashCallback);
                             } else {
                                 SplashAds.showToutiaoSplash(this, splashContainer, splashCallback);
                             }
                             break;
                         case "toutiao":
-                            if (!StringUtils.isEmpty("") && !StringUtils.isEmpty("") && AdManager.isLimitReached("SPLASH_AD")) {
+                            if (!StringUtils.isEmpty("YOUR_TT_APP_ID") && !StringUtils.isEmpty("YOUR_TT_SPLASH_CODE_ID") && AdManager.isLimitReached("SPLASH_AD")) {
                                 SplashAds.showToutiaoSplash(this, splashContainer, splashCallback);
                             } else {
                                 SplashAds.showTencentSplash(this, splashContainer, splashCallback);

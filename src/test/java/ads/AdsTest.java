@@ -1,10 +1,14 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.briroria.renrezo.entity.api.AppLoginDTO;
@@ -13,6 +17,8 @@ import com.briroria.renrezo.entity.api.PayOrder;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.activity.MainActivity;
+import com.briroria.renrezo.view.adapter.LogoCategoryAdapter;
+import com.briroria.renrezo.view.fragment.TopicFragment;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.nativ.NativeExpressAD;
@@ -24,8 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import ads2.AdManager;
 import ads2.InterstitialAdHolder;
+import app.adapter.CategoryItem;
 import app.beldania.util.UserSession;
 import app.logo2.TrialExpiry;
 import app.network.api.ApiServiceFactory;
@@ -53,9 +64,12 @@ public class AdsTest {
     public void nonVipStartAfterTheTrialAsksForASplashAndGoesOnToMain() {
         assertTrue(TrialExpiry.isExpired());
         int splashes = SplashAD.fetches;
+        int toutiaoSplashes = TTAdNative.splashLoads;
         Activity main = env.launchToMain();
         assertEquals(MainActivity.class, main.getClass());
         assertEquals(1, SplashAD.fetches - splashes);
+        // the Toutiao fallback stays off while the server's is_original switch is
+        assertEquals(0, TTAdNative.splashLoads - toutiaoSplashes);
     }
 
     @Test
@@ -98,7 +112,7 @@ public class AdsTest {
         SPUtils.getInstance().put("is_original", true);
         int tencent = NativeExpressAD.loads;
         int toutiao = TTAdNative.nativeExpressLoads;
-        env.launchToMain();
+        Activity main = env.launchToMain();
         // two rounds: the start's (home list) and the main screen's (category lists); each asks
         // Tencent, falls back to Toutiao once and stops
         assertEquals(2, NativeExpressAD.loads - tencent);
@@ -108,6 +122,41 @@ public class AdsTest {
         assertNull(NativeAds.tencentAdViewsAlt.getValue());
         assertNull(NativeAds.toutiaoAdsAlt.getValue());
         assertEquals("tentcent", NativeAds.getNativeAdPlatform());
+        // the home list shows its templates and no ad cell
+        LogoCategoryAdapter homeList = null;
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TopicFragment) {
+                homeList = ((TopicFragment) fragment).categoryAdapter;
+            }
+        }
+        assertFalse(homeList.items.isEmpty());
+        for (CategoryItem item : homeList.items) {
+            if (item.templateAd != null) {
+                assertEquals("TYPE_LOGO", item.templateAd.getType());
+            }
+        }
+    }
+
+    @Test
+    public void overFiftyStartsADayNoAdIsAskedForAndASaveGoesOnAtOnce() {
+        SPUtils.getInstance().put("startApp" + new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date()), 50);
+        int splashes = SplashAD.fetches;
+        int tencent = NativeExpressAD.loads;
+        int interstitials = UnifiedInterstitialAD.loads;
+        Activity main = env.launchToMain();
+        assertEquals(MainActivity.class, main.getClass());
+        boolean[] closed = new boolean[1];
+        InterstitialAds.loadInterstitial(main, new AdCallback() {
+            @Override
+            public void onAdClose() {
+                closed[0] = true;
+            }
+        });
+        assertTrue(closed[0]);
+        env.idle();
+        assertEquals(0, SplashAD.fetches - splashes);
+        assertEquals(0, NativeExpressAD.loads - tencent);
+        assertEquals(0, UnifiedInterstitialAD.loads - interstitials);
     }
 
     /** A user who signed in and bought VIP for life, as the server sends it back. */

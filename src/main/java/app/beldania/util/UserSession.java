@@ -77,11 +77,11 @@ public final class UserSession {
     }
 
     /**
-     * Replaces the stored user with the one the server sent.
+     * Replaces the stored user with the one the server sent, in one write, so a reader on another
+     * thread (the start's VIP check while the user refresh lands) never sees no user.
      */
     public void saveUser(UserLogo userLogo) {
         SPUtils spUtils = SPUtils.getInstance();
-        spUtils.remove("login_user");
         spUtils.put("login_user", GsonHelper.toJson(userLogo));
         loggedIn = userLogo != null;
     }

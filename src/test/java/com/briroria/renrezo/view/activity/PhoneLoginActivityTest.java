@@ -1,0 +1,83 @@
+package com.briroria.renrezo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.briroria.renrezo.testing.AppTestEnv;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.beldania.util.UserSession;
+
+/** A new user logs in with a phone number from the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneLoginActivityTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    static final String PHONE = "13800138000";
+
+    /** From the launcher to the main screen, kept as a controller so the test can return to it. */
+    static ActivityController<MainActivity> launchToMain(AppTestEnv env) {
+        Activity launch = env.start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        DialogFragment prompt = AppTestEnv.dialog(launch);
+        env.click(prompt.getDialog().getWindow().getDecorView(), "btn_agree");
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) {
+            env.idleFor(1);
+            next = shadowOf(launch).getNextStartedActivity();
+        }
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        env.idle();
+        return main;
+    }
+
+    /** Mine tab → login → phone: captcha, SMS code, login; returns the main screen, logged in. */
+    static ActivityController<MainActivity> phoneLogin(AppTestEnv env) {
+        ActivityController<MainActivity> main = launchToMain(env);
+        env.click(main.get(), "view_third_tab");
+        env.click(main.get(), "login_prompt");
+        Activity login = env.start(env.nextStarted(main.get()));
+        env.click(login, "tv_phone_login");
+        PhoneLoginActivity phone = (PhoneLoginActivity) env.start(env.nextStarted(login));
+        ((EditText) AppTestEnv.find(phone, "edit_phone")).setText(PHONE);
+        String captchaId = phone.viewModel.smsCaptcha.getValue().getCaptchaId();
+        ((EditText) AppTestEnv.find(phone, "edit_random_verification_code")).setText(env.server.captchaCode(captchaId));
+        env.click(phone, "btn_get_code");
+        assertNotNull(env.server.lastSmsCode(PHONE));
+        ((EditText) AppTestEnv.find(phone, "edit_code")).setText(env.server.lastSmsCode(PHONE));
+        env.click(phone, "iv_is_agree_policy");
+        env.click(phone, "btn_login");
+        assertTrue(phone.isFinishing());
+        main.pause().stop().restart().start().resume();
+        env.idle();
+        return main;
+    }
+
+    @Test
+    public void phoneLoginFromTheMineTabShowsTheUser() {
+        ActivityController<MainActivity> main = phoneLogin(env);
+        assertTrue(UserSession.INSTANCE.isLoggedIn());
+        TextView name = (TextView) AppTestEnv.find(main.get(), "user_name_view");
+        assertEquals(View.VISIBLE, name.getVisibility());
+        assertTrue(name.getText().toString().contains("138****8000"));
+        assertEquals(View.GONE, AppTestEnv.find(main.get(), "login_prompt").getVisibility());
+    }
+}

@@ -65,10 +65,18 @@ public class PhoneLoginActivityTest {
         ((EditText) AppTestEnv.find(phone, "edit_code")).setText(env.server.lastSmsCode(PHONE));
         env.click(phone, "iv_is_agree_policy");
         env.click(phone, "btn_login");
-        assertTrue(phone.isFinishing());
+        waitFor(env, phone::isFinishing);
+        assertTrue(LoginActivityTest.latestToast(), phone.isFinishing());
         main.pause().stop().restart().start().resume();
         env.idle();
         return main;
+    }
+
+    /** Settles until the condition holds (a busy machine may take a while to answer). */
+    static void waitFor(AppTestEnv env, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            env.idle();
+        }
     }
 
     @Test

@@ -1,0 +1,66 @@
+package com.briroria.renrezo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briroria.renrezo.testing.AppTestEnv;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.beldania.util.UserSession;
+
+/** Account management, reached from the Mine tab's settings list. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountManagementActivityTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    /** Logged in by phone, Mine tab → settings → account management. */
+    private AccountManagementActivity open(ActivityController<MainActivity> main) {
+        env.click(main.get(), "settings_button");
+        Activity settings = env.start(env.nextStarted(main.get()));
+        RecyclerView list = (RecyclerView) AppTestEnv.find(settings, "recycler_setting");
+        list.getChildAt(0).performClick();
+        return (AccountManagementActivity) env.start(env.nextStarted(settings));
+    }
+
+    @Test
+    public void logOutShowsTheLoginPromptOnTheMineTab() {
+        ActivityController<MainActivity> main = PhoneLoginActivityTest.phoneLogin(env);
+        AccountManagementActivity account = open(main);
+        env.click(account, "btn_quit_login");
+        assertTrue(account.isFinishing());
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
+        main.pause().stop().restart().start().resume();
+        env.idle();
+        assertEquals(View.VISIBLE, AppTestEnv.find(main.get(), "login_prompt").getVisibility());
+    }
+
+    @Test
+    public void deleteAccountMakesTheServerForgetTheUser() throws Exception {
+        ActivityController<MainActivity> main = PhoneLoginActivityTest.phoneLogin(env);
+        Long userId = UserSession.INSTANCE.getUserId();
+        AccountManagementActivity account = open(main);
+        env.click(account, "btn_delete");
+        env.click(AppTestEnv.dialog(account).getDialog().getWindow().getDecorView(), "btn_confirm");
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
+        assertTrue(account.isFinishing());
+        try (InputStream in = new URL(env.server.baseUrl() + "logo/v2024/user/info?userId=" + userId).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("user not found"));
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.briroria.renrezo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.briroria.renrezo.testing.AppTestEnv;
+import com.orangemedia.renrezo.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The login screen a new user reaches from the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    /** The text of the last toast; utilcode's ToastUtils shows it in a view of its own. */
+    static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void wechatLoginWithoutTheWechatAppSaysItIsNotInstalled() {
+        MainActivity main = PhoneLoginActivityTest.launchToMain(env).get();
+        env.click(main, "view_third_tab");
+        env.click(main, "login_prompt");
+        Activity login = env.start(env.nextStarted(main));
+        env.click(login, "iv_is_agree_policy");
+        env.click(login, "tv_wechat_login");
+        assertEquals(login.getString(R.string.toast_wx_app_installed), latestToast());
+        assertTrue(!login.isFinishing());
+    }
+}

@@ -57,6 +57,7 @@ public class AccountManagementActivityTest {
         AccountManagementActivity account = open(main);
         env.click(account, "btn_delete");
         env.click(AppTestEnv.dialog(account).getDialog().getWindow().getDecorView(), "btn_confirm");
+        PhoneLoginActivityTest.waitFor(env, account::isFinishing);
         assertFalse(UserSession.INSTANCE.isLoggedIn());
         assertTrue(account.isFinishing());
         try (InputStream in = new URL(env.server.baseUrl() + "logo/v2024/user/info?userId=" + userId).openStream()) {

@@ -23,7 +23,7 @@ public class LoginActivityTest {
     public final AppTestEnv env = new AppTestEnv();
 
     /** The text of the last toast; utilcode's ToastUtils shows it in a view of its own. */
-    static String latestToast() {
+    public static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
             return null;

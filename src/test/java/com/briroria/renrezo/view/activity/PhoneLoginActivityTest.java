@@ -1,7 +1,9 @@
 package com.briroria.renrezo.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.briroria.renrezo.testing.AppTestEnv;
+import com.orangemedia.renrezo.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,9 +61,11 @@ public class PhoneLoginActivityTest {
         env.click(login, "tv_phone_login");
         PhoneLoginActivity phone = (PhoneLoginActivity) env.start(env.nextStarted(login));
         ((EditText) AppTestEnv.find(phone, "edit_phone")).setText(PHONE);
+        waitFor(env, () -> phone.viewModel.smsCaptcha.getValue() != null);
         String captchaId = phone.viewModel.smsCaptcha.getValue().getCaptchaId();
         ((EditText) AppTestEnv.find(phone, "edit_random_verification_code")).setText(env.server.captchaCode(captchaId));
         env.click(phone, "btn_get_code");
+        waitFor(env, () -> phone.isCodeSent);
         assertNotNull(env.server.lastSmsCode(PHONE));
         ((EditText) AppTestEnv.find(phone, "edit_code")).setText(env.server.lastSmsCode(PHONE));
         env.click(phone, "iv_is_agree_policy");
@@ -72,7 +77,10 @@ public class PhoneLoginActivityTest {
         return main;
     }
 
-    /** Settles until the condition holds (a busy machine may take a while to answer). */
+    /**
+     * Settles until the condition holds: on a busy machine env.idle() can return while a request
+     * just handed to the pool has not started yet.
+     */
     static void waitFor(AppTestEnv env, java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             env.idle();
@@ -87,5 +95,23 @@ public class PhoneLoginActivityTest {
         assertEquals(View.VISIBLE, name.getVisibility());
         assertTrue(name.getText().toString().contains("138****8000"));
         assertEquals(View.GONE, AppTestEnv.find(main.get(), "login_prompt").getVisibility());
+    }
+
+    @Test
+    public void noSmsCodeForAWrongCaptchaAndNoLoginWithoutACode() {
+        PhoneLoginActivity phone = env.start(PhoneLoginActivity.class, null);
+        waitFor(env, () -> phone.viewModel.smsCaptcha.getValue() != null);
+        ((EditText) AppTestEnv.find(phone, "edit_phone")).setText(PHONE);
+        ((EditText) AppTestEnv.find(phone, "edit_random_verification_code")).setText("wrong");
+        env.click(phone, "btn_get_code");
+        waitFor(env, () -> LoginActivityTest.latestToast() != null);
+        assertEquals(phone.getString(R.string.toast_captcha_code_error), LoginActivityTest.latestToast());
+        assertNull(env.server.lastSmsCode(PHONE));
+        assertFalse(phone.isCodeSent);
+        ((EditText) AppTestEnv.find(phone, "edit_code")).setText("123456");
+        env.click(phone, "iv_is_agree_policy");
+        env.click(phone, "btn_login");
+        assertEquals(phone.getString(R.string.toast_get_verification_code), LoginActivityTest.latestToast());
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
     }
 }

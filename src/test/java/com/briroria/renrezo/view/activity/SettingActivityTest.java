@@ -1,0 +1,50 @@
+package com.briroria.renrezo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.dialog.ContactUsDialog;
+import com.briroria.renrezo.view.dialog.PrivacyPolicyDialog;
+import com.briroria.renrezo.view.dialog.ServiceAgreementDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The settings list reached from the Mine tab: FAQ, contact us, service agreement and privacy. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    private DialogFragment closeTop(Activity activity) {
+        DialogFragment top = AppTestEnv.dialog(activity);
+        top.dismiss();
+        env.idle();
+        return top;
+    }
+
+    @Test
+    public void settingsOpenFaqContactUsAndTheAgreementPages() {
+        MainActivity main = PhoneLoginActivityTest.phoneLogin(env).get();
+        env.click(main, "settings_button");
+        Activity settings = env.start(env.nextStarted(main));
+        RecyclerView list = (RecyclerView) AppTestEnv.find(settings, "recycler_setting");
+        list.getChildAt(1).performClick();
+        assertEquals(FrequentlyAskedQuestionActivity.class, env.start(env.nextStarted(settings)).getClass());
+        list.getChildAt(2).performClick();
+        env.idle();
+        assertTrue(closeTop(settings) instanceof ContactUsDialog);
+        env.click(settings, "frame_service_agreement");
+        assertTrue(closeTop(settings) instanceof ServiceAgreementDialog);
+        env.click(settings, "frame_privacy_policy");
+        assertTrue(closeTop(settings) instanceof PrivacyPolicyDialog);
+    }
+}

@@ -16,7 +16,7 @@ import login.BindResultListener;
 
 /**
  * Handles login outcomes for LoginActivity. Success and auth failure both reset loginIdle and hide
- * the loading view that LoginClickListener showed.
+ * the loading view that LoginClickListener showed; a cancel only hides it.
  */
 public class LoginResultCallback implements BindResultListener {
     public final LoginActivity activity;
@@ -76,6 +76,6 @@ public class LoginResultCallback implements BindResultListener {
 
     @Override
     public void onCancel() {
-
+        activity.binding.layoutLoading.setVisibility(View.GONE);
     }
 }

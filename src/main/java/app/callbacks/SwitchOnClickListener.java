@@ -114,14 +114,14 @@ public final class SwitchOnClickListener implements View.OnClickListener {
                 if (!RegexUtils.isMobileExact(bindPhoneActivity.binding.editPhone.getText())) {
                     ToastUtils.showShort(bindPhoneActivity.getString(R.string.toast_phone_error));
                 } else {
-                    String sms = bindPhoneActivity.binding.editCode.getText().toString();
+                    String sms = bindPhoneActivity.binding.editRandomVerificationCode.getText().toString();
                     if (StringUtils.isEmpty(sms)) {
                         ToastUtils.showShort(R.string.toast_input_random_verification_code);
                     } else {
                         SmsCaptcha smsCaptcha = bindPhoneActivity.viewModel.smsCaptcha.getValue();
                         if (smsCaptcha != null) {
                             String smsCaptchaId = smsCaptcha.getCaptchaId();
-                            // The loading layout stays up until the bind result hides it.
+                            // The loading layout stays up until the SMS request's answer hides it.
                             bindPhoneActivity.binding.layoutLoading.setVisibility(View.VISIBLE);
                             String phone = bindPhoneActivity.binding.editPhone.getText().toString();
                             bindPhoneActivity.viewModel.bindPhone(phone, smsCaptchaId, sms);

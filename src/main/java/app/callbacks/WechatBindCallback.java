@@ -7,8 +7,8 @@ import com.briroria.renrezo.view.activity.AccountManagementActivity;
 import login.BindResultListener;
 
 /**
- * Success and failure both hide the loading view before showing a toast; start and cancel leave it
- * as it is.
+ * Success and failure both hide the loading view before showing a toast; cancel only hides it and
+ * start leaves it as it is.
  */
 public class WechatBindCallback implements BindResultListener {
 
@@ -37,6 +37,6 @@ public class WechatBindCallback implements BindResultListener {
 
     @Override
     public void onCancel() {
-        // No-op
+        activity.binding.layoutLoading.setVisibility(View.GONE);
     }
 }

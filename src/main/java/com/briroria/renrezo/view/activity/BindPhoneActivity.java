@@ -1,6 +1,7 @@
 package com.briroria.renrezo.view.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -42,6 +43,7 @@ public class BindPhoneActivity extends BaseActivity {
         viewModel.smsCaptcha.observe(this, new BindPhoneObserver(this, 0));
         viewModel.getLoginState().observe(this, new BindPhoneObserver(this, 1));
         viewModel.completeLiveData.observe(this, sent -> {
+            binding.layoutLoading.setVisibility(View.GONE);
             if (sent) {
                 countdownTimer.startCountdown();
                 binding.editCode.requestFocus();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,5 +64,23 @@ public class AccountManagementActivityTest {
         try (InputStream in = new URL(env.server.baseUrl() + "logo/v2024/user/info?userId=" + userId).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("user not found"));
         }
+    }
+
+    @Test
+    public void bindAnotherPhoneWithItsSmsCode() {
+        AccountManagementActivity account = open(PhoneLoginActivityTest.phoneLogin(env));
+        env.click(account, "layout_account_info");
+        BindPhoneActivity bind = (BindPhoneActivity) env.start(env.nextStarted(account));
+        PhoneLoginActivityTest.waitFor(env, () -> bind.viewModel.smsCaptcha.getValue() != null);
+        String captchaId = bind.viewModel.smsCaptcha.getValue().getCaptchaId();
+        ((EditText) AppTestEnv.find(bind, "edit_phone")).setText("13900139000");
+        ((EditText) AppTestEnv.find(bind, "edit_random_verification_code")).setText(env.server.captchaCode(captchaId));
+        env.click(bind, "btn_get_code");
+        PhoneLoginActivityTest.waitFor(env, () -> env.server.lastSmsCode("13900139000") != null);
+        ((EditText) AppTestEnv.find(bind, "edit_code")).setText(env.server.lastSmsCode("13900139000"));
+        env.click(bind, "btn_confirm");
+        PhoneLoginActivityTest.waitFor(env, bind::isFinishing);
+        assertTrue(bind.isFinishing());
+        assertEquals("139****9000", UserSession.INSTANCE.getUserLogo().getPhone().getNickname());
     }
 }

@@ -52,7 +52,8 @@ public class QqEnterActivity extends BaseActivity implements IUiListener {
         }
 
         viewModel.getLoginState().observe(this, new ObserverDispatcher(this, 10));
-        viewModel.unbindResult.observe(this, new LiveDataObserver(this, 21));
+        // The login or bind result (false on a server error) closes the screen with 1 or 4.
+        viewModel.getLoginState().observe(this, new LiveDataObserver(this, 21));
 
     }
 

@@ -39,7 +39,9 @@ public class FeedbackActivityTest {
         ((EditText) AppTestEnv.find(feedback, "edit_feed_back")).setText("The export button is hard to find");
         ((EditText) AppTestEnv.find(feedback, "edit_feed_back_contact")).setText("user@example.com");
         env.click(feedback, "tv_commit");
-        PhoneLoginActivityTest.waitFor(env, () -> !feedbacks(env).isEmpty());
+        PhoneLoginActivityTest.waitFor(env, feedback::isFinishing);
+        assertTrue(feedback.isFinishing());
+        assertEquals("\u63d0\u4ea4\u6210\u529f", LoginActivityTest.latestToast());
         List<StubServer.Report> reports = feedbacks(env);
         assertEquals(1, reports.size());
         assertTrue(reports.get(0).resourceConfig.contains("The export button is hard to find"));

@@ -52,7 +52,9 @@ public class InformActivityTest {
         shadowOf(inform).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
         ((EditText) AppTestEnv.find(inform, "edit_feed_back")).setText("This logo copies mine");
         env.click(inform, "tv_commit");
-        PhoneLoginActivityTest.waitFor(env, () -> !informs(env).isEmpty());
+        PhoneLoginActivityTest.waitFor(env, inform::isFinishing);
+        assertTrue(inform.isFinishing());
+        assertEquals("\u63d0\u4ea4\u6210\u529f", LoginActivityTest.latestToast());
         List<StubServer.Report> reports = informs(env);
         assertEquals(1, reports.size());
         assertTrue(reports.get(0).resourceConfig.contains("This logo copies mine"));

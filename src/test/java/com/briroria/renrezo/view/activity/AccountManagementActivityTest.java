@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.briroria.renrezo.entity.api.AppLoginDTO;
 import com.briroria.renrezo.testing.AppTestEnv;
 
 import org.junit.Rule;
@@ -23,6 +25,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import app.beldania.util.UserSession;
+import app.network.api.ApiServiceFactory;
 
 /** Account management, reached from the Mine tab's settings list. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +70,17 @@ public class AccountManagementActivityTest {
     }
 
     @Test
-    public void bindAnotherPhoneWithItsSmsCode() {
-        AccountManagementActivity account = open(PhoneLoginActivityTest.phoneLogin(env));
-        env.click(account, "layout_account_info");
+    public void aQqUserBindsAPhoneWithItsSmsCode() {
+        // a user who logged in with QQ before (the QQ app is not installed here)
+        UserSession.INSTANCE.saveUser(ApiServiceFactory.getLogoService().login(AppLoginDTO.builder()
+                .thirdType("qq").thirdIdPrimary("qq-open-id").nickname("QQ user").build()).blockingGet());
+        SPUtils.getInstance().put("login_type", "qq");
+        ActivityController<MainActivity> main = PhoneLoginActivityTest.launchToMain(env);
+        env.click(main.get(), "view_third_tab");
+        AccountManagementActivity account = open(main);
+        View phoneRow = AppTestEnv.find(account, "layout_account_info");
+        assertTrue(phoneRow.isClickable());
+        phoneRow.performClick();
         BindPhoneActivity bind = (BindPhoneActivity) env.start(env.nextStarted(account));
         PhoneLoginActivityTest.waitFor(env, () -> bind.viewModel.smsCaptcha.getValue() != null);
         String captchaId = bind.viewModel.smsCaptcha.getValue().getCaptchaId();
@@ -82,5 +93,6 @@ public class AccountManagementActivityTest {
         PhoneLoginActivityTest.waitFor(env, bind::isFinishing);
         assertTrue(bind.isFinishing());
         assertEquals("139****9000", UserSession.INSTANCE.getUserLogo().getPhone().getNickname());
+        assertEquals("QQ user", UserSession.INSTANCE.getUserLogo().getQq().getNickname());
     }
 }

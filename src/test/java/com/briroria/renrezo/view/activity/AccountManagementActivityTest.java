@@ -79,7 +79,7 @@ public class AccountManagementActivityTest {
         env.click(main.get(), "view_third_tab");
         AccountManagementActivity account = open(main);
         View phoneRow = AppTestEnv.find(account, "layout_account_info");
-        assertTrue(phoneRow.isClickable());
+        assertTrue(phoneRow.isClickable() && phoneRow.getHeight() > 0);
         phoneRow.performClick();
         BindPhoneActivity bind = (BindPhoneActivity) env.start(env.nextStarted(account));
         PhoneLoginActivityTest.waitFor(env, () -> bind.viewModel.smsCaptcha.getValue() != null);

@@ -34,6 +34,7 @@ public class FeedbackActivityTest {
         ActivityController<MainActivity> main = PhoneLoginActivityTest.phoneLogin(env);
         env.click(main.get(), "settings_button");
         Activity settings = env.start(env.nextStarted(main.get()));
+        assertTrue(AppTestEnv.find(settings, "frame_feedback").getHeight() > 0);
         env.click(settings, "frame_feedback");
         Activity feedback = env.start(env.nextStarted(settings));
         ((EditText) AppTestEnv.find(feedback, "edit_feed_back")).setText("The export button is hard to find");

@@ -1,0 +1,98 @@
+package com.briroria.renrezo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.briroria.renrezo.entity.api.AppLoginDTO;
+import com.briroria.renrezo.testing.AppTestEnv;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.beldania.util.UserSession;
+import app.network.api.ApiServiceFactory;
+
+/** Account management, reached from the Mine tab's settings list. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountManagementActivityTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    /** Logged in by phone, Mine tab → settings → account management. */
+    private AccountManagementActivity open(ActivityController<MainActivity> main) {
+        env.click(main.get(), "settings_button");
+        Activity settings = env.start(env.nextStarted(main.get()));
+        RecyclerView list = (RecyclerView) AppTestEnv.find(settings, "recycler_setting");
+        list.getChildAt(0).performClick();
+        return (AccountManagementActivity) env.start(env.nextStarted(settings));
+    }
+
+    @Test
+    public void logOutShowsTheLoginPromptOnTheMineTab() {
+        ActivityController<MainActivity> main = PhoneLoginActivityTest.phoneLogin(env);
+        AccountManagementActivity account = open(main);
+        env.click(account, "btn_quit_login");
+        assertTrue(account.isFinishing());
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
+        main.pause().stop().restart().start().resume();
+        env.idle();
+        assertEquals(View.VISIBLE, AppTestEnv.find(main.get(), "login_prompt").getVisibility());
+    }
+
+    @Test
+    public void deleteAccountMakesTheServerForgetTheUser() throws Exception {
+        ActivityController<MainActivity> main = PhoneLoginActivityTest.phoneLogin(env);
+        Long userId = UserSession.INSTANCE.getUserId();
+        AccountManagementActivity account = open(main);
+        env.click(account, "btn_delete");
+        env.click(AppTestEnv.dialog(account).getDialog().getWindow().getDecorView(), "btn_confirm");
+        PhoneLoginActivityTest.waitFor(env, account::isFinishing);
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
+        assertTrue(account.isFinishing());
+        try (InputStream in = new URL(env.server.baseUrl() + "logo/v2024/user/info?userId=" + userId).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("user not found"));
+        }
+    }
+
+    @Test
+    public void aQqUserBindsAPhoneWithItsSmsCode() {
+        // a user who logged in with QQ before (the QQ app is not installed here)
+        UserSession.INSTANCE.saveUser(ApiServiceFactory.getLogoService().login(AppLoginDTO.builder()
+                .thirdType("qq").thirdIdPrimary("qq-open-id").nickname("QQ user").build()).blockingGet());
+        SPUtils.getInstance().put("login_type", "qq");
+        ActivityController<MainActivity> main = PhoneLoginActivityTest.launchToMain(env);
+        env.click(main.get(), "view_third_tab");
+        AccountManagementActivity account = open(main);
+        View phoneRow = AppTestEnv.find(account, "layout_account_info");
+        assertTrue(phoneRow.isClickable() && phoneRow.getHeight() > 0);
+        phoneRow.performClick();
+        BindPhoneActivity bind = (BindPhoneActivity) env.start(env.nextStarted(account));
+        PhoneLoginActivityTest.waitFor(env, () -> bind.viewModel.smsCaptcha.getValue() != null);
+        String captchaId = bind.viewModel.smsCaptcha.getValue().getCaptchaId();
+        ((EditText) AppTestEnv.find(bind, "edit_phone")).setText("13900139000");
+        ((EditText) AppTestEnv.find(bind, "edit_random_verification_code")).setText(env.server.captchaCode(captchaId));
+        env.click(bind, "btn_get_code");
+        PhoneLoginActivityTest.waitFor(env, () -> env.server.lastSmsCode("13900139000") != null);
+        ((EditText) AppTestEnv.find(bind, "edit_code")).setText(env.server.lastSmsCode("13900139000"));
+        env.click(bind, "btn_confirm");
+        PhoneLoginActivityTest.waitFor(env, bind::isFinishing);
+        assertTrue(bind.isFinishing());
+        assertEquals("139****9000", UserSession.INSTANCE.getUserLogo().getPhone().getNickname());
+        assertEquals("QQ user", UserSession.INSTANCE.getUserLogo().getQq().getNickname());
+    }
+}

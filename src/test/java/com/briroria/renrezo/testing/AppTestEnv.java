@@ -28,6 +28,7 @@ import java.time.Duration;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import com.briroria.renrezo.repo.dao.AppDataBase;
 
@@ -48,6 +49,8 @@ public class AppTestEnv extends ExternalResource {
 
     public StubServer server;
     private ThreadPoolExecutor pool;
+    /** Background tasks handed to the pool and not finished yet. */
+    private final AtomicInteger pending = new AtomicInteger();
     private Thread.UncaughtExceptionHandler hostHandler;
 
     @Override
@@ -63,7 +66,16 @@ public class AppTestEnv extends ExternalResource {
         // the crash reporter the app starts must not outlive the test with its own handler
         hostHandler = Thread.getDefaultUncaughtExceptionHandler();
         pool = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 1, TimeUnit.SECONDS, new SynchronousQueue<>());
-        Scheduler background = Schedulers.from(pool);
+        Scheduler background = Schedulers.from(task -> {
+            pending.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            });
+        });
         RxJavaPlugins.setIoSchedulerHandler(s -> background);
         RxJavaPlugins.setComputationSchedulerHandler(s -> background);
         RxJavaPlugins.setNewThreadSchedulerHandler(s -> background);
@@ -79,11 +91,12 @@ public class AppTestEnv extends ExternalResource {
         info.signingInfo = signingInfo;
     }
 
-    /** Runs the main looper and the app's background work until both are quiet. */
+    /** Runs the main looper and the app's background work until both are quiet (at most a minute). */
     public void idle() {
-        for (int quiet = 0; quiet < 3; ) {
+        long deadline = System.currentTimeMillis() + 60_000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < deadline; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (pool.getActiveCount() == 0) {
+            if (pending.get() == 0) {
                 quiet++;
             } else {
                 quiet = 0;

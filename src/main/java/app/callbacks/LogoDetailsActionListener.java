@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.room.rxjava3.ViewEventHandler;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.briroria.renrezo.view.activity.MineLogoDetailsActivity;
@@ -32,7 +31,8 @@ public final class LogoDetailsActionListener implements View.OnClickListener {
                 dialog.show(activity.getSupportFragmentManager(), "DeleteLogoDialog");
                 // The listener is set after show() and is still in place before any click, because
                 // show() only schedules the fragment transaction.
-                dialog.deleteListener = new ViewEventHandler(activity, 6);
+                // The screen itself confirms: the row, then the logo's folder, then it closes.
+                dialog.deleteListener = activity;
                 break;
             }
             default: {

@@ -1,0 +1,49 @@
+package com.briroria.renrezo.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briroria.renrezo.entity.api.UserLogo;
+import com.briroria.renrezo.entity.dao.LogoMine;
+import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.activity.MineLogoDetailsActivity;
+import com.briroria.renrezo.view.activity.SavedLogos;
+import com.briroria.renrezo.view.activity.VipSubscribeActivityTest;
+import com.briroria.renrezo.view.adapter.MineLogoAdapter;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.logo.item.MineLogoItem;
+
+/** My logos on the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MineLogoFragmentTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    @Test
+    public void aSavedLogoShowsInTheListAndOpensItsDetails() {
+        UserLogo user = VipSubscribeActivityTest.logIn(env, "13800000002");
+        Activity main = env.launchToMain();
+        LogoMine saved = SavedLogos.save(user.getId(), false);
+        env.click(main, "view_third_tab");
+
+        RecyclerView list = (RecyclerView) AppTestEnv.find(main, "recycler_mine_logo");
+        MineLogoAdapter adapter = (MineLogoAdapter) list.getAdapter();
+        assertEquals(1, adapter.getData().size());
+        assertEquals(saved.getId(), ((MineLogoItem) adapter.getData().get(0)).logoMine.getId());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Intent details = env.nextStarted(main);
+        assertEquals(MineLogoDetailsActivity.class.getName(), details.getComponent().getClassName());
+    }
+}

@@ -16,6 +16,8 @@ import com.briroria.renrezo.entity.api.SmsCaptcha;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.testing.AppTestEnv;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,22 @@ public class VipSubscribeActivityTest {
         return user;
     }
 
+    /**
+     * Waits (up to 10 s) until the condition holds: on a busy machine a request's thread may start
+     * after the rule's idle has already seen the pool quiet.
+     */
+    public static void settle(AppTestEnv env, BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            env.idle();
+        }
+    }
+
     /** A logged-in user opens the VIP screen from the Mine tab. */
     private VipSubscribeActivity openVipScreen() {
         logIn(env, "13800000001");
@@ -58,10 +76,11 @@ public class VipSubscribeActivityTest {
         View pay = AppTestEnv.dialog(vip).getDialog().getWindow().getDecorView();
         env.click(pay, payButton);
         env.click(pay, "btn_pay");
+        settle(env, () -> pendingOrder() != null);
         return vip;
     }
 
-    private static PayOrder pendingOrder() {
+    public static PayOrder pendingOrder() {
         String json = SPUtils.getInstance("com.orangemedia.renrezo").getString("KEY_LAST_ORDER");
         return json.isEmpty() ? null : GsonUtils.fromJson(json, PayOrder.class);
     }
@@ -80,6 +99,7 @@ public class VipSubscribeActivityTest {
         VipSubscribeActivity vip = payYearly("rb_wechat");
         env.server.markOrderPaid(String.valueOf(pendingOrder().getOrderId()));
         env.click(vip, "tv_business");
+        settle(env, () -> vip.viewModel.orderResult.getValue() != null);
         assertTrue(UserSession.INSTANCE.isVip());
         assertEquals(null, pendingOrder());
         assertTrue(vip.isFinishing());
@@ -88,10 +108,7 @@ public class VipSubscribeActivityTest {
     @Test
     public void alipayAnswersUnpaidAndTheOrderCheckKeepsVipOff() {
         VipSubscribeActivity vip = payYearly("rb_ali");
-        // the Alipay SDK answers on its own time; the order check follows it
-        for (int i = 0; i < 30 && vip.viewModel.orderResult.getValue() == null; i++) {
-            env.idleFor(1);
-        }
+        settle(env, () -> vip.viewModel.orderResult.getValue() != null);
         assertEquals(Boolean.FALSE, vip.viewModel.orderResult.getValue());
         assertFalse(UserSession.INSTANCE.isVip());
     }

@@ -1,0 +1,188 @@
+package com.briroria.renrezo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briroria.renrezo.entity.LogoSize;
+import com.briroria.renrezo.entity.api.UserLogo;
+import com.briroria.renrezo.entity.dao.LogoMine;
+import com.briroria.renrezo.testing.AppTestEnv;
+import com.orangemedia.renrezo.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.FakeMediaProvider;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+import app.beldania.util.UserSession;
+import app.logo2.LogoSizes;
+
+/** One saved logo's screen: delete, the VIP gate of export, and export. */
+@RunWith(RobolectricTestRunner.class)
+public class MineLogoDetailsActivityTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    private Activity main;
+    private UserLogo user;
+
+    private LogoMine loggedInWithASavedLogo(String phone) {
+        user = VipSubscribeActivityTest.logIn(env, phone);
+        main = env.launchToMain();
+        LogoMine saved = SavedLogos.save(user.getId(), false);
+        env.click(main, "view_third_tab");
+        return saved;
+    }
+
+    private static RecyclerView laidOut(Activity activity, String idName) {
+        RecyclerView list = (RecyclerView) AppTestEnv.find(activity, idName);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Taps the first logo of My logos. */
+    private MineLogoDetailsActivity openDetails() {
+        laidOut(main, "recycler_mine_logo").getChildAt(0).performClick();
+        return (MineLogoDetailsActivity) env.start(env.nextStarted(main));
+    }
+
+    /** VIP the app's way: a yearly plan paid (by the test, on the stand-in) and the order check. */
+    private void becomeVip() {
+        env.click(main, "vip_row");
+        VipSubscribeActivity vip = (VipSubscribeActivity) env.start(env.nextStarted(main));
+        env.click(vip, "btn_vip_year");
+        env.click(AppTestEnv.dialog(vip).getDialog().getWindow().getDecorView(), "btn_pay");
+        VipSubscribeActivityTest.settle(env, () -> VipSubscribeActivityTest.pendingOrder() != null);
+        env.server.markOrderPaid(String.valueOf(VipSubscribeActivityTest.pendingOrder().getOrderId()));
+        env.click(vip, "tv_business");
+        VipSubscribeActivityTest.settle(env, () -> vip.viewModel.orderResult.getValue() != null);
+        assertTrue(UserSession.INSTANCE.isVip());
+    }
+
+    @Test
+    public void deleteRemovesTheRowAndItsFolder() {
+        LogoMine saved = loggedInWithASavedLogo("13800000003");
+        MineLogoDetailsActivity details = openDetails();
+        env.click(details, "iv_delete");
+        env.click(AppTestEnv.dialog(details).getDialog().getWindow().getDecorView(), "btn_confirm");
+        VipSubscribeActivityTest.settle(env, details::isFinishing);
+        assertTrue(SavedLogos.rows(user.getId()).isEmpty());
+        assertFalse(new File(saved.getLogoDir()).exists());
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void exportWithoutVipOrExportRightOpensTheVipScreen() {
+        loggedInWithASavedLogo("13800000004");
+        MineLogoDetailsActivity details = openDetails();
+        env.click(details, "btn_export");
+        assertEquals(VipSubscribeActivity.class.getName(), env.nextStarted(details).getComponent().getClassName());
+    }
+
+    /**
+     * The host's album. Robolectric's fake media store refuses the type "image/*" that the album
+     * save sends (a device's media store takes it), and its file streams can't be closed on this
+     * JVM; so this one names the type from the file's extension, writes the item's file directly
+     * and leaves the rest to the fake.
+     */
+    public static class AlbumProvider extends ContentProvider {
+        private ContentProvider media;
+
+        @Override
+        public boolean onCreate() {
+            media = Robolectric.buildContentProvider(FakeMediaProvider.class).create("media.fake").get();
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            if ("image/*".equals(values.getAsString(MediaStore.MediaColumns.MIME_TYPE))) {
+                String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/" + name.substring(name.lastIndexOf('.') + 1).toLowerCase());
+            }
+            Uri item = media.insert(uri, values);
+            try (Cursor cursor = media.query(item, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+                cursor.moveToFirst();
+                File file = new File(cursor.getString(0));
+                shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+                    file.getParentFile().mkdirs();
+                    try {
+                        return new FileOutputStream(file);
+                    } catch (FileNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+            }
+            return item;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return media.query(uri, projection, selection, args, sortOrder);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return media.getType(uri);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return media.delete(uri, selection, args);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return media.update(uri, values, selection, args);
+        }
+    }
+
+    @Test
+    public void aVipExportsTheChosenSizes() {
+        Robolectric.buildContentProvider(AlbumProvider.class).create("media");
+        loggedInWithASavedLogo("13800000005");
+        becomeVip();
+        MineLogoDetailsActivity details = openDetails();
+        env.click(details, "btn_export");
+        VipSubscribeActivityTest.settle(env, () -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent exportIntent = env.nextStarted(details);
+        assertEquals(ExportLogoActivity.class.getName(), exportIntent.getComponent().getClassName());
+        ExportLogoActivity export = (ExportLogoActivity) env.start(exportIntent);
+
+        // a size is picked, then saved
+        laidOut(export, "recycler_export_size").getChildAt(0).performClick();
+        env.idle();
+        env.click(export, "btn_export");
+        Intent success = env.nextStarted(export);
+        assertEquals(ExportLogoSuccessFullyActivity.class.getName(), success.getComponent().getClassName());
+        // the album holds the PNG of the picked size, rendered at that size
+        Bitmap saved = BitmapFactory.decodeFile(success.getStringExtra("saveFirstPath"));
+        LogoSize picked = LogoSizes.getLogoSizes().stream()
+                .filter(size -> size.getWidth() == saved.getWidth() && size.getHeight() == saved.getHeight()).findFirst().get();
+        assertTrue(new File(export.logoFilesMap.get(picked.getCode())).exists());
+        assertEquals(export.getString(R.string.activity_export_logo_tv_select, 1), export.binding.tvSelect.getText().toString());
+    }
+}

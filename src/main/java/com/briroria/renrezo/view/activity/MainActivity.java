@@ -17,6 +17,7 @@ import app.callbacks.TaggedObserver;
 import app.logo2.LimitSaleHelper;
 import app.renrezo.support.AdErrorState;
 import app.renrezo.support.LogoExportHelper;
+import app.state.AdState;
 
 import ads.InterstitialAds;
 import ads.NativeAds;
@@ -185,6 +186,8 @@ public class MainActivity extends BaseActivity {
                 if (LimitSaleHelper.getRemainingMillis(LimitSaleType.DISCOUNT_WEEK) > 0) {
                     binding.limitSaleLayout.setVisibility(View.VISIBLE);
                     binding.limitSaleLayout.setViewType(LimitSaleType.DISCOUNT_WEEK);
+                    // the VIP screen offers the sale shown here
+                    AdState.limitSaleType = LimitSaleType.DISCOUNT_WEEK;
                 } else {
                     LimitSaleHelper.setWeekSaleActive(false);
                 }
@@ -193,6 +196,7 @@ public class MainActivity extends BaseActivity {
                 if (LimitSaleHelper.getRemainingMillis(LimitSaleType.DISCOUNT_FOREVER) > 0) {
                     binding.limitSaleLayout.setVisibility(View.VISIBLE);
                     binding.limitSaleLayout.setViewType(LimitSaleType.DISCOUNT_FOREVER);
+                    AdState.limitSaleType = LimitSaleType.DISCOUNT_FOREVER;
                 } else {
                     LimitSaleHelper.setLongSaleActive(false);
                 }

@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.FakeMediaProvider;
 
+import server.StubServer;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -184,5 +186,14 @@ public class MineLogoDetailsActivityTest {
                 .filter(size -> size.getWidth() == saved.getWidth() && size.getHeight() == saved.getHeight()).findFirst().get();
         assertTrue(new File(export.logoFilesMap.get(picked.getCode())).exists());
         assertEquals(export.getString(R.string.activity_export_logo_tv_select, 1), export.binding.tvSelect.getText().toString());
+
+        // the success screen reports the export with the saved image
+        env.start(success);
+        VipSubscribeActivityTest.settle(env, () -> exportReport() != null);
+        assertFalse(exportReport().files.isEmpty());
+    }
+
+    private StubServer.Report exportReport() {
+        return env.server.reports().stream().filter(r -> "logo_jun_export".equals(r.resourceType)).findFirst().orElse(null);
     }
 }

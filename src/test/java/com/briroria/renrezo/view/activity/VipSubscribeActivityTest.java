@@ -112,4 +112,14 @@ public class VipSubscribeActivityTest {
         assertEquals(Boolean.FALSE, vip.viewModel.orderResult.getValue());
         assertFalse(UserSession.INSTANCE.isVip());
     }
+
+    @Test
+    public void closingThePaymentDialogOrdersNothing() {
+        VipSubscribeActivity vip = openVipScreen();
+        env.click(vip, "btn_vip_lift_long");
+        env.click(AppTestEnv.dialog(vip).getDialog().getWindow().getDecorView(), "iv_close");
+        assertEquals(null, AppTestEnv.dialog(vip));
+        assertEquals(null, pendingOrder());
+        assertFalse(vip.isFinishing());
+    }
 }

@@ -15,6 +15,8 @@ import com.briroria.renrezo.entity.api.PayOrder;
 import com.briroria.renrezo.entity.api.SmsCaptcha;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.dialog.PrivacyPolicyDialog;
+import com.briroria.renrezo.view.dialog.ServiceAgreementDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -114,12 +116,20 @@ public class VipSubscribeActivityTest {
     }
 
     @Test
-    public void closingThePaymentDialogOrdersNothing() {
+    public void closingThePaymentDialogOrdersNothingAndTheAgreementsOpen() {
         VipSubscribeActivity vip = openVipScreen();
         env.click(vip, "btn_vip_lift_long");
         env.click(AppTestEnv.dialog(vip).getDialog().getWindow().getDecorView(), "iv_close");
         assertEquals(null, AppTestEnv.dialog(vip));
         assertEquals(null, pendingOrder());
-        assertFalse(vip.isFinishing());
+
+        env.click(vip, "tv_service_agreement");
+        assertTrue(AppTestEnv.dialog(vip) instanceof ServiceAgreementDialog);
+        AppTestEnv.dialog(vip).dismiss();
+        env.click(vip, "tv_privacy_policy");
+        assertTrue(AppTestEnv.dialog(vip) instanceof PrivacyPolicyDialog);
+        AppTestEnv.dialog(vip).dismiss();
+        env.click(vip, "iv_vip_close");
+        assertTrue(vip.isFinishing());
     }
 }

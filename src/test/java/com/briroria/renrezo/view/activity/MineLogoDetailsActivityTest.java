@@ -22,6 +22,7 @@ import com.briroria.renrezo.entity.LogoSize;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import com.orangemedia.renrezo.R;
 
 import org.junit.Rule;
@@ -94,6 +95,18 @@ public class MineLogoDetailsActivityTest {
         assertTrue(SavedLogos.rows(user.getId()).isEmpty());
         assertFalse(new File(saved.getLogoDir()).exists());
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void editAgainOpensTheEditorOnTheSavedLogo() {
+        LogoMine saved = loggedInWithASavedLogo("13800000010");
+        MineLogoDetailsActivity details = openDetails();
+        env.click(details, "btn_alter_logo");
+        VipSubscribeActivityTest.settle(env, () -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent editor = env.nextStarted(details);
+        assertEquals(SvgLordeNexActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(saved.getId().longValue(), editor.getLongExtra("mineLogoId", 0));
+        assertEquals(saved.getLogoDir(), editor.getStringExtra("logoDir"));
     }
 
     @Test

@@ -341,7 +341,7 @@ public final class TaggedObserver implements Observer {
                 // Unboxing a null Integer here throws NullPointerException.
                 int i8 = arg;
                 if (i8 == 1) {
-                    self.viewModel.bottomTab.setValue(1);
+                    self.viewModel.tabIndexLiveData.setValue(1);
                     if (!self.topicFragment.isAdded()) {
                         FragmentUtils.add(self.getSupportFragmentManager(), self.topicFragment, R.id.basic_frame);
                     }
@@ -362,7 +362,7 @@ public final class TaggedObserver implements Observer {
                     int tmp = self.currentPage;
                     // small screens open the editor directly instead of the tab
                     if (screenWidth == 0 || screenHeight == 0 || screenWidth * screenHeight >= ((int) (1200 * 1200.0))) {
-                        self.viewModel.bottomTab.setValue(2);
+                        self.viewModel.tabIndexLiveData.setValue(2);
                         if (!self.customFragment.isAdded()) {
                             FragmentUtils.add(self.getSupportFragmentManager(), self.customFragment, R.id.basic_frame);
                         }
@@ -406,7 +406,7 @@ public final class TaggedObserver implements Observer {
                     }
                 } else if (i8 == 3) {
                     self.currentPage = 3;
-                    self.viewModel.bottomTab.setValue(3);
+                    self.viewModel.tabIndexLiveData.setValue(3);
                     if (!self.mineFragment.isAdded()) {
                         FragmentUtils.add(self.getSupportFragmentManager(), self.mineFragment, R.id.basic_frame);
                     }

@@ -14,9 +14,6 @@ public class MainViewModel extends BaseViewModel {
     public SingleLiveEvent<Boolean> dialogEvent = new SingleLiveEvent<>();
     public MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     public MutableLiveData<Integer> selectedTabLiveData;
-    public MutableLiveData<Integer> bottomTab = new MutableLiveData<>();
-    public MutableLiveData<Boolean> isLoggedIn = new MutableLiveData<>();
-    public MutableLiveData<Boolean> isVip = new MutableLiveData<>();
     public MutableLiveData<Boolean> isNetworkAvailable = new MutableLiveData<>();
     public MutableLiveData<Boolean> refreshUser = new MutableLiveData<>();
     public MutableLiveData<Boolean> refreshVip = new MutableLiveData<>();

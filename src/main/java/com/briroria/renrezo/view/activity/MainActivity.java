@@ -98,9 +98,9 @@ public class MainActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
 
-        viewModel.bottomTab.setValue(DEFAULT_PAGE + 1);
-        viewModel.isLoggedIn.setValue(false);
-        viewModel.isVip.setValue(true);
+        viewModel.tabIndexLiveData.setValue(DEFAULT_PAGE + 1);
+        viewModel.badgeLiveData.setValue(false);
+        viewModel.guideLiveData.setValue(true);
 
         binding.setViewModel(viewModel);
         // 对 LiveData 进行观察，必须绑定生命周期

@@ -37,6 +37,8 @@ public class LaunchActivityTest {
 
         // each tab shows its page in the frame
         MainActivity tabs = (MainActivity) main;
+        assertEquals(View.VISIBLE, AppTestEnv.find(main, "view_tab_bar").getVisibility());
+        assertEquals(View.GONE, AppTestEnv.find(main, "view_guide_hidden").getVisibility());
         assertTrue(tabs.topicFragment.isVisible());
         env.click(main, "view_second_tab");
         assertTrue(tabs.customFragment.isVisible() && !tabs.topicFragment.isVisible());

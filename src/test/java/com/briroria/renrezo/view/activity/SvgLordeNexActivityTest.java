@@ -1,0 +1,134 @@
+package com.briroria.renrezo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.briroria.renrezo.entity.BackgroundColor;
+import com.briroria.renrezo.entity.TemplateConfig;
+import com.briroria.renrezo.entity.api.LogoTemplate;
+import com.briroria.renrezo.entity.dao.LogoMine;
+import com.briroria.renrezo.repo.dao.AppDataBase;
+import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
+import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.reflect.Field;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.xiaopo.flying.sticker.StickerView;
+
+import app.async.LogoTemplateDownloadTask;
+import deviceid.DeleteIconEvent;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import sun.misc.Unsafe;
+
+/** The SVG logo editor as a new user meets it: a template opened, edited, saved and closed. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SvgLordeNexActivityTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    /**
+     * Native graphics (text is measured, so a text sticker has a size to tap) closes decoded files
+     * through a field of java.io that the JVM keeps closed; the surefire argLine does not open it
+     * (--add-opens java.base/java.io=ALL-UNNAMED), so the test opens it once.
+     */
+    @BeforeClass
+    public static void openJavaIo() throws Throwable {
+        Field unsafeField = Unsafe.class.getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        Unsafe unsafe = (Unsafe) unsafeField.get(null);
+        Field lookupField = MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
+        MethodHandles.Lookup lookup = (MethodHandles.Lookup) unsafe.getObject(
+                unsafe.staticFieldBase(lookupField), unsafe.staticFieldOffset(lookupField));
+        lookup.findVirtual(Module.class, "implAddOpens", MethodType.methodType(void.class, String.class))
+                .invoke(Object.class.getModule(), "java.io");
+    }
+
+    private static <T> T io(Single<T> single) {
+        return single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** A free template synced at start, downloaded, then opened the way the name screen's continue does. */
+    private SvgLordeNexActivity openTemplate() {
+        env.launchToMain();
+        LogoTemplate template = io(Single.fromCallable(() -> AppDataBase.getInstance().logoTemplateDao().findById("101")));
+        assertEquals(Boolean.TRUE, io(Single.fromCallable(new LogoTemplateDownloadTask(new LogoCategoryViewModel(), template, 0))));
+        DeleteIconEvent.pendingSelection = template;
+        ContinuedEditActivity continued = env.start(ContinuedEditActivity.class, null);
+        // what its continue button leads to once the interstitial is closed
+        continued.continueAfterAd();
+        return (SvgLordeNexActivity) env.start(env.nextStarted(continued));
+    }
+
+    private static void tap(View view, PointF at) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+    }
+
+    private void clickRow(View recycler, int position) {
+        ((RecyclerView) recycler).findViewHolderForAdapterPosition(position).itemView.performClick();
+        env.idle();
+    }
+
+    @Test
+    public void editTextAndColourThenSaveAsNew() {
+        SvgLordeNexActivity editor = openTemplate();
+        TemplateConfig.Text title = editor.viewModel.templateConfig.getText().get(0);
+
+        // a double tap on the text opens the text dialog
+        StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
+        PointF centre = stickers.findSticker(title.getId()).getMappedCenter();
+        tap(stickers, centre);
+        tap(stickers, centre);
+        env.idle();
+        View dialog = AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView();
+        ((EditText) AppTestEnv.find(dialog, "et_text")).setText("Nova");
+        env.click(dialog, "btn_confirm");
+        assertEquals("Nova", title.getString());
+
+        // the text menu's colour panel: a pick colours the text, not the background
+        String backgroundColor = editor.viewModel.background.getColor();
+        clickRow(AppTestEnv.find(editor, "text_menu_recycler"), 2);
+        View colours = AppTestEnv.find(editor, "text_and_color_recycler");
+        BackgroundColor picked = (BackgroundColor) ((BaseQuickAdapter) ((RecyclerView) colours).getAdapter()).getItem(3);
+        clickRow(colours, 3);
+        assertEquals(ColorUtils.int2RgbString(picked.getColor()), title.getTextColor());
+        assertEquals(backgroundColor, editor.viewModel.background.getColor());
+
+        env.click(editor, "button_save");
+        Intent details = env.nextStarted(editor);
+        LogoMine saved = GsonUtils.fromJson(details.getStringExtra("logoMine"), LogoMine.class);
+        LogoMine row = io(AppDataBase.getInstance().logoMineDao().getMine(saved.getId()));
+        assertTrue(row.getTemplateConfig().contains("Nova"));
+        assertFalse(row.getCanExport());
+        assertTrue(new File(row.getThumbImage()).length() > 0);
+        assertTrue(editor.isFinishing());
+    }
+}

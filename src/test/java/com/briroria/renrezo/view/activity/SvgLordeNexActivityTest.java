@@ -12,16 +12,21 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.briroria.renrezo.entity.BackgroundColor;
 import com.briroria.renrezo.entity.TemplateConfig;
 import com.briroria.renrezo.entity.api.LogoTemplate;
+import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.repo.dao.AppDataBase;
 import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.dialog.EditCloseAlertDialog;
+import com.briroria.renrezo.view.dialog.SelectSaveModeDialog;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
 
@@ -97,38 +102,98 @@ public class SvgLordeNexActivityTest {
         env.idle();
     }
 
-    @Test
-    public void editTextAndColourThenSaveAsNew() {
-        SvgLordeNexActivity editor = openTemplate();
-        TemplateConfig.Text title = editor.viewModel.templateConfig.getText().get(0);
+    private TemplateConfig.Text title(SvgLordeNexActivity editor) {
+        return editor.viewModel.templateConfig.getText().get(0);
+    }
 
-        // a double tap on the text opens the text dialog
+    /** A double tap on the title opens the text dialog, whose confirm sets the new text. */
+    private void editTitle(SvgLordeNexActivity editor, String text) {
         StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
-        PointF centre = stickers.findSticker(title.getId()).getMappedCenter();
+        PointF centre = stickers.findSticker(title(editor).getId()).getMappedCenter();
         tap(stickers, centre);
         tap(stickers, centre);
         env.idle();
         View dialog = AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView();
-        ((EditText) AppTestEnv.find(dialog, "et_text")).setText("Nova");
+        ((EditText) AppTestEnv.find(dialog, "et_text")).setText(text);
         env.click(dialog, "btn_confirm");
-        assertEquals("Nova", title.getString());
+    }
 
-        // the text menu's colour panel: a pick colours the text, not the background
-        String backgroundColor = editor.viewModel.background.getColor();
+    /** The text menu's colour panel, one pick; returns the colour picked. */
+    private String colourTitle(SvgLordeNexActivity editor, int position) {
         clickRow(AppTestEnv.find(editor, "text_menu_recycler"), 2);
         View colours = AppTestEnv.find(editor, "text_and_color_recycler");
-        BackgroundColor picked = (BackgroundColor) ((BaseQuickAdapter) ((RecyclerView) colours).getAdapter()).getItem(3);
-        clickRow(colours, 3);
-        assertEquals(ColorUtils.int2RgbString(picked.getColor()), title.getTextColor());
-        assertEquals(backgroundColor, editor.viewModel.background.getColor());
+        BackgroundColor picked = (BackgroundColor) ((BaseQuickAdapter) ((RecyclerView) colours).getAdapter()).getItem(position);
+        clickRow(colours, position);
+        return ColorUtils.int2RgbString(picked.getColor());
+    }
 
+    /** Save; the editor hands the stored row to the details screen. */
+    private Intent save(SvgLordeNexActivity editor) {
         env.click(editor, "button_save");
+        DialogFragment mode = AppTestEnv.dialog(editor);
+        if (mode instanceof SelectSaveModeDialog) {
+            env.click(mode.getDialog().getWindow().getDecorView(), "btn_save_overwrite");
+        }
         Intent details = env.nextStarted(editor);
-        LogoMine saved = GsonUtils.fromJson(details.getStringExtra("logoMine"), LogoMine.class);
-        LogoMine row = io(AppDataBase.getInstance().logoMineDao().getMine(saved.getId()));
-        assertTrue(row.getTemplateConfig().contains("Nova"));
+        assertTrue(editor.isFinishing());
+        return details;
+    }
+
+    private static LogoMine row(Intent details) {
+        Long id = GsonUtils.fromJson(details.getStringExtra("logoMine"), LogoMine.class).getId();
+        return io(AppDataBase.getInstance().logoMineDao().getMine(id));
+    }
+
+    @Test
+    public void editTextAndColourThenSaveAsNew() {
+        SvgLordeNexActivity editor = openTemplate();
+        editTitle(editor, "Nova");
+        assertEquals("Nova", title(editor).getString());
+        String background = editor.viewModel.background.getColor();
+        String colour = colourTitle(editor, 3);
+        assertEquals(colour, title(editor).getTextColor());
+        assertEquals(background, editor.viewModel.background.getColor());
+
+        LogoMine row = row(save(editor));
+        TemplateConfig.Text saved = GsonUtils.fromJson(row.getTemplateConfig(), TemplateConfig.class).getText().get(0);
+        assertEquals("Nova", saved.getString());
+        assertEquals(colour, saved.getTextColor());
         assertFalse(row.getCanExport());
         assertTrue(new File(row.getThumbImage()).length() > 0);
+    }
+
+    @Test
+    public void editingASavedLogoAgainOverwritesItsRow() {
+        SvgLordeNexActivity opened = openTemplate();
+        // a signed-in user (not VIP), whose logos the Mine tab lists
+        UserLogo user = new UserLogo();
+        user.setId(7L);
+        SPUtils.getInstance().put("login_user", GsonUtils.toJson(user));
+        Intent details = save(opened);
+        LogoMine first = row(details);
+        MineLogoDetailsActivity screen = env.start(MineLogoDetailsActivity.class, details);
+        // where its edit button leads once its hint is passed
+        screen.openSvgEditor();
+        SvgLordeNexActivity editor = (SvgLordeNexActivity) env.start(env.nextStarted(screen));
+        editTitle(editor, "Again");
+
+        LogoMine row = row(save(editor));
+        assertEquals(first.getId(), row.getId());
+        assertEquals("Again", GsonUtils.fromJson(row.getTemplateConfig(), TemplateConfig.class).getText().get(0).getString());
+        assertEquals(1, io(AppDataBase.getInstance().logoMineDao().getMinesByUserId(7L)).size());
+    }
+
+    @Test
+    public void closingAsksFirst() {
+        SvgLordeNexActivity editor = openTemplate();
+        editTitle(editor, "Nova");
+        env.click(editor, "iv_close");
+        assertTrue(AppTestEnv.dialog(editor) instanceof EditCloseAlertDialog);
+        env.click(AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView(), "btn_cancel");
+        assertFalse(editor.isFinishing());
+        editor.onBackPressed();
+        env.idle();
+        env.click(AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView(), "btn_quit");
         assertTrue(editor.isFinishing());
     }
 }

@@ -3,6 +3,7 @@ package com.briroria.renrezo.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,8 +12,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ColorUtils;
@@ -27,6 +30,9 @@ import com.briroria.renrezo.repo.dao.AppDataBase;
 import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.dialog.EditCloseAlertDialog;
 import com.briroria.renrezo.view.dialog.SelectSaveModeDialog;
+import com.briroria.renrezo.view.lordenex.svg.SvgEditOpacityFragment;
+import com.briroria.renrezo.view.lordenex.svg.SvgEditStrokeShadowFragment;
+import com.briroria.renrezo.view.lordenex.svg.SvgEditWordSpaceFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
 
@@ -98,6 +104,8 @@ public class SvgLordeNexActivityTest {
     }
 
     private void clickRow(View recycler, int position) {
+        ((RecyclerView) recycler).scrollToPosition(position);
+        env.idle();
         ((RecyclerView) recycler).findViewHolderForAdapterPosition(position).itemView.performClick();
         env.idle();
     }
@@ -195,5 +203,60 @@ public class SvgLordeNexActivityTest {
         env.idle();
         env.click(AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView(), "btn_quit");
         assertTrue(editor.isFinishing());
+    }
+
+    private static <T extends Fragment> T panel(SvgLordeNexActivity editor, Class<T> type) {
+        for (Fragment fragment : editor.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** A finger drag of a seek bar to the given fraction of its track. */
+    private void drag(View panel, String seekBar, float fraction) {
+        SeekBar bar = (SeekBar) AppTestEnv.find(panel, seekBar);
+        float x = bar.getPaddingLeft() + fraction * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        float y = bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
+        env.idle();
+    }
+
+    @Test
+    public void textPanelsChangeTheSelectedText() {
+        SvgLordeNexActivity editor = openTemplate();
+        TemplateConfig.Text title = title(editor);
+        StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
+        tap(stickers, stickers.findSticker(title.getId()).getMappedCenter());
+        env.idle();
+        assertSame(title, editor.viewModel.selectedItem.getValue());
+        View menu = AppTestEnv.find(editor, "text_menu_recycler");
+
+        clickRow(menu, 4);
+        View opacity = panel(editor, SvgEditOpacityFragment.class).getView();
+        drag(opacity, "opacity_seek_bar", 0.5f);
+        assertTrue(title.getOpacity() > 0.3f && title.getOpacity() < 0.7f);
+        env.click(opacity, "close_button");
+
+        clickRow(menu, 3);
+        View wordSpace = panel(editor, SvgEditWordSpaceFragment.class).getView();
+        drag(wordSpace, "word_space_seek_bar", 1f);
+        assertTrue(title.getWordSpace() > 0.5f);
+        env.click(wordSpace, "close_button");
+
+        clickRow(menu, 5);
+        View stroke = panel(editor, SvgEditStrokeShadowFragment.class).getView();
+        drag(stroke, "seek_bar_width", 0.5f);
+        assertTrue(title.getStrokeEnable() && title.getStrokeWidth() > 0);
+        env.click(stroke, "close_button");
+
+        clickRow(menu, 6);
+        View shadow = panel(editor, SvgEditStrokeShadowFragment.class).getView();
+        drag(shadow, "seek_bar_offset", 0.5f);
+        assertTrue(title.getShadowEnable() && title.getShadowOffset() > 0);
     }
 }

@@ -34,6 +34,7 @@ import com.briroria.renrezo.view.lordenex.svg.SvgEditOpacityFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditStrokeShadowFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditWordSpaceFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
+import com.briroria.renrezo.view.lordenex.svg.SvgMenuTextFragment;
 import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
 
 import org.junit.BeforeClass;
@@ -258,5 +259,28 @@ public class SvgLordeNexActivityTest {
         View shadow = panel(editor, SvgEditStrokeShadowFragment.class).getView();
         drag(shadow, "seek_bar_offset", 0.5f);
         assertTrue(title.getShadowEnable() && title.getShadowOffset() > 0);
+    }
+
+    @Test
+    public void backgroundMenuAndLayerList() {
+        SvgLordeNexActivity editor = openTemplate();
+        env.click(editor, "rb_background");
+        env.click(editor, "rl_background_color");
+        View colours = AppTestEnv.find(editor, "recycler_background_pack_detail");
+        BackgroundColor picked = (BackgroundColor) ((BaseQuickAdapter) ((RecyclerView) colours).getAdapter()).getItem(2);
+        clickRow(colours, 2);
+        assertEquals(1, (int) editor.viewModel.background.getType());
+        assertEquals(ColorUtils.int2RgbString(picked.getColor()), editor.viewModel.background.getColor());
+
+        env.click(editor, "rl_transparent");
+        assertEquals(0, (int) editor.viewModel.background.getType());
+
+        // a tap on a layer row selects its item and shows its menu
+        RecyclerView layers = editor.binding.viewLordeNexLayer.recyclerView;
+        BaseQuickAdapter rows = (BaseQuickAdapter) layers.getAdapter();
+        int text = rows.getData().indexOf(title(editor));
+        clickRow(layers, text + rows.getHeaderLayoutCount());
+        assertSame(title(editor), editor.viewModel.selectedItem.getValue());
+        assertNotNull(panel(editor, SvgMenuTextFragment.class).getView());
     }
 }

@@ -17,6 +17,7 @@ import android.widget.SeekBar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -28,6 +29,7 @@ import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.repo.dao.AppDataBase;
 import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.adapter.ViewPageAdapter;
 import com.briroria.renrezo.view.dialog.EditCloseAlertDialog;
 import com.briroria.renrezo.view.dialog.SelectSaveModeDialog;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditOpacityFragment;
@@ -282,5 +284,22 @@ public class SvgLordeNexActivityTest {
         clickRow(layers, text + rows.getHeaderLayoutCount());
         assertSame(title(editor), editor.viewModel.selectedItem.getValue());
         assertNotNull(panel(editor, SvgMenuTextFragment.class).getView());
+    }
+
+    @Test
+    public void elementFromAPackIsAddedAndSelected() {
+        SvgLordeNexActivity editor = openTemplate();
+        int before = editor.viewModel.items.size();
+        env.click(editor, "rb_element");
+        env.click(editor, "close_button");
+        View dialog = AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView();
+        ViewPager pager = (ViewPager) AppTestEnv.find(dialog, "view_pager");
+        View page = ((ViewPageAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        clickRow(AppTestEnv.find(page, "recycler_background_pack_detail"), 0);
+
+        assertEquals(before + 1, editor.viewModel.items.size());
+        TemplateConfig.BaseItem element = editor.viewModel.items.get(before);
+        assertSame(element, editor.viewModel.selectedItem.getValue());
+        assertNotNull(editor.binding.viewSvgLordeNexWorkspace.stickerView.findSticker(element.getId()));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.os.SystemClock;
@@ -24,12 +25,14 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.briroria.renrezo.entity.BackgroundColor;
 import com.briroria.renrezo.entity.TemplateConfig;
+import com.briroria.renrezo.entity.api.LogoFont;
 import com.briroria.renrezo.entity.api.LogoTemplate;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.repo.dao.AppDataBase;
 import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.adapter.ViewPageAdapter;
+import com.briroria.renrezo.view.dialog.DiyLogoSaveHintDialog;
 import com.briroria.renrezo.view.dialog.EditCloseAlertDialog;
 import com.briroria.renrezo.view.dialog.SelectSaveModeDialog;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditOpacityFragment;
@@ -44,6 +47,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -113,6 +117,13 @@ public class SvgLordeNexActivityTest {
         env.idle();
     }
 
+    /** A signed-in user (not VIP), whose logos the Mine tab lists. */
+    private static void signIn() {
+        UserLogo user = new UserLogo();
+        user.setId(7L);
+        SPUtils.getInstance().put("login_user", GsonUtils.toJson(user));
+    }
+
     private TemplateConfig.Text title(SvgLordeNexActivity editor) {
         return editor.viewModel.templateConfig.getText().get(0);
     }
@@ -176,10 +187,7 @@ public class SvgLordeNexActivityTest {
     @Test
     public void editingASavedLogoAgainOverwritesItsRow() {
         SvgLordeNexActivity opened = openTemplate();
-        // a signed-in user (not VIP), whose logos the Mine tab lists
-        UserLogo user = new UserLogo();
-        user.setId(7L);
-        SPUtils.getInstance().put("login_user", GsonUtils.toJson(user));
+        signIn();
         Intent details = save(opened);
         LogoMine first = row(details);
         MineLogoDetailsActivity screen = env.start(MineLogoDetailsActivity.class, details);
@@ -301,5 +309,48 @@ public class SvgLordeNexActivityTest {
         TemplateConfig.BaseItem element = editor.viewModel.items.get(before);
         assertSame(element, editor.viewModel.selectedItem.getValue());
         assertNotNull(editor.binding.viewSvgLordeNexWorkspace.stickerView.findSticker(element.getId()));
+    }
+
+    @Test
+    public void fontFromTheFontPanelIsDownloadedAndSetOnTheText() {
+        SvgLordeNexActivity editor = openTemplate();
+        TemplateConfig.Text title = title(editor);
+        StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
+        tap(stickers, stickers.findSticker(title.getId()).getMappedCenter());
+        env.idle();
+        clickRow(AppTestEnv.find(editor, "text_menu_recycler"), 1);
+        View fonts = AppTestEnv.find(editor, "font_recycler");
+        LogoFont picked = (LogoFont) ((BaseQuickAdapter) ((RecyclerView) fonts).getAdapter()).getItem(1);
+        assertFalse(picked.getFontFileName().equals(title.getFontName()));
+        clickRow(fonts, 1);
+
+        assertEquals(picked.getFontFileName(), title.getFontName());
+        assertTrue(title.getIsSvgText());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the DIY tab shows as a tab
+    public void blankLogoFromTheDiyTabShowsTheNonVipSaveHint() {
+        Activity main = env.launchToMain();
+        signIn();
+        env.click(main, "view_second_tab");
+        env.click(main, "btn_menu");
+        SvgLordeNexActivity editor = (SvgLordeNexActivity) env.start(env.nextStarted(main));
+        assertTrue(editor.viewModel.items.isEmpty());
+
+        env.click(editor, "rb_text");
+        clickRow(AppTestEnv.find(editor, "text_menu_recycler"), 0);
+        View dialog = AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView();
+        ((EditText) AppTestEnv.find(dialog, "et_text")).setText("Diy");
+        env.click(dialog, "btn_confirm");
+        assertEquals("Diy", title(editor).getString());
+
+        env.click(editor, "button_save");
+        DialogFragment hint = AppTestEnv.dialog(editor);
+        assertTrue(hint instanceof DiyLogoSaveHintDialog);
+        // closing the hint saves nothing
+        env.click(hint.getDialog().getWindow().getDecorView(), "iv_close");
+        assertFalse(editor.isFinishing());
+        assertTrue(io(AppDataBase.getInstance().logoMineDao().getMinesByUserId(7L)).isEmpty());
     }
 }

@@ -6,7 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.os.SystemClock;
@@ -22,6 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.briroria.renrezo.entity.BackgroundColor;
 import com.briroria.renrezo.entity.TemplateConfig;
@@ -46,7 +59,9 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -352,5 +367,69 @@ public class SvgLordeNexActivityTest {
         env.click(hint.getDialog().getWindow().getDecorView(), "iv_close");
         assertFalse(editor.isFinishing());
         assertTrue(io(AppDataBase.getInstance().logoMineDao().getMinesByUserId(7L)).isEmpty());
+    }
+
+    /** The gallery's media provider: one image row whose file path is {@link #photo}. */
+    public static class Gallery extends ContentProvider {
+        static String photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[] {photo});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void photoFromTheAlbumIsCroppedIntoTheBackground() {
+        SvgLordeNexActivity editor = openTemplate();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Gallery.photo = new File(app.getFilesDir(), "photo.png").getPath();
+        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF3366CC);
+        ImageUtils.save(photo, Gallery.photo, Bitmap.CompressFormat.PNG);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+
+        env.click(editor, "rb_background");
+        env.click(editor, "rl_photo");
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        env.idle();
+        // the crop dialog shows the photo (drawn once, which places it in the crop view)
+        View cut = AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView();
+        cut.draw(new Canvas(Bitmap.createBitmap(cut.getWidth(), cut.getHeight(), Bitmap.Config.ARGB_8888)));
+        env.click(cut, "btn_confirm");
+
+        assertEquals(2, (int) editor.viewModel.background.getType());
+        assertTrue(new File(editor.viewModel.background.getImageName()).isFile());
     }
 }

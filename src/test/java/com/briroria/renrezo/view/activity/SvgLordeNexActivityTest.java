@@ -1,0 +1,435 @@
+package com.briroria.renrezo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.content.Intent;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.briroria.renrezo.entity.BackgroundColor;
+import com.briroria.renrezo.entity.TemplateConfig;
+import com.briroria.renrezo.entity.api.LogoFont;
+import com.briroria.renrezo.entity.api.LogoTemplate;
+import com.briroria.renrezo.entity.api.UserLogo;
+import com.briroria.renrezo.entity.dao.LogoMine;
+import com.briroria.renrezo.repo.dao.AppDataBase;
+import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.adapter.ViewPageAdapter;
+import com.briroria.renrezo.view.dialog.DiyLogoSaveHintDialog;
+import com.briroria.renrezo.view.dialog.EditCloseAlertDialog;
+import com.briroria.renrezo.view.dialog.SelectSaveModeDialog;
+import com.briroria.renrezo.view.lordenex.svg.SvgEditOpacityFragment;
+import com.briroria.renrezo.view.lordenex.svg.SvgEditStrokeShadowFragment;
+import com.briroria.renrezo.view.lordenex.svg.SvgEditWordSpaceFragment;
+import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
+import com.briroria.renrezo.view.lordenex.svg.SvgMenuTextFragment;
+import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.reflect.Field;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.xiaopo.flying.sticker.StickerView;
+
+import app.async.LogoTemplateDownloadTask;
+import deviceid.DeleteIconEvent;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import sun.misc.Unsafe;
+
+/** The SVG logo editor as a new user meets it: a template opened, edited, saved and closed. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SvgLordeNexActivityTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    /**
+     * Native graphics (text is measured, so a text sticker has a size to tap) closes decoded files
+     * through a field of java.io that the JVM keeps closed; the surefire argLine does not open it
+     * (--add-opens java.base/java.io=ALL-UNNAMED), so the test opens it once.
+     */
+    @BeforeClass
+    public static void openJavaIo() throws Throwable {
+        Field unsafeField = Unsafe.class.getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        Unsafe unsafe = (Unsafe) unsafeField.get(null);
+        Field lookupField = MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
+        MethodHandles.Lookup lookup = (MethodHandles.Lookup) unsafe.getObject(
+                unsafe.staticFieldBase(lookupField), unsafe.staticFieldOffset(lookupField));
+        lookup.findVirtual(Module.class, "implAddOpens", MethodType.methodType(void.class, String.class))
+                .invoke(Object.class.getModule(), "java.io");
+    }
+
+    private static <T> T io(Single<T> single) {
+        return single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** A free template synced at start, downloaded, then opened the way the name screen's continue does. */
+    private SvgLordeNexActivity openTemplate() {
+        env.launchToMain();
+        LogoTemplate template = io(Single.fromCallable(() -> AppDataBase.getInstance().logoTemplateDao().findById("101")));
+        assertEquals(Boolean.TRUE, io(Single.fromCallable(new LogoTemplateDownloadTask(new LogoCategoryViewModel(), template, 0))));
+        DeleteIconEvent.pendingSelection = template;
+        ContinuedEditActivity continued = env.start(ContinuedEditActivity.class, null);
+        // what its continue button leads to once the interstitial is closed
+        continued.continueAfterAd();
+        return (SvgLordeNexActivity) env.start(env.nextStarted(continued));
+    }
+
+    private static void tap(View view, PointF at) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+    }
+
+    private void clickRow(View recycler, int position) {
+        ((RecyclerView) recycler).scrollToPosition(position);
+        env.idle();
+        ((RecyclerView) recycler).findViewHolderForAdapterPosition(position).itemView.performClick();
+        env.idle();
+    }
+
+    /** A signed-in user (not VIP), whose logos the Mine tab lists. */
+    private static void signIn() {
+        UserLogo user = new UserLogo();
+        user.setId(7L);
+        SPUtils.getInstance().put("login_user", GsonUtils.toJson(user));
+    }
+
+    private TemplateConfig.Text title(SvgLordeNexActivity editor) {
+        return editor.viewModel.templateConfig.getText().get(0);
+    }
+
+    /** A double tap on the title opens the text dialog, whose confirm sets the new text. */
+    private void editTitle(SvgLordeNexActivity editor, String text) {
+        StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
+        PointF centre = stickers.findSticker(title(editor).getId()).getMappedCenter();
+        tap(stickers, centre);
+        tap(stickers, centre);
+        env.idle();
+        View dialog = AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView();
+        ((EditText) AppTestEnv.find(dialog, "et_text")).setText(text);
+        env.click(dialog, "btn_confirm");
+    }
+
+    /** The text menu's colour panel, one pick; returns the colour picked. */
+    private String colourTitle(SvgLordeNexActivity editor, int position) {
+        clickRow(AppTestEnv.find(editor, "text_menu_recycler"), 2);
+        View colours = AppTestEnv.find(editor, "text_and_color_recycler");
+        BackgroundColor picked = (BackgroundColor) ((BaseQuickAdapter) ((RecyclerView) colours).getAdapter()).getItem(position);
+        clickRow(colours, position);
+        return ColorUtils.int2RgbString(picked.getColor());
+    }
+
+    /** Save; the editor hands the stored row to the details screen. */
+    private Intent save(SvgLordeNexActivity editor) {
+        env.click(editor, "button_save");
+        DialogFragment mode = AppTestEnv.dialog(editor);
+        if (mode instanceof SelectSaveModeDialog) {
+            env.click(mode.getDialog().getWindow().getDecorView(), "btn_save_overwrite");
+        }
+        Intent details = env.nextStarted(editor);
+        assertTrue(editor.isFinishing());
+        return details;
+    }
+
+    private static LogoMine row(Intent details) {
+        Long id = GsonUtils.fromJson(details.getStringExtra("logoMine"), LogoMine.class).getId();
+        return io(AppDataBase.getInstance().logoMineDao().getMine(id));
+    }
+
+    @Test
+    public void editTextAndColourThenSaveAsNew() {
+        SvgLordeNexActivity editor = openTemplate();
+        editTitle(editor, "Nova");
+        assertEquals("Nova", title(editor).getString());
+        String background = editor.viewModel.background.getColor();
+        String colour = colourTitle(editor, 3);
+        assertEquals(colour, title(editor).getTextColor());
+        assertEquals(background, editor.viewModel.background.getColor());
+
+        LogoMine row = row(save(editor));
+        TemplateConfig.Text saved = GsonUtils.fromJson(row.getTemplateConfig(), TemplateConfig.class).getText().get(0);
+        assertEquals("Nova", saved.getString());
+        assertEquals(colour, saved.getTextColor());
+        assertFalse(row.getCanExport());
+        assertTrue(new File(row.getThumbImage()).length() > 0);
+    }
+
+    @Test
+    public void editingASavedLogoAgainOverwritesItsRow() {
+        SvgLordeNexActivity opened = openTemplate();
+        signIn();
+        Intent details = save(opened);
+        LogoMine first = row(details);
+        MineLogoDetailsActivity screen = env.start(MineLogoDetailsActivity.class, details);
+        // where its edit button leads once its hint is passed
+        screen.openSvgEditor();
+        SvgLordeNexActivity editor = (SvgLordeNexActivity) env.start(env.nextStarted(screen));
+        editTitle(editor, "Again");
+
+        LogoMine row = row(save(editor));
+        assertEquals(first.getId(), row.getId());
+        assertEquals("Again", GsonUtils.fromJson(row.getTemplateConfig(), TemplateConfig.class).getText().get(0).getString());
+        assertEquals(1, io(AppDataBase.getInstance().logoMineDao().getMinesByUserId(7L)).size());
+    }
+
+    @Test
+    public void closingAsksFirst() {
+        SvgLordeNexActivity editor = openTemplate();
+        editTitle(editor, "Nova");
+        env.click(editor, "iv_close");
+        assertTrue(AppTestEnv.dialog(editor) instanceof EditCloseAlertDialog);
+        env.click(AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView(), "btn_cancel");
+        assertFalse(editor.isFinishing());
+        editor.onBackPressed();
+        env.idle();
+        env.click(AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView(), "btn_quit");
+        assertTrue(editor.isFinishing());
+    }
+
+    private static <T extends Fragment> T panel(SvgLordeNexActivity editor, Class<T> type) {
+        for (Fragment fragment : editor.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** A finger drag of a seek bar to the given fraction of its track. */
+    private void drag(View panel, String seekBar, float fraction) {
+        SeekBar bar = (SeekBar) AppTestEnv.find(panel, seekBar);
+        float x = bar.getPaddingLeft() + fraction * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        float y = bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
+        env.idle();
+    }
+
+    @Test
+    public void textPanelsChangeTheSelectedText() {
+        SvgLordeNexActivity editor = openTemplate();
+        TemplateConfig.Text title = title(editor);
+        StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
+        tap(stickers, stickers.findSticker(title.getId()).getMappedCenter());
+        env.idle();
+        assertSame(title, editor.viewModel.selectedItem.getValue());
+        View menu = AppTestEnv.find(editor, "text_menu_recycler");
+
+        clickRow(menu, 4);
+        View opacity = panel(editor, SvgEditOpacityFragment.class).getView();
+        drag(opacity, "opacity_seek_bar", 0.5f);
+        assertTrue(title.getOpacity() > 0.3f && title.getOpacity() < 0.7f);
+        env.click(opacity, "close_button");
+
+        clickRow(menu, 3);
+        View wordSpace = panel(editor, SvgEditWordSpaceFragment.class).getView();
+        drag(wordSpace, "word_space_seek_bar", 1f);
+        assertTrue(title.getWordSpace() > 0.5f);
+        env.click(wordSpace, "close_button");
+
+        clickRow(menu, 5);
+        View stroke = panel(editor, SvgEditStrokeShadowFragment.class).getView();
+        drag(stroke, "seek_bar_width", 0.5f);
+        assertTrue(title.getStrokeEnable() && title.getStrokeWidth() > 0);
+        env.click(stroke, "close_button");
+
+        clickRow(menu, 6);
+        View shadow = panel(editor, SvgEditStrokeShadowFragment.class).getView();
+        drag(shadow, "seek_bar_offset", 0.5f);
+        assertTrue(title.getShadowEnable() && title.getShadowOffset() > 0);
+    }
+
+    @Test
+    public void backgroundMenuAndLayerList() {
+        SvgLordeNexActivity editor = openTemplate();
+        env.click(editor, "rb_background");
+        env.click(editor, "rl_background_color");
+        View colours = AppTestEnv.find(editor, "recycler_background_pack_detail");
+        BackgroundColor picked = (BackgroundColor) ((BaseQuickAdapter) ((RecyclerView) colours).getAdapter()).getItem(2);
+        clickRow(colours, 2);
+        assertEquals(1, (int) editor.viewModel.background.getType());
+        assertEquals(ColorUtils.int2RgbString(picked.getColor()), editor.viewModel.background.getColor());
+
+        env.click(editor, "rl_transparent");
+        assertEquals(0, (int) editor.viewModel.background.getType());
+
+        // a tap on a layer row selects its item and shows its menu
+        RecyclerView layers = editor.binding.viewLordeNexLayer.recyclerView;
+        BaseQuickAdapter rows = (BaseQuickAdapter) layers.getAdapter();
+        int text = rows.getData().indexOf(title(editor));
+        clickRow(layers, text + rows.getHeaderLayoutCount());
+        assertSame(title(editor), editor.viewModel.selectedItem.getValue());
+        assertNotNull(panel(editor, SvgMenuTextFragment.class).getView());
+    }
+
+    @Test
+    public void elementFromAPackIsAddedAndSelected() {
+        SvgLordeNexActivity editor = openTemplate();
+        int before = editor.viewModel.items.size();
+        env.click(editor, "rb_element");
+        env.click(editor, "close_button");
+        View dialog = AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView();
+        ViewPager pager = (ViewPager) AppTestEnv.find(dialog, "view_pager");
+        View page = ((ViewPageAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        clickRow(AppTestEnv.find(page, "recycler_background_pack_detail"), 0);
+
+        assertEquals(before + 1, editor.viewModel.items.size());
+        TemplateConfig.BaseItem element = editor.viewModel.items.get(before);
+        assertSame(element, editor.viewModel.selectedItem.getValue());
+        assertNotNull(editor.binding.viewSvgLordeNexWorkspace.stickerView.findSticker(element.getId()));
+    }
+
+    @Test
+    public void fontFromTheFontPanelIsDownloadedAndSetOnTheText() {
+        SvgLordeNexActivity editor = openTemplate();
+        TemplateConfig.Text title = title(editor);
+        StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
+        tap(stickers, stickers.findSticker(title.getId()).getMappedCenter());
+        env.idle();
+        clickRow(AppTestEnv.find(editor, "text_menu_recycler"), 1);
+        View fonts = AppTestEnv.find(editor, "font_recycler");
+        LogoFont picked = (LogoFont) ((BaseQuickAdapter) ((RecyclerView) fonts).getAdapter()).getItem(1);
+        assertFalse(picked.getFontFileName().equals(title.getFontName()));
+        clickRow(fonts, 1);
+
+        assertEquals(picked.getFontFileName(), title.getFontName());
+        assertTrue(title.getIsSvgText());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the DIY tab shows as a tab
+    public void blankLogoFromTheDiyTabShowsTheNonVipSaveHint() {
+        Activity main = env.launchToMain();
+        signIn();
+        env.click(main, "view_second_tab");
+        env.click(main, "btn_menu");
+        SvgLordeNexActivity editor = (SvgLordeNexActivity) env.start(env.nextStarted(main));
+        assertTrue(editor.viewModel.items.isEmpty());
+
+        env.click(editor, "rb_text");
+        clickRow(AppTestEnv.find(editor, "text_menu_recycler"), 0);
+        View dialog = AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView();
+        ((EditText) AppTestEnv.find(dialog, "et_text")).setText("Diy");
+        env.click(dialog, "btn_confirm");
+        assertEquals("Diy", title(editor).getString());
+
+        env.click(editor, "button_save");
+        DialogFragment hint = AppTestEnv.dialog(editor);
+        assertTrue(hint instanceof DiyLogoSaveHintDialog);
+        // closing the hint saves nothing
+        env.click(hint.getDialog().getWindow().getDecorView(), "iv_close");
+        assertFalse(editor.isFinishing());
+        assertTrue(io(AppDataBase.getInstance().logoMineDao().getMinesByUserId(7L)).isEmpty());
+    }
+
+    /** The gallery's media provider: one image row whose file path is {@link #photo}. */
+    public static class Gallery extends ContentProvider {
+        static String photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[] {photo});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void photoFromTheAlbumIsCroppedIntoTheBackground() {
+        SvgLordeNexActivity editor = openTemplate();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Gallery.photo = new File(app.getFilesDir(), "photo.png").getPath();
+        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF3366CC);
+        ImageUtils.save(photo, Gallery.photo, Bitmap.CompressFormat.PNG);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+
+        env.click(editor, "rb_background");
+        env.click(editor, "rl_photo");
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        env.idle();
+        // the crop dialog shows the photo (drawn once, which places it in the crop view)
+        View cut = AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView();
+        cut.draw(new Canvas(Bitmap.createBitmap(cut.getWidth(), cut.getHeight(), Bitmap.Config.ARGB_8888)));
+        env.click(cut, "btn_confirm");
+
+        assertEquals(2, (int) editor.viewModel.background.getType());
+        assertTrue(new File(editor.viewModel.background.getImageName()).isFile());
+    }
+}

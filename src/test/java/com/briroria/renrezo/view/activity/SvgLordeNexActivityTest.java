@@ -55,7 +55,6 @@ import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import com.briroria.renrezo.view.lordenex.svg.SvgMenuTextFragment;
 import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
 
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,9 +65,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-import java.lang.reflect.Field;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xiaopo.flying.sticker.StickerView;
@@ -77,7 +73,6 @@ import app.async.LogoTemplateDownloadTask;
 import deviceid.DeleteIconEvent;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import sun.misc.Unsafe;
 
 /** The SVG logo editor as a new user meets it: a template opened, edited, saved and closed. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,23 +80,6 @@ import sun.misc.Unsafe;
 public class SvgLordeNexActivityTest {
     @Rule
     public final AppTestEnv env = new AppTestEnv();
-
-    /**
-     * Native graphics (text is measured, so a text sticker has a size to tap) closes decoded files
-     * through a field of java.io that the JVM keeps closed; the surefire argLine does not open it
-     * (--add-opens java.base/java.io=ALL-UNNAMED), so the test opens it once.
-     */
-    @BeforeClass
-    public static void openJavaIo() throws Throwable {
-        Field unsafeField = Unsafe.class.getDeclaredField("theUnsafe");
-        unsafeField.setAccessible(true);
-        Unsafe unsafe = (Unsafe) unsafeField.get(null);
-        Field lookupField = MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
-        MethodHandles.Lookup lookup = (MethodHandles.Lookup) unsafe.getObject(
-                unsafe.staticFieldBase(lookupField), unsafe.staticFieldOffset(lookupField));
-        lookup.findVirtual(Module.class, "implAddOpens", MethodType.methodType(void.class, String.class))
-                .invoke(Object.class.getModule(), "java.io");
-    }
 
     private static <T> T io(Single<T> single) {
         return single.subscribeOn(Schedulers.io()).blockingGet();

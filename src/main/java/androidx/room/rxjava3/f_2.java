@@ -19,6 +19,7 @@ import com.briroria.renrezo.view.activity.TemplateCategoryActivity;
 import com.briroria.renrezo.view.custom.StrawView;
 import com.briroria.renrezo.view.custom.svg.ViewSvgLordeNexWorkspace;
 import com.briroria.renrezo.view.custom.tabindicator.TabIndicator;
+import com.briroria.renrezo.view.custom.LogoCategoryDetailsView;
 import com.briroria.renrezo.view.dialog.EnterLogoNameDialog;
 import com.briroria.renrezo.view.dialog.BeldaNiaDialog;
 import com.briroria.renrezo.view.dialog.LoadingDialog;
@@ -54,7 +55,7 @@ import app.logo2.LogoTaskRunner;
 /**
  * Shared callback implementation; {@link #a} selects which body runs against the target {@link #b}.
  */
-public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.DismissListener, LoadingDialog.OnCloseListener, Consumer, Predicate {
+public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.DismissListener, LoadingDialog.OnCloseListener, LogoCategoryDetailsView.OnTemplateSelectedListener, Consumer, Predicate {
     public final int a;
     public final Object b;
 
@@ -186,6 +187,11 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
             svgEditFontFragment.viewModel.downloadFont(logoFont);
             return;
         }
+    }
+
+    @Override
+    public void onTemplateSelected(String templateId, boolean isCreate) {
+        // The tap itself is handled by ViewEventHandler#8, which reads the adapter held in b.
     }
 
     @Override

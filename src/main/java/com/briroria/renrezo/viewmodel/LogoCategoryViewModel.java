@@ -108,9 +108,9 @@ public class LogoCategoryViewModel extends BaseViewModel {
      * Load new templates from local storage.
      */
     public void observeNewTemplates() {
-        // Uses findByTag rather than loadByTag. The observer is registered through addDisposable,
-        // so it ends with the view model.
-        Single<List<LogoTemplate>> single = AppDataBase.getInstance().logoTemplateDao().findByVersionOrdered("new")
+        // The hot templates (the home grid under its hot-template title). The observer is
+        // registered through addDisposable, so it ends with the view model.
+        Single<List<LogoTemplate>> single = AppDataBase.getInstance().logoTemplateDao().findHotByVersion("new")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         ConsumerSingleObserver<List<LogoTemplate>> observer = new ConsumerSingleObserver<>(list -> {

@@ -173,8 +173,9 @@ public class TopicFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so returning to this page requests the new-template data again.
+        // Runs on every resume, so returning to this page requests the hot templates and the
+        // categories again.
         categoryViewModel.observeNewTemplates();
-        categoryViewModel.loadNewTemplates();
+        categoryViewModel.loadCategories();
     }
 }

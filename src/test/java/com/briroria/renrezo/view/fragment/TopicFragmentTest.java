@@ -101,7 +101,7 @@ public class TopicFragmentTest {
         Intent editor = env.nextStarted(continued);
         assertEquals(SvgLordeNexActivity.class.getName(), editor.getComponent().getClassName());
         assertTrue(editor.getStringExtra("templateConfig").contains("\"string\":\"Acme\""));
-        assertTrue(editor.getStringExtra("logoTemplate").contains("\"id\":\"101\""));
+        assertTrue(editor.getStringExtra("logoTemplate").contains("\"id\":\"" + topic.template.getId() + "\""));
         assertNotNull(editor.getStringExtra("logoDir"));
     }
 }

@@ -1,0 +1,83 @@
+package com.briroria.renrezo.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.briroria.renrezo.entity.api.LogoTemplate;
+import com.briroria.renrezo.entity.api.UserLogo;
+import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.testing.BrowseUsers;
+import com.briroria.renrezo.view.activity.ContinuedEditActivity;
+import com.briroria.renrezo.view.activity.LogoCategoryActivity;
+import com.briroria.renrezo.view.activity.MainActivity;
+import com.briroria.renrezo.view.dialog.EnterLogoNameDialog;
+import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.network.api.ApiServiceFactory;
+
+/** Collect a template from a category, see it on the Mine tab's collections page, open it. */
+@RunWith(RobolectricTestRunner.class)
+public class MineCollectFragmentTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    @Test
+    public void aCollectedTemplateShowsOnTheMineTabAndOpensInTheEditor() {
+        env.launchToMain();
+        UserLogo user = BrowseUsers.logIn(env, "collect-user", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogoCategoryActivity.class);
+        intent.putExtra("logoCategoryId", 1L);
+        LogoCategoryActivity category = env.start(LogoCategoryActivity.class, intent);
+        row(AppTestEnv.find(category, "iv_template")).performClick();
+        env.idle();
+        EnterLogoNameDialog dialog = (EnterLogoNameDialog) category.getSupportFragmentManager().findFragmentByTag("EnterLogoNameDialog");
+        View root = dialog.getDialog().getWindow().getDecorView();
+        ((EditText) AppTestEnv.find(root, "edit_logo_name")).setText("Acme");
+        env.click(root, "btn_confirm");
+        ContinuedEditActivity continued = (ContinuedEditActivity) env.start(env.nextStarted(category));
+        env.click(continued, "collect_check_box");
+        String templateId = continued.template.getId();
+        List<LogoTemplate> onServer = ApiServiceFactory.getLogoService().getCollectionList(user.getId()).blockingGet();
+        assertEquals(1, onServer.size());
+        assertEquals(templateId, onServer.get(0).getId());
+
+        MainActivity main = env.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        env.click(main, "view_third_tab");
+        MineCollectFragment page = null;
+        for (Fragment fragment : main.mineFragment.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof MineCollectFragment) {
+                page = (MineCollectFragment) fragment;
+            }
+        }
+        assertNotNull(page);
+        assertEquals(1, page.adapter.getData().size());
+        row(AppTestEnv.find(page.binding.recyclerView, "iv_mine_logo")).performClick();
+        Intent editor = env.nextStarted(main);
+        assertEquals(SvgLordeNexActivity.class.getName(), editor.getComponent().getClassName());
+        assertTrue(editor.getStringExtra("logoTemplate").contains("\"id\":\"" + templateId + "\""));
+        assertNotNull(editor.getStringExtra("templateConfig"));
+    }
+
+    /** The list row holding a view (rows take the item taps). */
+    static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}

@@ -76,7 +76,8 @@ public final class MineCollectItemClickListener implements BaseQuickAdapter.c_2,
             intent.putExtra("isCollection", true);
             fragment.startActivity(intent);
         } else {
-            fragment.openLogoEditor(fragment.selectedTemplate);
+            // the template and its fonts are fetched first; LiveDataObserver#11 then opens it
+            fragment.categoryViewModel.downloadTemplateFonts(fragment.selectedTemplate);
         }
     }
 

@@ -58,6 +58,8 @@ public class MineCollectFragmentTest {
 
         MainActivity main = env.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         env.click(main, "view_third_tab");
+        main.mineFragment.binding.tabIndicator.getChildAt(1).performClick();   // the collections page
+        env.idle();
         MineCollectFragment page = null;
         for (Fragment fragment : main.mineFragment.getChildFragmentManager().getFragments()) {
             if (fragment instanceof MineCollectFragment) {

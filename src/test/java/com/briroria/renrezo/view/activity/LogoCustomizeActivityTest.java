@@ -1,0 +1,77 @@
+package com.briroria.renrezo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.testing.BrowseUsers;
+import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Auto logo from the DIY tab (a phone-sized screen shows that tab): name and slogan, industry, the generated logos. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class LogoCustomizeActivityTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    @Test
+    public void autoLogoFromIndustryAndNameShowsGeneratedLogos() {
+        BrowseUsers.logIn(env, "auto-user", false);
+        Activity main = env.launchToMain();
+        env.click(main, "view_second_tab");
+        env.click(main, "btn_action");
+        Intent next = env.nextStarted(main);
+        assertEquals(EnterLogoNameActivity.class.getName(), next.getComponent().getClassName());
+        Activity enter = env.start(next);
+        ((EditText) AppTestEnv.find(enter, "edit_logo_name")).setText("Acme");
+        ((EditText) AppTestEnv.find(enter, "edit_logo_slogan")).setText("Best");
+        env.click(enter, "btn_next");
+        next = env.nextStarted(enter);
+        assertEquals(SelectIndustryActivity.class.getName(), next.getComponent().getClassName());
+        Activity industry = env.start(next);
+        RecyclerView industries = (RecyclerView) AppTestEnv.find(industry, "recycler_industry");
+        industries.getChildAt(0).performClick();
+        env.idle();
+        env.click(industry, "btn_next");
+        next = env.nextStarted(industry);
+        assertEquals(LogoCustomizeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Acme", next.getStringExtra("logoName"));
+        assertEquals("Best", next.getStringExtra("logoSlogan"));
+        LogoCustomizeActivity customize = (LogoCustomizeActivity) env.start(next);
+        env.idleFor(3);
+        assertFalse(customize.adapter.getData().isEmpty());
+        assertEquals("Acme", customize.viewModel.templateConfigs.get(0).getText().get(0).getString());
+        RecyclerView logos = customize.binding.recyclerCustomize;
+        // not VIP: the generated logos carry the watermark
+        assertEquals(View.VISIBLE, AppTestEnv.find(logos, "iv_logo_watermark").getVisibility());
+        AppTestEnv.find(logos, "iv_logo_customize").performClick();
+        Intent editor = env.nextStarted(customize);
+        assertEquals(SvgLordeNexActivity.class.getName(), editor.getComponent().getClassName());
+        assertTrue(editor.getStringExtra("templateConfig").contains("\"string\":\"Best\""));
+        assertTrue(editor.getStringExtra("logoTemplate").contains("\"logoType\":\"auto_logo\""));
+        assertNotNull(editor.getStringExtra("logoDir"));
+    }
+
+    @Test
+    public void theDiyTabSendsALoggedOutUserToLogin() {
+        Activity main = env.launchToMain();
+        env.click(main, "view_second_tab");
+        env.click(main, "btn_action");
+        assertEquals(LoginActivity.class.getName(), env.nextStarted(main).getComponent().getClassName());
+    }
+}

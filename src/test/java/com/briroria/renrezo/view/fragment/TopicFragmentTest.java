@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.CategoryItem;
+import app.logo2.BannerResources;
 
 /** The home tab: banners, template categories and the hot templates. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,20 @@ public class TopicFragmentTest {
         Intent intent = env.nextStarted(main);
         assertEquals(LogoCategoryActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1L, intent.getLongExtra("logoCategoryId", -1));
+    }
+
+    @Test
+    public void aBannerOpensItsTemplate() {
+        BrowseUsers.logIn(env, "banner-user", false);
+        MainActivity main = (MainActivity) env.launchToMain();
+        TopicFragment topic = main.topicFragment;
+        Banner banner = (Banner) topic.categoryAdapter.mHeaderLayout.getChildAt(0);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.getChildAt(0).performClick();
+        env.idle();
+        EnterLogoNameDialog dialog = (EnterLogoNameDialog) topic.getChildFragmentManager().findFragmentByTag("EnterLogoNameDialog");
+        assertNotNull(dialog);
+        assertTrue(java.util.Arrays.asList(BannerResources.bannerIds).contains(Long.valueOf(dialog.selection.getId())));
     }
 
     @Test

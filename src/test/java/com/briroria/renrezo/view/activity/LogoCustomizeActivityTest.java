@@ -12,9 +12,13 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briroria.renrezo.entity.api.UserLogo;
+import com.briroria.renrezo.repo.dao.AppDataBase;
 import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.testing.BrowseUsers;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +35,7 @@ public class LogoCustomizeActivityTest {
 
     @Test
     public void autoLogoFromIndustryAndNameShowsGeneratedLogos() {
-        BrowseUsers.logIn(env, "auto-user", false);
+        UserLogo user = BrowseUsers.logIn(env, "auto-user", false);
         Activity main = env.launchToMain();
         env.click(main, "view_second_tab");
         env.click(main, "btn_action");
@@ -59,6 +63,10 @@ public class LogoCustomizeActivityTest {
         RecyclerView logos = customize.binding.recyclerCustomize;
         // not VIP: the generated logos carry the watermark
         assertEquals(View.VISIBLE, AppTestEnv.find(logos, "iv_logo_watermark").getVisibility());
+        // the heart collects the generated logo for this user
+        AppTestEnv.find(logos, "ll_collection_state").performClick();
+        env.idle();
+        assertEquals(1, AppDataBase.getInstance().autoLogoCollectMineDao().queryByUser(user.getId()).subscribeOn(Schedulers.io()).blockingGet().size());
         AppTestEnv.find(logos, "iv_logo_customize").performClick();
         Intent editor = env.nextStarted(customize);
         assertEquals(SvgLordeNexActivity.class.getName(), editor.getComponent().getClassName());

@@ -73,6 +73,10 @@ public class MineCollectFragmentTest {
         assertEquals(SvgLordeNexActivity.class.getName(), editor.getComponent().getClassName());
         assertTrue(editor.getStringExtra("logoTemplate").contains("\"id\":\"" + templateId + "\""));
         assertNotNull(editor.getStringExtra("templateConfig"));
+
+        // unticking uncollects it on the server
+        env.click(continued, "collect_check_box");
+        assertTrue(ApiServiceFactory.getLogoService().getCollectionList(user.getId()).blockingGet().isEmpty());
     }
 
     /** The list row holding a view (rows take the item taps). */

@@ -6,9 +6,11 @@ import com.blankj.utilcode.util.ZipUtils;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
+import app.logo.DownloadUtils;
+
 /**
- * Mode 0: unpacks the zip file into the target directory (an existing directory counts as done);
- * the result is whether the directory now holds the files.
+ * Mode 0: fetches the zip at its URL and unpacks it beside the target path (the font file the zip
+ * holds; an existing file or filled directory counts as done); the result is whether that worked.
  */
 public final class UnzipCallable implements Callable<Boolean> {
     public final String targetDir;
@@ -29,6 +31,12 @@ public final class UnzipCallable implements Callable<Boolean> {
         if (FileUtils.isDir(targetDir) && FileUtils.listFilesInDir(targetDir).size() > 0) {
             return Boolean.TRUE;
         }
-        return ZipUtils.unzipFile(zipFile, targetDir) != null;
+        String zipPath = targetDir + ".zip";
+        if (!DownloadUtils.downloadFile(zipFile, zipPath)) {
+            return Boolean.FALSE;
+        }
+        boolean unzipped = ZipUtils.unzipFile(zipPath, FileUtils.getDirName(targetDir)) != null;
+        FileUtils.delete(zipPath);
+        return unzipped;
     }
 }

@@ -1,0 +1,46 @@
+package com.briroria.renrezo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.briroria.renrezo.entity.dao.LogoMine;
+import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.beldania.BaseBeldaNiaActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+
+/** A banner from the home tab: download, texts, a colour, save. */
+@RunWith(RobolectricTestRunner.class)
+public class BannerActivityTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    @Test
+    public void bannerTemplateIsEditedAndSaved() throws Exception {
+        LiteJob job = new LiteJob(env);
+        BannerActivity list = (BannerActivity) job.openFromHome(0);
+        DialogFragment dialog = job.tapTemplate(list, list.binding.recyclerBanner);
+        Activity editor = job.enterTexts(list, dialog, "Big sale ");
+        Activity success = job.colourAndSave((BaseBeldaNiaActivity) editor);
+        assertEquals(LiteSaveSuccessActivity.class, success.getClass());
+        List<LogoMine> saved = LiteJob.savedLogos();
+        assertEquals(1, saved.size());
+        LogoMine logo = saved.get(0);
+        assertEquals("1", logo.getTemplateId());
+        assertTrue(logo.getTemplateConfig().contains("Big sale 0"));
+        assertTrue(new File(logo.getThumbImage()).isFile());
+        assertEquals(logo.getId(), ((LiteSaveSuccessActivity) success).logoMine.getId());
+        // the download was reported once as a banner use
+        assertEquals(1, LiteJob.reports(env, "logo_jun_use_banner"));
+    }
+}

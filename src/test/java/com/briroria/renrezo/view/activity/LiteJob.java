@@ -1,0 +1,139 @@
+package com.briroria.renrezo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.briroria.renrezo.entity.TemplateConfig;
+import com.briroria.renrezo.entity.dao.LogoMine;
+import com.briroria.renrezo.repo.dao.AppDataBase;
+import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.beldania.BaseBeldaNiaActivity;
+import com.briroria.renrezo.view.custom.TopicTemplateCategoryView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import app.beldania.util.UserSession;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/** Steps the lite template jobs share, taken as a user takes them (test code, not a stand-in). */
+final class LiteJob {
+    private final AppTestEnv env;
+
+    LiteJob(AppTestEnv env) {
+        this.env = env;
+    }
+
+    /** Logs a user in on the stand-in server and stores it as the app does after its login screen. */
+    void logIn() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(env.server.baseUrl() + "logo/v2024/user/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("{\"thirdType\":\"weixin\",\"thirdIdPrimary\":\"wx-lite\",\"nickname\":\"Lite\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        String body;
+        try (InputStream in = c.getInputStream()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JsonObject user = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+        SPUtils.getInstance().put("login_user", user.toString());
+        SPUtils.getInstance().put("login_type", "weixin");
+    }
+
+    /** Home tab → the entry at index (0 banner, 1 card, 2 poster) of the template kinds row. */
+    Activity openFromHome(int index) throws Exception {
+        Activity main = env.launchToMain();
+        logIn();
+        TopicTemplateCategoryView row = findView(main.getWindow().getDecorView(), TopicTemplateCategoryView.class);
+        assertNotNull("no template kinds row on the home tab", row);
+        row.getChildAt(index).performClick();
+        return env.start(env.nextStarted(main));
+    }
+
+    /** Taps the first template of a list; the first tap only shows the charge reminder. */
+    DialogFragment tapTemplate(Activity list, RecyclerView recycler) {
+        for (int i = 0; i < 3 && AppTestEnv.dialog(list) == null; i++) {
+            recycler.measure(1080, 1920);
+            recycler.layout(0, 0, 1080, 1920);
+            recycler.getChildAt(0).performClick();
+            env.idle();
+        }
+        DialogFragment dialog = AppTestEnv.dialog(list);
+        assertNotNull("no text dialog after the download", dialog);
+        return dialog;
+    }
+
+    /** Types into each text box of the dialog and goes on to the editor. */
+    Activity enterTexts(Activity list, DialogFragment dialog, String text) {
+        View root = dialog.getDialog().getWindow().getDecorView();
+        LinearLayout boxes = (LinearLayout) AppTestEnv.find(root, "linear_edit_text_container");
+        assertTrue(boxes.getChildCount() > 0);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(text + i);
+        }
+        env.click(root, "btn_next");
+        return env.start(env.nextStarted(list));
+    }
+
+    /** Picks the first colour of the text menu for the selected text and saves; returns the success screen. */
+    Activity colourAndSave(BaseBeldaNiaActivity editor) {
+        TemplateConfig.Text text = editor.viewModel.getSelectedItemOf(TemplateConfig.Text.class);
+        assertNotNull("no text selected after the template loaded", text);
+        String before = text.getTextColor();
+        env.click(editor, "linear_text_color");
+        RecyclerView colours = (RecyclerView) AppTestEnv.find(editor, "recycler_view_color");
+        colours.measure(1080, 1920);
+        colours.layout(0, 0, 1080, 1920);
+        colours.getChildAt(before.equalsIgnoreCase("#FF000000") || before.equalsIgnoreCase("#000000") ? 1 : 0).performClick();
+        env.idle();
+        assertNotEquals(before, text.getTextColor());
+        env.click(editor, "button_save");
+        env.idleFor(1);
+        return env.start(env.nextStarted(editor));
+    }
+
+    /** How many usage reports of that resource type reached the server. */
+    static long reports(AppTestEnv env, String resourceType) {
+        return env.server.reports().stream().filter(r -> resourceType.equals(r.resourceType)).count();
+    }
+
+    static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findView(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<LogoMine> savedLogos() {
+        return AppDataBase.getInstance().logoMineDao().getMinesByUserId(UserSession.INSTANCE.getUserId()).subscribeOn(Schedulers.io()).blockingGet();
+    }
+}

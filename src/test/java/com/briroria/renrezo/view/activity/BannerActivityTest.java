@@ -28,7 +28,7 @@ public class BannerActivityTest {
     @Test
     public void bannerTemplateIsEditedAndSaved() throws Exception {
         LiteJob job = new LiteJob(env);
-        BannerActivity list = (BannerActivity) job.openFromHome(0);
+        BannerActivity list = (BannerActivity) job.openFromHome(0, false);
         DialogFragment dialog = job.tapTemplate(list, list.binding.recyclerBanner);
         Activity editor = job.enterTexts(list, dialog, "Big sale ");
         Activity success = job.colourAndSave((BaseBeldaNiaActivity) editor);

@@ -42,28 +42,40 @@ final class LiteJob {
         this.env = env;
     }
 
-    /** Logs a user in on the stand-in server and stores it as the app does after its login screen. */
-    void logIn() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(env.server.baseUrl() + "logo/v2024/user/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"thirdType\":\"weixin\",\"thirdIdPrimary\":\"wx-lite\",\"nickname\":\"Lite\"}".getBytes(StandardCharsets.UTF_8));
+    /**
+     * Logs a user in on the stand-in server and stores it as the app does after its login screen;
+     * a VIP user has paid a week's order first (test code marks it paid).
+     */
+    void logIn(boolean vip) throws Exception {
+        JsonObject user = call("logo/v2024/user/login", "{\"thirdType\":\"weixin\",\"thirdIdPrimary\":\"wx-lite\",\"nickname\":\"Lite\"}");
+        if (vip) {
+            JsonObject order = call("order/v2024/create/logo", "{\"userId\":" + user.get("id") + ",\"productCode\":\"pro_logo_vip_week\",\"payType\":3}");
+            env.server.markOrderPaid(order.get("orderId").getAsString());
+            user = call("logo/v2024/user/info?userId=" + user.get("id"), null);
         }
-        String body;
-        try (InputStream in = c.getInputStream()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        JsonObject user = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
         SPUtils.getInstance().put("login_user", user.toString());
         SPUtils.getInstance().put("login_type", "weixin");
     }
 
+    private JsonObject call(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(env.server.baseUrl() + path).openConnection();
+        if (json != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
     /** Home tab → the entry at index (0 banner, 1 card, 2 poster) of the template kinds row. */
-    Activity openFromHome(int index) throws Exception {
+    Activity openFromHome(int index, boolean vip) throws Exception {
         Activity main = env.launchToMain();
-        logIn();
+        logIn(vip);
         TopicTemplateCategoryView row = findView(main.getWindow().getDecorView(), TopicTemplateCategoryView.class);
         assertNotNull("no template kinds row on the home tab", row);
         row.getChildAt(index).performClick();

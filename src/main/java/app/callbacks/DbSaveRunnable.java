@@ -8,7 +8,7 @@ import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import app.beldania.util.GsonHelper;
 
 /**
- * Kind selects the target type: 0 is a lite save screen (its logo is updated), 1 is the SVG edit
+ * Kind selects the target type: 0 is a lite save screen (its logo is deleted), 1 is the SVG edit
  * screen, and anything else is a LogoMine to delete. A mismatched target fails the cast.
  */
 public final class DbSaveRunnable implements Runnable {
@@ -27,7 +27,7 @@ public final class DbSaveRunnable implements Runnable {
             case 0:
                 LiteSaveSuccessActivity activityLite = (LiteSaveSuccessActivity) target;
                 GsonHelper.toJson(activityLite.logoMine);
-                AppDataBase.getInstance().logoMineDao().updateMine(activityLite.logoMine);
+                AppDataBase.getInstance().logoMineDao().deleteMine(activityLite.logoMine);
                 break;
 
             case 1:

@@ -109,6 +109,11 @@ final class LiteJob {
 
     /** Picks the first colour of the text menu for the selected text and saves; returns the success screen. */
     Activity colourAndSave(BaseBeldaNiaActivity editor) {
+        return colourAndSave(editor, null);
+    }
+
+    /** The same; a logo saved before asks how to save, answered with that button. */
+    Activity colourAndSave(BaseBeldaNiaActivity editor, String saveMode) {
         TemplateConfig.Text text = editor.viewModel.getSelectedItemOf(TemplateConfig.Text.class);
         assertNotNull("no text selected after the template loaded", text);
         String before = text.getTextColor();
@@ -116,12 +121,24 @@ final class LiteJob {
         RecyclerView colours = (RecyclerView) AppTestEnv.find(editor, "recycler_view_color");
         colours.measure(1080, 1920);
         colours.layout(0, 0, 1080, 1920);
-        colours.getChildAt(before.equalsIgnoreCase("#FF000000") || before.equalsIgnoreCase("#000000") ? 1 : 0).performClick();
-        env.idle();
+        for (int i = 0; i < 2 && before.equals(text.getTextColor()); i++) {
+            colours.getChildAt(i).performClick();
+            env.idle();
+        }
         assertNotEquals(before, text.getTextColor());
         env.click(editor, "button_save");
+        if (saveMode != null) {
+            env.click(AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView(), saveMode);
+        }
         env.idleFor(1);
         return env.start(env.nextStarted(editor));
+    }
+
+    /** A banner saved the way a new user saves it; returns the success screen. */
+    LiteSaveSuccessActivity savedBanner() throws Exception {
+        BannerActivity list = (BannerActivity) openFromHome(0, false);
+        Activity editor = enterTexts(list, tapTemplate(list, list.binding.recyclerBanner), "Big sale ");
+        return (LiteSaveSuccessActivity) colourAndSave((BaseBeldaNiaActivity) editor);
     }
 
     /** How many usage reports of that resource type reached the server. */

@@ -1,0 +1,63 @@
+package com.briroria.renrezo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.briroria.renrezo.entity.dao.LogoMine;
+import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.beldania.BannerEditActivity;
+import com.briroria.renrezo.view.beldania.BaseBeldaNiaActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The success screen after a lite save: re-edit and overwrite, the VIP gate of share/export, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class LiteSaveSuccessActivityTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    @Test
+    public void reEditingAndOverwritingUpdatesTheSameRow() throws Exception {
+        LiteJob job = new LiteJob(env);
+        LiteSaveSuccessActivity success = job.savedBanner();
+        LogoMine first = LiteJob.savedLogos().get(0);
+        env.click(success, "btn_edit");
+        BaseBeldaNiaActivity editor = (BaseBeldaNiaActivity) env.start(env.nextStarted(success));
+        assertEquals(BannerEditActivity.class, editor.getClass());
+        assertEquals(first.getId(), editor.getEditParam().mineLogoId);
+
+        LiteSaveSuccessActivity again = (LiteSaveSuccessActivity) job.colourAndSave(editor, "btn_save_overwrite");
+        LogoMine updated = LiteJob.savedLogos().get(0);
+        assertEquals(1, LiteJob.savedLogos().size());
+        assertEquals(first.getId(), updated.getId());
+        assertNotEquals(first.getTemplateConfig(), updated.getTemplateConfig());
+        assertEquals(first.getId(), again.logoMine.getId());
+    }
+
+    @Test
+    public void withoutVipShareAndExportLeadToTheVipPageAndDeleteDeletes() throws Exception {
+        LiteJob job = new LiteJob(env);
+        LiteSaveSuccessActivity fromSave = job.savedBanner();
+        assertEquals(View.GONE, AppTestEnv.find(fromSave, "iv_delete").getVisibility());
+        // opened from the user's logos, as the mine tab does
+        Intent open = new Intent(fromSave, LiteSaveSuccessActivity.class).putExtra("logoMineId", fromSave.logoMine.getId());
+        LiteSaveSuccessActivity success = env.start(LiteSaveSuccessActivity.class, open);
+
+        env.click(success, "iv_share");
+        assertEquals(VipSubscribeActivity.class.getName(), env.nextStarted(success).getComponent().getClassName());
+        env.click(success, "btn_export");
+        assertEquals(VipSubscribeActivity.class.getName(), env.nextStarted(success).getComponent().getClassName());
+
+        env.click(success, "iv_delete");
+        env.click(AppTestEnv.dialog(success).getDialog().getWindow().getDecorView(), "btn_confirm");
+        assertTrue(LiteJob.savedLogos().isEmpty());
+        assertTrue(success.isFinishing());
+    }
+}

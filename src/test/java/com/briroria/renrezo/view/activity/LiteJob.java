@@ -35,10 +35,10 @@ import app.beldania.util.UserSession;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** Steps the lite template jobs share, taken as a user takes them (test code, not a stand-in). */
-final class LiteJob {
+public final class LiteJob {
     private final AppTestEnv env;
 
-    LiteJob(AppTestEnv env) {
+    public LiteJob(AppTestEnv env) {
         this.env = env;
     }
 
@@ -46,7 +46,7 @@ final class LiteJob {
      * Logs a user in on the stand-in server and stores it as the app does after its login screen;
      * a VIP user has paid a week's order first (test code marks it paid).
      */
-    void logIn(boolean vip) throws Exception {
+    public void logIn(boolean vip) throws Exception {
         JsonObject user = call("logo/v2024/user/login", "{\"thirdType\":\"weixin\",\"thirdIdPrimary\":\"wx-lite\",\"nickname\":\"Lite\"}");
         if (vip) {
             JsonObject order = call("order/v2024/create/logo", "{\"userId\":" + user.get("id") + ",\"productCode\":\"pro_logo_vip_week\",\"payType\":3}");
@@ -73,7 +73,7 @@ final class LiteJob {
     }
 
     /** Home tab → the entry at index (0 banner, 1 card, 2 poster) of the template kinds row. */
-    Activity openFromHome(int index, boolean vip) throws Exception {
+    public Activity openFromHome(int index, boolean vip) throws Exception {
         Activity main = env.launchToMain();
         logIn(vip);
         TopicTemplateCategoryView row = findView(main.getWindow().getDecorView(), TopicTemplateCategoryView.class);
@@ -83,7 +83,7 @@ final class LiteJob {
     }
 
     /** Taps the first template of a list; the first tap only shows the charge reminder. */
-    DialogFragment tapTemplate(Activity list, RecyclerView recycler) {
+    public DialogFragment tapTemplate(Activity list, RecyclerView recycler) {
         for (int i = 0; i < 3 && AppTestEnv.dialog(list) == null; i++) {
             recycler.measure(1080, 1920);
             recycler.layout(0, 0, 1080, 1920);
@@ -96,7 +96,7 @@ final class LiteJob {
     }
 
     /** Types into each text box of the dialog and goes on to the editor. */
-    Activity enterTexts(Activity list, DialogFragment dialog, String text) {
+    public Activity enterTexts(Activity list, DialogFragment dialog, String text) {
         View root = dialog.getDialog().getWindow().getDecorView();
         LinearLayout boxes = (LinearLayout) AppTestEnv.find(root, "linear_edit_text_container");
         assertTrue(boxes.getChildCount() > 0);
@@ -108,12 +108,12 @@ final class LiteJob {
     }
 
     /** Picks the first colour of the text menu for the selected text and saves; returns the success screen. */
-    Activity colourAndSave(BaseBeldaNiaActivity editor) {
+    public Activity colourAndSave(BaseBeldaNiaActivity editor) {
         return colourAndSave(editor, null);
     }
 
     /** The same; a logo saved before asks how to save, answered with that button. */
-    Activity colourAndSave(BaseBeldaNiaActivity editor, String saveMode) {
+    public Activity colourAndSave(BaseBeldaNiaActivity editor, String saveMode) {
         TemplateConfig.Text text = editor.viewModel.getSelectedItemOf(TemplateConfig.Text.class);
         assertNotNull("no text selected after the template loaded", text);
         String before = text.getTextColor();
@@ -134,19 +134,23 @@ final class LiteJob {
         return env.start(env.nextStarted(editor));
     }
 
-    /** A banner saved the way a new user saves it; returns the success screen. */
-    LiteSaveSuccessActivity savedBanner() throws Exception {
+    /** The banner editor as a new user reaches it (home tab, first banner, texts entered). */
+    public BaseBeldaNiaActivity bannerEditor() throws Exception {
         BannerActivity list = (BannerActivity) openFromHome(0, false);
-        Activity editor = enterTexts(list, tapTemplate(list, list.binding.recyclerBanner), "Big sale ");
-        return (LiteSaveSuccessActivity) colourAndSave((BaseBeldaNiaActivity) editor);
+        return (BaseBeldaNiaActivity) enterTexts(list, tapTemplate(list, list.binding.recyclerBanner), "Big sale ");
+    }
+
+    /** A banner saved the way a new user saves it; returns the success screen. */
+    public LiteSaveSuccessActivity savedBanner() throws Exception {
+        return (LiteSaveSuccessActivity) colourAndSave(bannerEditor());
     }
 
     /** How many usage reports of that resource type reached the server. */
-    static long reports(AppTestEnv env, String resourceType) {
+    public static long reports(AppTestEnv env, String resourceType) {
         return env.server.reports().stream().filter(r -> resourceType.equals(r.resourceType)).count();
     }
 
-    static <T extends View> T findView(View view, Class<T> type) {
+    public static <T extends View> T findView(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
@@ -162,7 +166,7 @@ final class LiteJob {
         return null;
     }
 
-    static List<LogoMine> savedLogos() {
+    public static List<LogoMine> savedLogos() {
         return AppDataBase.getInstance().logoMineDao().getMinesByUserId(UserSession.INSTANCE.getUserId()).subscribeOn(Schedulers.io()).blockingGet();
     }
 }

@@ -1,0 +1,122 @@
+package com.briroria.renrezo.view.beldania;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briroria.renrezo.entity.TemplateConfig;
+import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.activity.LiteJob;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The lite editor's menus: a picture added once storage is granted, a font applied to a text. */
+@RunWith(RobolectricTestRunner.class)
+public class BannerEditActivityTest {
+    @Rule
+    public final AppTestEnv env = new AppTestEnv();
+
+    @Test
+    public void aPictureFromTheAlbumIsAddedOnceStorageIsGranted() throws Exception {
+        BaseBeldaNiaActivity editor = new LiteJob(env).bannerEditor();
+        env.click(editor, "linear_text_add_opacity");
+        env.click(editor, "linear_menu_add_picture");
+        // the storage hint first; the user agrees and the system grants
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        env.click(AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView(), "btn_confirm");
+        ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
+        assertNotNull("no album picker", picker);
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+
+        // the album (a media provider with one picture) answers the pick
+        File picture = new File(editor.getCacheDir(), "album.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowContentResolver.registerProviderInternal("media", new Album(picture.getPath()));
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        env.idle();
+        TemplateConfig.BaseItem added = editor.viewModel.items.get(editor.viewModel.items.size() - 1);
+        assertEquals(picture.getPath(), ((TemplateConfig.Image) added).getImageName());
+        assertSame(added, editor.viewModel.selectedItem.getValue());
+    }
+
+    @Test
+    public void aTappedFontIsAppliedToTheSelectedText() throws Exception {
+        BaseBeldaNiaActivity editor = new LiteJob(env).bannerEditor();
+        TemplateConfig.Text text = editor.viewModel.getSelectedItemOf(TemplateConfig.Text.class);
+        env.click(editor, "linear_text_font");
+        RecyclerView fonts = (RecyclerView) AppTestEnv.find(editor, "recycler_view_text_font");
+        fonts.measure(1080, 1920);
+        fonts.layout(0, 0, 1080, 1920);
+        fonts.getChildAt(1).performClick();
+        env.idle();
+        assertEquals("DejaVuSerif.ttf", text.getFontName());
+    }
+
+    /** The gallery's media store: one picture. */
+    static final class Album extends ContentProvider {
+        private final String path;
+
+        Album(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[] {path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

@@ -1,11 +1,14 @@
 package com.briroria.renrezo.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.testing.AppTestEnv;
@@ -42,5 +45,20 @@ public class BannerActivityTest {
         assertEquals(logo.getId(), ((LiteSaveSuccessActivity) success).logoMine.getId());
         // the download was reported once as a banner use
         assertEquals(1, LiteJob.reports(env, "logo_jun_use_banner"));
+    }
+
+    @Test
+    public void withoutALoginATapOpensTheLoginScreenAndDownloadsNothing() throws Exception {
+        LiteJob job = new LiteJob(env);
+        BannerActivity list = (BannerActivity) job.openFromHome(0, false, false);
+        RecyclerView recycler = list.binding.recyclerBanner;
+        recycler.measure(1080, 1920);
+        recycler.layout(0, 0, 1080, 1920);
+        // the first tap shows the charge reminder, the next asks for a login
+        recycler.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, list.binding.viewChargeRemind.getVisibility());
+        recycler.getChildAt(0).performClick();
+        assertEquals(LoginActivity.class.getName(), env.nextStarted(list).getComponent().getClassName());
+        assertNull(list.viewModel.downloadState.getValue());
     }
 }

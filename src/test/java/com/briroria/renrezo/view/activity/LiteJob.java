@@ -74,8 +74,14 @@ public final class LiteJob {
 
     /** Home tab → the entry at index (0 banner, 1 card, 2 poster) of the template kinds row. */
     public Activity openFromHome(int index, boolean vip) throws Exception {
+        return openFromHome(index, vip, true);
+    }
+
+    public Activity openFromHome(int index, boolean vip, boolean loggedIn) throws Exception {
         Activity main = env.launchToMain();
-        logIn(vip);
+        if (loggedIn) {
+            logIn(vip);
+        }
         TopicTemplateCategoryView row = findView(main.getWindow().getDecorView(), TopicTemplateCategoryView.class);
         assertNotNull("no template kinds row on the home tab", row);
         row.getChildAt(index).performClick();

@@ -1,6 +1,10 @@
 package com.briroria.renrezo.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.beldania.BaseBeldaNiaActivity;
@@ -9,6 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** A poster from the home tab (posters are for VIP users): download, texts, a colour, save. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,5 +29,18 @@ public class PosterCategoryActivityTest {
         assertEquals(LiteSaveSuccessActivity.class, job.colourAndSave(editor).getClass());
         assertEquals(1, LiteJob.savedLogos().size());
         assertEquals(1, LiteJob.reports(env, "logo_jun_use_poster"));
+    }
+
+    @Test
+    public void withoutVipAPosterTapOpensTheVipPageAndDownloadsNothing() throws Exception {
+        PosterCategoryActivity list = (PosterCategoryActivity) new LiteJob(env).openFromHome(2, false);
+        RecyclerView posters = list.binding.recyclerPosterCategoryDetails;
+        posters.measure(1080, 1920);
+        posters.layout(0, 0, 1080, 1920);
+        posters.getChildAt(0).performClick();
+        env.idle();
+        assertEquals(VipSubscribeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(list.viewModel.downloadStatusLiveData.getValue());
+        assertNull(AppTestEnv.dialog(list));
     }
 }

@@ -429,7 +429,7 @@ public final class SwitchOnClickListener implements View.OnClickListener {
             }
             case 27: {
                 final LiteMenuAddFragment liteMenuAddFragment = (LiteMenuAddFragment) target;
-                // The add action goes to saveEvent; observers of that event act on it.
+                // The add action goes to menuAction; observers of that event act on it.
                 liteMenuAddFragment.viewModel.menuAction.setValue(EditMenuAction.ADD_IMAGE);
                 break;
             }

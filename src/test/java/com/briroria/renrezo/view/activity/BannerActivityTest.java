@@ -34,6 +34,9 @@ public class BannerActivityTest {
         BannerActivity list = (BannerActivity) job.openFromHome(0, false);
         DialogFragment dialog = job.tapTemplate(list, list.binding.recyclerBanner);
         Activity editor = job.enterTexts(list, dialog, "Big sale ");
+        // the template folder was copied to a workspace of its own
+        String workspace = ((BaseBeldaNiaActivity) editor).getEditParam().workspaceDir;
+        assertTrue(workspace.contains("/my_logo/") && new File(workspace, "config.json").isFile());
         Activity success = job.colourAndSave((BaseBeldaNiaActivity) editor);
         assertEquals(LiteSaveSuccessActivity.class, success.getClass());
         List<LogoMine> saved = LiteJob.savedLogos();

@@ -1,6 +1,8 @@
 package com.briroria.renrezo.view.beldania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +17,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,6 +80,40 @@ public class BannerEditActivityTest {
         fonts.getChildAt(1).performClick();
         env.idle();
         assertEquals("DejaVuSerif.ttf", text.getFontName());
+    }
+
+    @Test
+    public void textMenusSetStrokeSpacingAndOpacityAndClosingAsksFirst() throws Exception {
+        BaseBeldaNiaActivity editor = new LiteJob(env).bannerEditor();
+        TemplateConfig.Text text = editor.viewModel.getSelectedItemOf(TemplateConfig.Text.class);
+        env.click(editor, "linear_text_stroke");
+        RecyclerView colours = (RecyclerView) AppTestEnv.find(editor, "stroke_shadow_color_recycler");
+        colours.measure(1080, 1920);
+        colours.layout(0, 0, 1080, 1920);
+        colours.getChildAt(1).performClick();
+        env.idle();
+        assertTrue(text.getStrokeEnable());
+        assertNotNull(text.getStrokeColor());
+        env.click(editor, "close_button");
+
+        env.click(editor, "linear_text_stroke_width");
+        drag((SeekBar) AppTestEnv.find(editor, "seekbar_word_space"), 80);
+        assertEquals(0.5f, text.getWordSpace(), 0.001f);
+        env.click(editor, "linear_text_opacity");
+        drag((SeekBar) AppTestEnv.find(editor, "seek_bar_opacity"), 51);
+        assertEquals(0.2f, text.getOpacity(), 0.001f);
+
+        env.click(editor, "iv_close");
+        assertFalse(editor.isFinishing());
+        env.click(AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView(), "btn_quit");
+        assertTrue(editor.isFinishing());
+    }
+
+    /** A user's drag of the seek bar to that value. */
+    private void drag(SeekBar bar, int progress) {
+        bar.setProgress(progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, progress, true);
+        env.idle();
     }
 
     /** The gallery's media store: one picture. */

@@ -142,7 +142,11 @@ public final class LiteJob {
 
     /** The banner editor as a new user reaches it (home tab, first banner, texts entered). */
     public BaseBeldaNiaActivity bannerEditor() throws Exception {
-        BannerActivity list = (BannerActivity) openFromHome(0, false);
+        return bannerEditor(false);
+    }
+
+    public BaseBeldaNiaActivity bannerEditor(boolean vip) throws Exception {
+        BannerActivity list = (BannerActivity) openFromHome(0, vip);
         return (BaseBeldaNiaActivity) enterTexts(list, tapTemplate(list, list.binding.recyclerBanner), "Big sale ");
     }
 

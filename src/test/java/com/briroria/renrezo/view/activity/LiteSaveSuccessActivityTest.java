@@ -3,7 +3,9 @@ package com.briroria.renrezo.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,6 +18,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
 
 /** The success screen after a lite save: re-edit and overwrite, the VIP gate of share/export, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +63,18 @@ public class LiteSaveSuccessActivityTest {
         env.click(AppTestEnv.dialog(success).getDialog().getWindow().getDecorView(), "btn_confirm");
         assertTrue(LiteJob.savedLogos().isEmpty());
         assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void aVipUserSharesTheSavedLogo() throws Exception {
+        LiteJob job = new LiteJob(env);
+        LiteSaveSuccessActivity success = (LiteSaveSuccessActivity) job.colourAndSave(job.bannerEditor(true));
+        assertTrue(success.logoMine.getCanExport());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        env.click(success, "iv_share");
+        Intent share = env.nextStarted(success);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 }

@@ -1,0 +1,182 @@
+package com.briroria.renrezo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.briroria.renrezo.entity.TemplateConfig;
+import com.briroria.renrezo.entity.dao.LogoMine;
+import com.briroria.renrezo.repo.dao.AppDataBase;
+import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.beldania.BaseBeldaNiaActivity;
+import com.briroria.renrezo.view.custom.TopicTemplateCategoryView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import app.beldania.util.UserSession;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/** Steps the lite template jobs share, taken as a user takes them (test code, not a stand-in). */
+public final class LiteJob {
+    private final AppTestEnv env;
+
+    public LiteJob(AppTestEnv env) {
+        this.env = env;
+    }
+
+    /**
+     * Logs a user in on the stand-in server and stores it as the app does after its login screen;
+     * a VIP user has paid a week's order first (test code marks it paid).
+     */
+    public void logIn(boolean vip) throws Exception {
+        JsonObject user = call("logo/v2024/user/login", "{\"thirdType\":\"weixin\",\"thirdIdPrimary\":\"wx-lite\",\"nickname\":\"Lite\"}");
+        if (vip) {
+            JsonObject order = call("order/v2024/create/logo", "{\"userId\":" + user.get("id") + ",\"productCode\":\"pro_logo_vip_week\",\"payType\":3}");
+            env.server.markOrderPaid(order.get("orderId").getAsString());
+            user = call("logo/v2024/user/info?userId=" + user.get("id"), null);
+        }
+        SPUtils.getInstance().put("login_user", user.toString());
+        SPUtils.getInstance().put("login_type", "weixin");
+    }
+
+    private JsonObject call(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(env.server.baseUrl() + path).openConnection();
+        if (json != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    /** Home tab → the entry at index (0 banner, 1 card, 2 poster) of the template kinds row. */
+    public Activity openFromHome(int index, boolean vip) throws Exception {
+        return openFromHome(index, vip, true);
+    }
+
+    public Activity openFromHome(int index, boolean vip, boolean loggedIn) throws Exception {
+        Activity main = env.launchToMain();
+        if (loggedIn) {
+            logIn(vip);
+        }
+        TopicTemplateCategoryView row = findView(main.getWindow().getDecorView(), TopicTemplateCategoryView.class);
+        assertNotNull("no template kinds row on the home tab", row);
+        row.getChildAt(index).performClick();
+        return env.start(env.nextStarted(main));
+    }
+
+    /** Taps the first template of a list; the first tap only shows the charge reminder. */
+    public DialogFragment tapTemplate(Activity list, RecyclerView recycler) {
+        for (int i = 0; i < 3 && AppTestEnv.dialog(list) == null; i++) {
+            recycler.measure(1080, 1920);
+            recycler.layout(0, 0, 1080, 1920);
+            recycler.getChildAt(0).performClick();
+            env.idle();
+        }
+        DialogFragment dialog = AppTestEnv.dialog(list);
+        assertNotNull("no text dialog after the download", dialog);
+        return dialog;
+    }
+
+    /** Types into each text box of the dialog and goes on to the editor. */
+    public Activity enterTexts(Activity list, DialogFragment dialog, String text) {
+        View root = dialog.getDialog().getWindow().getDecorView();
+        LinearLayout boxes = (LinearLayout) AppTestEnv.find(root, "linear_edit_text_container");
+        assertTrue(boxes.getChildCount() > 0);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(text + i);
+        }
+        env.click(root, "btn_next");
+        return env.start(env.nextStarted(list));
+    }
+
+    /** Picks the first colour of the text menu for the selected text and saves; returns the success screen. */
+    public Activity colourAndSave(BaseBeldaNiaActivity editor) {
+        return colourAndSave(editor, null);
+    }
+
+    /** The same; a logo saved before asks how to save, answered with that button. */
+    public Activity colourAndSave(BaseBeldaNiaActivity editor, String saveMode) {
+        TemplateConfig.Text text = editor.viewModel.getSelectedItemOf(TemplateConfig.Text.class);
+        assertNotNull("no text selected after the template loaded", text);
+        String before = text.getTextColor();
+        env.click(editor, "linear_text_color");
+        RecyclerView colours = (RecyclerView) AppTestEnv.find(editor, "recycler_view_color");
+        colours.measure(1080, 1920);
+        colours.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2 && before.equals(text.getTextColor()); i++) {
+            colours.getChildAt(i).performClick();
+            env.idle();
+        }
+        assertNotEquals(before, text.getTextColor());
+        env.click(editor, "button_save");
+        if (saveMode != null) {
+            env.click(AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView(), saveMode);
+        }
+        env.idleFor(1);
+        return env.start(env.nextStarted(editor));
+    }
+
+    /** The banner editor as a new user reaches it (home tab, first banner, texts entered). */
+    public BaseBeldaNiaActivity bannerEditor() throws Exception {
+        return bannerEditor(false);
+    }
+
+    public BaseBeldaNiaActivity bannerEditor(boolean vip) throws Exception {
+        BannerActivity list = (BannerActivity) openFromHome(0, vip);
+        return (BaseBeldaNiaActivity) enterTexts(list, tapTemplate(list, list.binding.recyclerBanner), "Big sale ");
+    }
+
+    /** A banner saved the way a new user saves it; returns the success screen. */
+    public LiteSaveSuccessActivity savedBanner() throws Exception {
+        return (LiteSaveSuccessActivity) colourAndSave(bannerEditor());
+    }
+
+    /** How many usage reports of that resource type reached the server. */
+    public static long reports(AppTestEnv env, String resourceType) {
+        return env.server.reports().stream().filter(r -> resourceType.equals(r.resourceType)).count();
+    }
+
+    public static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findView(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static List<LogoMine> savedLogos() {
+        return AppDataBase.getInstance().logoMineDao().getMinesByUserId(UserSession.INSTANCE.getUserId()).subscribeOn(Schedulers.io()).blockingGet();
+    }
+}

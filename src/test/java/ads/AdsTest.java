@@ -11,9 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.briroria.renrezo.entity.api.AppLoginDTO;
-import com.briroria.renrezo.entity.api.OrderDTO;
-import com.briroria.renrezo.entity.api.PayOrder;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.activity.MainActivity;
@@ -39,7 +36,6 @@ import ads2.InterstitialAdHolder;
 import app.adapter.CategoryItem;
 import app.beldania.util.UserSession;
 import app.logo2.TrialExpiry;
-import app.network.api.ApiServiceFactory;
 import app.state.AdState;
 import callback.AdCallback;
 
@@ -161,11 +157,6 @@ public class AdsTest {
 
     /** A user who signed in and bought VIP for life, as the server sends it back. */
     private UserLogo vipFromServer() {
-        AppLoginDTO login = new AppLoginDTO(null, null, null, null, null, null, "vip", null, null, "qq", "qq-vip-user", null);
-        UserLogo user = ApiServiceFactory.getLogoService().login(login).blockingGet();
-        OrderDTO order = new OrderDTO((byte) 3, user.getId(), "pro_logo_vip_forever", null, null);
-        PayOrder payOrder = ApiServiceFactory.getOrderService().createLogoOrder(order).blockingGet();
-        env.server.markOrderPaid(String.valueOf(payOrder.getOrderId()));
-        return ApiServiceFactory.getLogoService().getUserInfo(user.getId()).blockingGet();
+        return env.logIn("qq-vip-user", true);
     }
 }

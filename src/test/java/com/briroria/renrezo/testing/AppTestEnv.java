@@ -30,8 +30,14 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.briroria.renrezo.entity.api.AppLoginDTO;
+import com.briroria.renrezo.entity.api.OrderDTO;
+import com.briroria.renrezo.entity.api.PayOrder;
+import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.repo.dao.AppDataBase;
 
+import app.beldania.util.GsonHelper;
 import app.network.api.ApiServiceFactory;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -135,6 +141,24 @@ public class AppTestEnv extends ExternalResource {
     public Intent nextStarted(Activity from) {
         idle();
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /**
+     * A user logged in the way the app stores one after login: created on the stand-in server through
+     * its login endpoint, then kept as JSON under the {@code login_user} preference. A VIP user has
+     * bought the lifelong plan (the order marked paid by test code).
+     */
+    public UserLogo logIn(String openId, boolean vip) {
+        AppLoginDTO dto = AppLoginDTO.builder().thirdType("weixin").thirdIdPrimary(openId).nickname(openId).build();
+        UserLogo user = ApiServiceFactory.getLogoService().login(dto).blockingGet();
+        if (vip) {
+            OrderDTO order = OrderDTO.builder().payType((byte) 4).userId(user.getId()).productCode("pro_logo_vip_forever").build();
+            PayOrder payOrder = ApiServiceFactory.getOrderService().createLogoOrder(order).blockingGet();
+            server.markOrderPaid(String.valueOf(payOrder.getOrderId()));
+            user = ApiServiceFactory.getLogoService().getUserInfo(user.getId()).blockingGet();
+        }
+        SPUtils.getInstance().put("login_user", GsonHelper.toJson(user));
+        return user;
     }
 
     /** From the launcher through the privacy prompt (agreed) and the splash to the main screen. */

@@ -21,14 +21,7 @@ import com.briroria.renrezo.repo.dao.AppDataBase;
 import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.beldania.BaseBeldaNiaActivity;
 import com.briroria.renrezo.view.custom.TopicTemplateCategoryView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.beldania.util.UserSession;
@@ -44,32 +37,11 @@ public final class LiteJob {
 
     /**
      * Logs a user in on the stand-in server and stores it as the app does after its login screen;
-     * a VIP user has paid a week's order first (test code marks it paid).
+     * a VIP user has paid an order first (test code marks it paid).
      */
     public void logIn(boolean vip) throws Exception {
-        JsonObject user = call("logo/v2024/user/login", "{\"thirdType\":\"weixin\",\"thirdIdPrimary\":\"wx-lite\",\"nickname\":\"Lite\"}");
-        if (vip) {
-            JsonObject order = call("order/v2024/create/logo", "{\"userId\":" + user.get("id") + ",\"productCode\":\"pro_logo_vip_week\",\"payType\":3}");
-            env.server.markOrderPaid(order.get("orderId").getAsString());
-            user = call("logo/v2024/user/info?userId=" + user.get("id"), null);
-        }
-        SPUtils.getInstance().put("login_user", user.toString());
+        env.logIn("wx-lite", vip);
         SPUtils.getInstance().put("login_type", "weixin");
-    }
-
-    private JsonObject call(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(env.server.baseUrl() + path).openConnection();
-        if (json != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        }
     }
 
     /** Home tab → the entry at index (0 banner, 1 card, 2 poster) of the template kinds row. */

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.briroria.renrezo.entity.LogoTemplateAd;
 import com.briroria.renrezo.testing.AppTestEnv;
-import com.briroria.renrezo.testing.BrowseUsers;
 import com.briroria.renrezo.view.dialog.EnterLogoNameDialog;
 import com.briroria.renrezo.view.fragment.LogoCategoryDetailsFragment;
 
@@ -31,7 +30,7 @@ public class LogoCategoryActivityTest {
     @Test
     public void aCategoryListsItsTemplatesAndATapAsksForTheName() {
         env.launchToMain();
-        BrowseUsers.logIn(env, "category-user", false);
+        env.logIn("category-user", false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogoCategoryActivity.class);
         intent.putExtra("logoCategoryId", 2L);
         LogoCategoryActivity activity = env.start(LogoCategoryActivity.class, intent);

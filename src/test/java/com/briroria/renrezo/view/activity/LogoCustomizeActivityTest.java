@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.repo.dao.AppDataBase;
 import com.briroria.renrezo.testing.AppTestEnv;
-import com.briroria.renrezo.testing.BrowseUsers;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -35,7 +34,7 @@ public class LogoCustomizeActivityTest {
 
     @Test
     public void autoLogoFromIndustryAndNameShowsGeneratedLogos() {
-        UserLogo user = BrowseUsers.logIn(env, "auto-user", false);
+        UserLogo user = env.logIn("auto-user", false);
         Activity main = env.launchToMain();
         env.click(main, "view_second_tab");
         env.click(main, "btn_action");

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import com.briroria.renrezo.entity.api.LogoTemplate;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.testing.AppTestEnv;
-import com.briroria.renrezo.testing.BrowseUsers;
 import com.briroria.renrezo.view.activity.ContinuedEditActivity;
 import com.briroria.renrezo.view.activity.LogoCategoryActivity;
 import com.briroria.renrezo.view.activity.MainActivity;
@@ -39,7 +38,7 @@ public class MineCollectFragmentTest {
     @Test
     public void aCollectedTemplateShowsOnTheMineTabAndOpensInTheEditor() {
         env.launchToMain();
-        UserLogo user = BrowseUsers.logIn(env, "collect-user", false);
+        UserLogo user = env.logIn("collect-user", false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogoCategoryActivity.class);
         intent.putExtra("logoCategoryId", 1L);
         LogoCategoryActivity category = env.start(LogoCategoryActivity.class, intent);

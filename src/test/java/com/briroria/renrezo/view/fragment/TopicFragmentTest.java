@@ -12,7 +12,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroria.renrezo.testing.AppTestEnv;
-import com.briroria.renrezo.testing.BrowseUsers;
 import com.briroria.renrezo.view.activity.BannerActivity;
 import com.briroria.renrezo.view.activity.CardActivity;
 import com.briroria.renrezo.view.activity.ContinuedEditActivity;
@@ -43,7 +42,7 @@ public class TopicFragmentTest {
 
     @Test
     public void homeShowsBannersCategoriesAndOpensACategory() {
-        BrowseUsers.logIn(env, "home-vip", true);
+        env.logIn("home-vip", true);
         MainActivity main = (MainActivity) env.launchToMain();
         TopicFragment topic = main.topicFragment;
         List<String> titles = new ArrayList<>();
@@ -68,7 +67,7 @@ public class TopicFragmentTest {
 
     @Test
     public void aBannerOpensItsTemplate() {
-        BrowseUsers.logIn(env, "banner-user", false);
+        env.logIn("banner-user", false);
         MainActivity main = (MainActivity) env.launchToMain();
         TopicFragment topic = main.topicFragment;
         Banner banner = (Banner) topic.categoryAdapter.mHeaderLayout.getChildAt(0);
@@ -93,7 +92,7 @@ public class TopicFragmentTest {
 
     @Test
     public void aHotTemplateOpensInTheEditor() {
-        BrowseUsers.logIn(env, "home-user", true);
+        env.logIn("home-user", true);
         MainActivity main = (MainActivity) env.launchToMain();
         TopicFragment topic = main.topicFragment;
         RecyclerView list = topic.binding.recyclerLogoCategoryTemplate;

@@ -11,14 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.os.SystemClock;
@@ -43,6 +38,7 @@ import com.briroria.renrezo.entity.api.LogoTemplate;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.repo.dao.AppDataBase;
+import com.briroria.renrezo.testing.Album;
 import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.adapter.ViewPageAdapter;
 import com.briroria.renrezo.view.dialog.DiyLogoSaveHintDialog;
@@ -58,9 +54,9 @@ import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -347,53 +343,16 @@ public class SvgLordeNexActivityTest {
         assertTrue(io(AppDataBase.getInstance().logoMineDao().getMinesByUserId(7L)).isEmpty());
     }
 
-    /** The gallery's media provider: one image row whose file path is {@link #photo}. */
-    public static class Gallery extends ContentProvider {
-        static String photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[] {photo});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void photoFromTheAlbumIsCroppedIntoTheBackground() {
         SvgLordeNexActivity editor = openTemplate();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Gallery.photo = new File(app.getFilesDir(), "photo.png").getPath();
+        String path = new File(app.getFilesDir(), "photo.png").getPath();
         Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF3366CC);
-        ImageUtils.save(photo, Gallery.photo, Bitmap.CompressFormat.PNG);
-        Robolectric.setupContentProvider(Gallery.class, "media");
+        ImageUtils.save(photo, path, Bitmap.CompressFormat.PNG);
+        ShadowContentResolver.registerProviderInternal("media", new Album(path));
 
         env.click(editor, "rb_background");
         env.click(editor, "rl_photo");

@@ -61,7 +61,7 @@ public class AccountManagementActivityTest {
         AccountManagementActivity account = open(main);
         env.click(account, "btn_delete");
         env.click(AppTestEnv.dialog(account).getDialog().getWindow().getDecorView(), "btn_confirm");
-        PhoneLoginActivityTest.waitFor(env, account::isFinishing);
+        env.idle();
         assertFalse(UserSession.INSTANCE.isLoggedIn());
         assertTrue(account.isFinishing());
         try (InputStream in = new URL(env.server.baseUrl() + "logo/v2024/user/info?userId=" + userId).openStream()) {
@@ -82,15 +82,15 @@ public class AccountManagementActivityTest {
         assertTrue(phoneRow.isClickable() && phoneRow.getHeight() > 0);
         phoneRow.performClick();
         BindPhoneActivity bind = (BindPhoneActivity) env.start(env.nextStarted(account));
-        PhoneLoginActivityTest.waitFor(env, () -> bind.viewModel.smsCaptcha.getValue() != null);
+        env.idle();
         String captchaId = bind.viewModel.smsCaptcha.getValue().getCaptchaId();
         ((EditText) AppTestEnv.find(bind, "edit_phone")).setText("13900139000");
         ((EditText) AppTestEnv.find(bind, "edit_random_verification_code")).setText(env.server.captchaCode(captchaId));
         env.click(bind, "btn_get_code");
-        PhoneLoginActivityTest.waitFor(env, () -> env.server.lastSmsCode("13900139000") != null);
+        env.idle();
         ((EditText) AppTestEnv.find(bind, "edit_code")).setText(env.server.lastSmsCode("13900139000"));
         env.click(bind, "btn_confirm");
-        PhoneLoginActivityTest.waitFor(env, bind::isFinishing);
+        env.idle();
         assertTrue(bind.isFinishing());
         assertEquals("139****9000", UserSession.INSTANCE.getUserLogo().getPhone().getNickname());
         assertEquals("QQ user", UserSession.INSTANCE.getUserLogo().getQq().getNickname());

@@ -40,7 +40,7 @@ public class FeedbackActivityTest {
         ((EditText) AppTestEnv.find(feedback, "edit_feed_back")).setText("The export button is hard to find");
         ((EditText) AppTestEnv.find(feedback, "edit_feed_back_contact")).setText("user@example.com");
         env.click(feedback, "tv_commit");
-        PhoneLoginActivityTest.waitFor(env, feedback::isFinishing);
+        env.idle();
         assertTrue(feedback.isFinishing());
         assertEquals("\u63d0\u4ea4\u6210\u529f", LoginActivityTest.latestToast());
         List<StubServer.Report> reports = feedbacks(env);

@@ -52,7 +52,7 @@ public class InformActivityTest {
         shadowOf(inform).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
         ((EditText) AppTestEnv.find(inform, "edit_feed_back")).setText("This logo copies mine");
         env.click(inform, "tv_commit");
-        PhoneLoginActivityTest.waitFor(env, inform::isFinishing);
+        env.idle();
         assertTrue(inform.isFinishing());
         assertEquals("\u63d0\u4ea4\u6210\u529f", LoginActivityTest.latestToast());
         List<StubServer.Report> reports = informs(env);

@@ -78,10 +78,10 @@ public class MineLogoDetailsActivityTest {
         VipSubscribeActivity vip = (VipSubscribeActivity) env.start(env.nextStarted(main));
         env.click(vip, "btn_vip_year");
         env.click(AppTestEnv.dialog(vip).getDialog().getWindow().getDecorView(), "btn_pay");
-        VipSubscribeActivityTest.settle(env, () -> VipSubscribeActivityTest.pendingOrder() != null);
+        env.idle();
         env.server.markOrderPaid(String.valueOf(VipSubscribeActivityTest.pendingOrder().getOrderId()));
         env.click(vip, "tv_business");
-        VipSubscribeActivityTest.settle(env, () -> vip.viewModel.orderResult.getValue() != null);
+        env.idle();
         assertTrue(UserSession.INSTANCE.isVip());
     }
 
@@ -91,7 +91,7 @@ public class MineLogoDetailsActivityTest {
         MineLogoDetailsActivity details = openDetails();
         env.click(details, "iv_delete");
         env.click(AppTestEnv.dialog(details).getDialog().getWindow().getDecorView(), "btn_confirm");
-        VipSubscribeActivityTest.settle(env, details::isFinishing);
+        env.idle();
         assertTrue(SavedLogos.rows(user.getId()).isEmpty());
         assertFalse(new File(saved.getLogoDir()).exists());
         assertTrue(details.isFinishing());
@@ -102,7 +102,7 @@ public class MineLogoDetailsActivityTest {
         LogoMine saved = loggedInWithASavedLogo("13800000010");
         MineLogoDetailsActivity details = openDetails();
         env.click(details, "btn_alter_logo");
-        VipSubscribeActivityTest.settle(env, () -> shadowOf(details).peekNextStartedActivity() != null);
+        env.idle();
         Intent editor = env.nextStarted(details);
         assertEquals(SvgLordeNexActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(saved.getId().longValue(), editor.getLongExtra("mineLogoId", 0));
@@ -182,7 +182,7 @@ public class MineLogoDetailsActivityTest {
         becomeVip();
         MineLogoDetailsActivity details = openDetails();
         env.click(details, "btn_export");
-        VipSubscribeActivityTest.settle(env, () -> shadowOf(details).peekNextStartedActivity() != null);
+        env.idle();
         Intent exportIntent = env.nextStarted(details);
         assertEquals(ExportLogoActivity.class.getName(), exportIntent.getComponent().getClassName());
         ExportLogoActivity export = (ExportLogoActivity) env.start(exportIntent);
@@ -202,7 +202,7 @@ public class MineLogoDetailsActivityTest {
 
         // the success screen reports the export with the saved image
         env.start(success);
-        VipSubscribeActivityTest.settle(env, () -> exportReport() != null);
+        env.idle();
         assertFalse(exportReport().files.isEmpty());
     }
 

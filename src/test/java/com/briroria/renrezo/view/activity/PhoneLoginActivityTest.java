@@ -61,30 +61,20 @@ public class PhoneLoginActivityTest {
         env.click(login, "tv_phone_login");
         PhoneLoginActivity phone = (PhoneLoginActivity) env.start(env.nextStarted(login));
         ((EditText) AppTestEnv.find(phone, "edit_phone")).setText(PHONE);
-        waitFor(env, () -> phone.viewModel.smsCaptcha.getValue() != null);
+        env.idle();
         String captchaId = phone.viewModel.smsCaptcha.getValue().getCaptchaId();
         ((EditText) AppTestEnv.find(phone, "edit_random_verification_code")).setText(env.server.captchaCode(captchaId));
         env.click(phone, "btn_get_code");
-        waitFor(env, () -> phone.isCodeSent);
+        env.idle();
         assertNotNull(env.server.lastSmsCode(PHONE));
         ((EditText) AppTestEnv.find(phone, "edit_code")).setText(env.server.lastSmsCode(PHONE));
         env.click(phone, "iv_is_agree_policy");
         env.click(phone, "btn_login");
-        waitFor(env, phone::isFinishing);
+        env.idle();
         assertTrue(LoginActivityTest.latestToast(), phone.isFinishing());
         main.pause().stop().restart().start().resume();
         env.idle();
         return main;
-    }
-
-    /**
-     * Settles until the condition holds: on a busy machine env.idle() can return while a request
-     * just handed to the pool has not started yet.
-     */
-    static void waitFor(AppTestEnv env, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            env.idle();
-        }
     }
 
     @Test
@@ -100,11 +90,11 @@ public class PhoneLoginActivityTest {
     @Test
     public void noSmsCodeForAWrongCaptchaAndNoLoginWithoutACode() {
         PhoneLoginActivity phone = env.start(PhoneLoginActivity.class, null);
-        waitFor(env, () -> phone.viewModel.smsCaptcha.getValue() != null);
+        env.idle();
         ((EditText) AppTestEnv.find(phone, "edit_phone")).setText(PHONE);
         ((EditText) AppTestEnv.find(phone, "edit_random_verification_code")).setText("wrong");
         env.click(phone, "btn_get_code");
-        waitFor(env, () -> LoginActivityTest.latestToast() != null);
+        env.idle();
         assertEquals(phone.getString(R.string.toast_captcha_code_error), LoginActivityTest.latestToast());
         assertNull(env.server.lastSmsCode(PHONE));
         assertFalse(phone.isCodeSent);

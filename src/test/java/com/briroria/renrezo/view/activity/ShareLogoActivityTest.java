@@ -30,7 +30,7 @@ public class ShareLogoActivityTest {
         SavedLogos.save(user.getId(), false);
         env.click(main, "view_third_tab");
         RecyclerView list = (RecyclerView) AppTestEnv.find(main, "recycler_mine_logo");
-        VipSubscribeActivityTest.settle(env, () -> list.getAdapter().getItemCount() > 0);
+        env.idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

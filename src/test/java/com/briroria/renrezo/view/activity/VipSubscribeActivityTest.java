@@ -18,7 +18,6 @@ import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.dialog.PrivacyPolicyDialog;
 import com.briroria.renrezo.view.dialog.ServiceAgreementDialog;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,22 +46,6 @@ public class VipSubscribeActivityTest {
         return user;
     }
 
-    /**
-     * Waits (up to 10 s) until the condition holds: on a busy machine a request's thread may start
-     * after the rule's idle has already seen the pool quiet.
-     */
-    public static void settle(AppTestEnv env, BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-            env.idle();
-        }
-    }
-
     /** A logged-in user opens the VIP screen from the Mine tab. */
     private VipSubscribeActivity openVipScreen() {
         logIn(env, "13800000001");
@@ -78,7 +61,7 @@ public class VipSubscribeActivityTest {
         View pay = AppTestEnv.dialog(vip).getDialog().getWindow().getDecorView();
         env.click(pay, payButton);
         env.click(pay, "btn_pay");
-        settle(env, () -> pendingOrder() != null);
+        env.idle();
         return vip;
     }
 
@@ -101,7 +84,7 @@ public class VipSubscribeActivityTest {
         VipSubscribeActivity vip = payYearly("rb_wechat");
         env.server.markOrderPaid(String.valueOf(pendingOrder().getOrderId()));
         env.click(vip, "tv_business");
-        settle(env, () -> vip.viewModel.orderResult.getValue() != null);
+        env.idle();
         assertTrue(UserSession.INSTANCE.isVip());
         assertEquals(null, pendingOrder());
         assertTrue(vip.isFinishing());
@@ -110,7 +93,7 @@ public class VipSubscribeActivityTest {
     @Test
     public void alipayAnswersUnpaidAndTheOrderCheckKeepsVipOff() {
         VipSubscribeActivity vip = payYearly("rb_ali");
-        settle(env, () -> vip.viewModel.orderResult.getValue() != null);
+        env.idle();
         assertEquals(Boolean.FALSE, vip.viewModel.orderResult.getValue());
         assertFalse(UserSession.INSTANCE.isVip());
     }

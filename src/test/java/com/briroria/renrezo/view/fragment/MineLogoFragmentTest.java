@@ -37,7 +37,7 @@ public class MineLogoFragmentTest {
 
         RecyclerView list = (RecyclerView) AppTestEnv.find(main, "recycler_mine_logo");
         MineLogoAdapter adapter = (MineLogoAdapter) list.getAdapter();
-        VipSubscribeActivityTest.settle(env, () -> !adapter.getData().isEmpty());
+        env.idle();
         assertEquals(1, adapter.getData().size());
         assertEquals(saved.getId(), ((MineLogoItem) adapter.getData().get(0)).logoMine.getId());
 

@@ -50,7 +50,7 @@ public class MinePurchaseHistoryFragmentTest {
         env.idle();
         RecyclerView list = (RecyclerView) AppTestEnv.find(main, "recycler_mine_history");
         MinePurchaseHistoryAdapter adapter = (MinePurchaseHistoryAdapter) list.getAdapter();
-        VipSubscribeActivityTest.settle(env, () -> !adapter.getData().isEmpty());
+        env.idle();
         List<LogoBuyHistory> rows = adapter.getData();
         assertEquals(1, rows.size());
         assertEquals(order.getOrderId(), rows.get(0).getOrderId());

@@ -586,7 +586,7 @@ public final class UiStateObserver implements Observer {
                 boolean trialExpired = TrialExpiry.isExpired();
                 // VIP users and users whose trial has not expired get the cached items placed
                 // ahead of the topics, and the list is resubmitted. Everyone else gets native ads
-                // set instead, without a resubmit.
+                // spliced among the topics, and the ad setters resubmit the same rows.
                 if (isVip || !trialExpired) {
                     ArrayList<CategoryItem> newCategories = new ArrayList<>();
                     newCategories.addAll(logoCategoryAdapter.cachedItems);

@@ -89,6 +89,7 @@ public class LogoCategoryAdapter extends BaseMultiItemQuickAdapter<CategoryItem,
         }
         // A fresh list is built so the list handed on is not the items field itself.
         List<CategoryItem> target = new ArrayList<>();
+        target.addAll(cachedItems);
         target.addAll(items);
         C(target);
     }
@@ -125,6 +126,7 @@ public class LogoCategoryAdapter extends BaseMultiItemQuickAdapter<CategoryItem,
             }
         }
         List<CategoryItem> target = new ArrayList<>();
+        target.addAll(cachedItems);
         target.addAll(items);
         C(target);
     }

@@ -33,6 +33,7 @@ import java.util.List;
 
 import app.adapter.CategoryItem;
 import app.logo2.BannerResources;
+import app.logo2.TrialExpiry;
 
 /** The home tab: banners, template categories and the hot templates. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +46,7 @@ public class TopicFragmentTest {
         env.logIn("home-vip", true);
         MainActivity main = (MainActivity) env.launchToMain();
         TopicFragment topic = main.topicFragment;
-        List<String> titles = new ArrayList<>();
-        for (Object o : topic.categoryAdapter.getData()) {
-            CategoryItem item = (CategoryItem) o;
-            if (item.itemType == 100) {
-                titles.add(item.category.getCategoryName());
-            }
-        }
+        List<String> titles = titles(topic);
         // the server's six categories, then the hot templates
         assertEquals(7, titles.size());
         assertEquals("团队", titles.get(0));
@@ -63,6 +58,27 @@ public class TopicFragmentTest {
         Intent intent = env.nextStarted(main);
         assertEquals(LogoCategoryActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1L, intent.getLongExtra("logoCategoryId", -1));
+    }
+
+    @Test
+    public void aNonVipAfterTheTrialKeepsTheCategoriesWhenTheHotTemplatesAnswerLast() {
+        assertTrue(TrialExpiry.isExpired());
+        TopicFragment topic = ((MainActivity) env.launchToMain()).topicFragment;
+        topic.categoryViewModel.observeNewTemplates();
+        env.idle();
+        assertEquals(7, titles(topic).size());
+    }
+
+    /** The titles of the home list's rows (categories, then the hot templates). */
+    private static List<String> titles(TopicFragment topic) {
+        List<String> titles = new ArrayList<>();
+        for (Object o : topic.categoryAdapter.getData()) {
+            CategoryItem item = (CategoryItem) o;
+            if (item.itemType == 100) {
+                titles.add(item.category.getCategoryName());
+            }
+        }
+        return titles;
     }
 
     @Test

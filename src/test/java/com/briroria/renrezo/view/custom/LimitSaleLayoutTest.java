@@ -33,6 +33,8 @@ public class LimitSaleLayoutTest {
         Activity main = env.launchToMain();
         View badge = AppTestEnv.find(main, "limit_sale_layout");
         assertEquals(View.VISIBLE, badge.getVisibility());
+        // the badge takes its own size, not the screen's height
+        assertTrue(badge.getHeight() > 0 && badge.getHeight() < main.getWindow().getDecorView().getHeight() / 2);
         assertTrue(((TextView) AppTestEnv.find(badge, "tv_countdown")).getText().toString().startsWith("23:59:"));
 
         env.click(badge, "view_button");

@@ -38,7 +38,7 @@ public class MineCollectFragmentTest {
     @Test
     public void aCollectedTemplateShowsOnTheMineTabAndOpensInTheEditor() {
         env.launchToMain();
-        UserLogo user = env.logIn("collect-user", false);
+        UserLogo user = env.logIn("collect-user", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogoCategoryActivity.class);
         intent.putExtra("logoCategoryId", 1L);
         LogoCategoryActivity category = env.start(LogoCategoryActivity.class, intent);
@@ -57,6 +57,8 @@ public class MineCollectFragmentTest {
 
         MainActivity main = env.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         env.click(main, "view_third_tab");
+        // a lifelong VIP: the row's end-date line says so
+        assertTrue(main.mineFragment.binding.vipEndView.isShown());
         main.mineFragment.binding.tabIndicator.getChildAt(1).performClick();   // the collections page
         env.idle();
         MineCollectFragment page = null;

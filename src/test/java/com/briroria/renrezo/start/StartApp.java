@@ -131,6 +131,11 @@ public class StartApp {
     }
 
     private void save(View view, String name) throws Exception {
+        // images (Glide, on its own threads) land on the main looper a moment later
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(50);
+        }
         idle();
         outDir.mkdirs();
         int width = view.getWidth() > 0 ? view.getWidth() : 1080;

@@ -509,7 +509,7 @@ public final class LiveDataObserver implements Observer {
                 TemplateConfig.BaseItem baseItem = (TemplateConfig.BaseItem) t;
                 Objects.requireNonNull(activity);
                 GsonHelper.toJson(baseItem);
-                activity.getWorkspace().updateItem(baseItem);
+                activity.getWorkspace().addItem(baseItem);
                 return;
             }
             case 15: {

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.room.rxjava3.ImageInformRequest;
 import androidx.room.rxjava3.g_2;
 
+import app.logo.AlbumSaver;
 import app.logo.ui.TopicCategoryViewListener;
 import app.lordenex.callbacks.ImageCutCallback;
 import app.beldania.util.UserActionStore;
@@ -330,7 +331,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (imageBytes != null) {
                     // save2Album returns null when saving fails. Null imageBytes shows no toast at
                     // all.
-                    if (ImageUtils.save2Album(ImageUtils.bytes2Bitmap(imageBytes), AppUtils.getAppName(),
+                    if (AlbumSaver.save2Album(ImageUtils.bytes2Bitmap(imageBytes), AppUtils.getAppName(),
                             Bitmap.CompressFormat.JPEG, true) != null) {
                         ToastUtils.showShort(dialog.getString(R.string.toast_save_successfully));
                     } else {

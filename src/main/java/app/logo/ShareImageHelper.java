@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.orangemedia.renrezo.R;
@@ -128,7 +127,7 @@ public class ShareImageHelper {
         int height = ScreenUtils.getScreenHeight();
         Bitmap bitmap = captureView(rootView, width, height);
 
-        File file = ImageUtils.save2Album(bitmap, AppUtils.getAppName(), Bitmap.CompressFormat.JPEG, true);
+        File file = AlbumSaver.save2Album(bitmap, AppUtils.getAppName(), Bitmap.CompressFormat.JPEG, true);
         return file;
     }
 }

@@ -23,7 +23,7 @@ public final class AppInfoCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                // Package name of the system gallery app, or null if none is found.
+                // Package name of the system gallery app, or empty if none is found.
                 List<?> packages = AppUtils.getAppsInfo();
                 for (Object x : packages) {
                     AppUtils.AppInfo appInfo = (AppUtils.AppInfo)x;
@@ -41,8 +41,8 @@ public final class AppInfoCallable implements Callable {
                         }
                     }
                 }
-                // Null means no qualifying system app was found.
-                return null;
+                // Empty means no qualifying system app was found (RxJava takes no null).
+                return "";
             }
             default: {
                 return AndroidSchedulers.mainThread();

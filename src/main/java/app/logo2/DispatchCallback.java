@@ -8,6 +8,7 @@ import app.state.AdState;
 import app.dao.LogoFontDao;
 import app.beldania.util.GsonHelper;
 import app.logo.WechatTokenOrConfigTask;
+import app.logo.AlbumSaver;
 import app.logo.DownloadUtils;
 import app.logo.LogoRenderer;
 import app.logo.ProgressInterceptor;
@@ -16,7 +17,6 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -396,7 +396,7 @@ public final class DispatchCallback
         LiteSaveSuccessActivity activity = (LiteSaveSuccessActivity) first;
         String templateConfigJson = (String) second;
         //保存图片
-        File file = ImageUtils.save2Album(bitmap, AppUtils.getAppName(), Bitmap.CompressFormat.PNG, true);
+        File file = AlbumSaver.save2Album(bitmap, AppUtils.getAppName(), Bitmap.CompressFormat.PNG, true);
         String saveFirstPath = file.getPath();
 
         Intent intent = new Intent(activity, ExportLogoSuccessFullyActivity.class);

@@ -13,6 +13,7 @@ import app.callbacks.ExportItemSelectListener;
 import app.callbacks.ExportShareClickListener;
 import app.callbacks.ExportSizeScrollListener;
 import app.callbacks.ViewClickDispatcher;
+import app.logo.AlbumSaver;
 import app.logo.ImageShareHelper;
 import app.logo2.LogoSizes;
 
@@ -87,7 +88,7 @@ public class ExportLogoActivity extends BaseActivity {
             if (bitmap == null) {
                 continue;
             }
-            File file = ImageUtils.save2Album(bitmap, target, Bitmap.CompressFormat.PNG, true);
+            File file = AlbumSaver.save2Album(bitmap, target, Bitmap.CompressFormat.PNG, true);
             if (file != null && saveFirstPath == null) {
                 saveFirstPath = file.getPath();
             }

@@ -3,17 +3,11 @@ package com.briroria.renrezo.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +29,6 @@ import org.robolectric.fakes.FakeMediaProvider;
 import server.StubServer;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 
 import app.beldania.util.UserSession;
 import app.logo2.LogoSizes;
@@ -117,67 +109,9 @@ public class MineLogoDetailsActivityTest {
         assertEquals(VipSubscribeActivity.class.getName(), env.nextStarted(details).getComponent().getClassName());
     }
 
-    /**
-     * The host's album. Robolectric's fake media store refuses the type "image/*" that the album
-     * save sends (a device's media store takes it), and its file streams can't be closed on this
-     * JVM; so this one names the type from the file's extension, writes the item's file directly
-     * and leaves the rest to the fake.
-     */
-    public static class AlbumProvider extends ContentProvider {
-        private ContentProvider media;
-
-        @Override
-        public boolean onCreate() {
-            media = Robolectric.buildContentProvider(FakeMediaProvider.class).create("media.fake").get();
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            if ("image/*".equals(values.getAsString(MediaStore.MediaColumns.MIME_TYPE))) {
-                String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
-                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/" + name.substring(name.lastIndexOf('.') + 1).toLowerCase());
-            }
-            Uri item = media.insert(uri, values);
-            try (Cursor cursor = media.query(item, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
-                cursor.moveToFirst();
-                File file = new File(cursor.getString(0));
-                shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(item, () -> {
-                    file.getParentFile().mkdirs();
-                    try {
-                        return new FileOutputStream(file);
-                    } catch (FileNotFoundException e) {
-                        throw new IllegalStateException(e);
-                    }
-                });
-            }
-            return item;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return media.query(uri, projection, selection, args, sortOrder);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return media.getType(uri);
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return media.delete(uri, selection, args);
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return media.update(uri, values, selection, args);
-        }
-    }
-
     @Test
     public void aVipExportsTheChosenSizes() {
-        Robolectric.buildContentProvider(AlbumProvider.class).create("media");
+        Robolectric.buildContentProvider(FakeMediaProvider.class).create("media");
         loggedInWithASavedLogo("13800000005");
         becomeVip();
         MineLogoDetailsActivity details = openDetails();

@@ -43,7 +43,8 @@ public class BannerActivityTest {
         assertEquals(1, saved.size());
         LogoMine logo = saved.get(0);
         assertEquals("1", logo.getTemplateId());
-        assertTrue(logo.getTemplateConfig().contains("Big sale 0"));
+        assertTrue(logo.getTemplateConfig().contains("Big sale 0") && logo.getTemplateConfig().contains("Big sale 1"));
+        LiteJob.assertShape(logo, 900 / 383f);
         assertTrue(new File(logo.getThumbImage()).isFile());
         assertEquals(logo.getId(), ((LiteSaveSuccessActivity) success).logoMine.getId());
         // the download was reported once as a banner use

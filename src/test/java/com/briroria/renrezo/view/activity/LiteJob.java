@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -73,12 +75,13 @@ public final class LiteJob {
         return dialog;
     }
 
-    /** Types into each text box of the dialog and goes on to the editor. */
+    /** Types into each text box of the dialog (each one laid out, so reachable) and goes on to the editor. */
     public Activity enterTexts(Activity list, DialogFragment dialog, String text) {
         View root = dialog.getDialog().getWindow().getDecorView();
         LinearLayout boxes = (LinearLayout) AppTestEnv.find(root, "linear_edit_text_container");
         assertTrue(boxes.getChildCount() > 0);
         for (int i = 0; i < boxes.getChildCount(); i++) {
+            assertTrue("text box " + i + " is not on screen", boxes.getChildAt(i).getWidth() > 0);
             ((EditText) boxes.getChildAt(i)).setText(text + i);
         }
         env.click(root, "btn_next");
@@ -146,6 +149,12 @@ public final class LiteJob {
             }
         }
         return null;
+    }
+
+    /** The saved logo's image has its kind's shape (width / height), the shape its export renders at. */
+    public static void assertShape(LogoMine logo, float shape) {
+        Bitmap saved = BitmapFactory.decodeFile(logo.getThumbImage());
+        assertEquals(shape, saved.getWidth() / (float) saved.getHeight(), 0.03f);
     }
 
     public static List<LogoMine> savedLogos() {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.briroria.renrezo.entity.dao.LogoMine;
@@ -17,11 +19,13 @@ import com.briroria.renrezo.view.beldania.BaseBeldaNiaActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.FakeMediaProvider;
 
 
-/** The success screen after a lite save: re-edit and overwrite, the VIP gate of share/export, delete. */
+/** The success screen after a lite save: re-edit and overwrite, the VIP gate of share/export, delete, export. */
 @RunWith(RobolectricTestRunner.class)
 public class LiteSaveSuccessActivityTest {
     @Rule
@@ -66,7 +70,8 @@ public class LiteSaveSuccessActivityTest {
     }
 
     @Test
-    public void aVipUserSharesTheSavedLogo() throws Exception {
+    public void aVipUserSharesAndExportsTheSavedLogo() throws Exception {
+        Robolectric.buildContentProvider(FakeMediaProvider.class).create("media");
         LiteJob job = new LiteJob(env);
         LiteSaveSuccessActivity success = (LiteSaveSuccessActivity) job.colourAndSave(job.bannerEditor(true));
         assertTrue(success.logoMine.getCanExport());
@@ -76,5 +81,13 @@ public class LiteSaveSuccessActivityTest {
         Intent share = env.nextStarted(success);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals(Intent.ACTION_SEND_MULTIPLE, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        // the export renders the banner at its size into the album and opens the export success screen
+        env.click(success, "btn_export");
+        Intent exported = env.nextStarted(success);
+        assertEquals(ExportLogoSuccessFullyActivity.class.getName(), exported.getComponent().getClassName());
+        Bitmap album = BitmapFactory.decodeFile(exported.getStringExtra("saveFirstPath"));
+        assertEquals(900, album.getWidth());
+        assertEquals(383, album.getHeight());
     }
 }

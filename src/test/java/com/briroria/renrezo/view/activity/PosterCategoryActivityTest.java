@@ -28,6 +28,7 @@ public class PosterCategoryActivityTest {
         BaseBeldaNiaActivity editor = (BaseBeldaNiaActivity) job.enterTexts(list, job.tapTemplate(list, list.binding.recyclerPosterCategoryDetails), "Opening ");
         assertEquals(LiteSaveSuccessActivity.class, job.colourAndSave(editor).getClass());
         assertEquals(1, LiteJob.savedLogos().size());
+        LiteJob.assertShape(LiteJob.savedLogos().get(0), 1242 / 1708f);
         assertEquals(1, LiteJob.reports(env, "logo_jun_use_poster"));
     }
 

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,15 +34,24 @@ import org.robolectric.shadows.ShadowContentResolver;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The lite editor's menus: a picture added once storage is granted, a font applied to a text. */
+/** The lite editor's menus: a text and a picture added to the canvas, a font applied to a text. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerEditActivityTest {
     @Rule
     public final AppTestEnv env = new AppTestEnv();
 
     @Test
-    public void aPictureFromTheAlbumIsAddedOnceStorageIsGranted() throws Exception {
+    public void aTextAndAPictureFromTheAlbumAreAddedToTheCanvas() throws Exception {
         BaseBeldaNiaActivity editor = new LiteJob(env).bannerEditor();
+        env.click(editor, "linear_text_add_opacity");
+        env.click(editor, "linear_menu_add_text");
+        View typing = AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView();
+        ((EditText) AppTestEnv.find(typing, "et_text")).setText("Hello");
+        env.click(typing, "btn_confirm");
+        TemplateConfig.Text text = editor.viewModel.getSelectedItemOf(TemplateConfig.Text.class);
+        assertEquals("Hello", text.getString());
+        assertNotNull(editor.getWorkspace().stickerView.k(text.getId()));
+
         env.click(editor, "linear_text_add_opacity");
         env.click(editor, "linear_menu_add_picture");
         // the storage hint first; the user agrees and the system grants
@@ -63,6 +74,7 @@ public class BannerEditActivityTest {
         TemplateConfig.BaseItem added = editor.viewModel.items.get(editor.viewModel.items.size() - 1);
         assertEquals(picture.getPath(), ((TemplateConfig.Image) added).getImageName());
         assertSame(added, editor.viewModel.selectedItem.getValue());
+        assertNotNull(editor.getWorkspace().stickerView.k(added.getId()));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.briroria.renrezo.testing;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -197,6 +200,21 @@ public class AppTestEnv extends ExternalResource {
 
     public static View find(Activity activity, String idName) {
         return find(activity.getWindow().getDecorView(), idName);
+    }
+
+    /** Fails when a shown text or hint under root only repeats its view's id ("Qq login" on tv_qq_login). */
+    public static void assertLabelled(View root) {
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                assertLabelled(((ViewGroup) root).getChildAt(i));
+            }
+        } else if (root instanceof TextView && root.getId() > 0xFFFFFF && root.isShown()) {
+            String id = root.getResources().getResourceEntryName(root.getId()).toLowerCase();
+            for (CharSequence text : new CharSequence[] {((TextView) root).getText(), ((TextView) root).getHint()}) {
+                String words = text == null ? "" : text.toString().toLowerCase().replace(' ', '_');
+                assertFalse(id + " shows " + text, !words.isEmpty() && id.endsWith(words));
+            }
+        }
     }
 
     public void click(View root, String idName) {

@@ -48,6 +48,7 @@ public class LoginActivityTest {
         env.click(main, "view_third_tab");
         env.click(main, "login_prompt");
         Activity login = env.start(env.nextStarted(main));
+        AppTestEnv.assertLabelled(login.getWindow().getDecorView());
         env.click(login, "iv_is_agree_policy");
         env.click(login, "tv_wechat_login");
         assertEquals(login.getString(R.string.toast_wx_app_installed), latestToast());

@@ -91,6 +91,7 @@ public class PhoneLoginActivityTest {
     public void noSmsCodeForAWrongCaptchaAndNoLoginWithoutACode() {
         PhoneLoginActivity phone = env.start(PhoneLoginActivity.class, null);
         env.idle();
+        AppTestEnv.assertLabelled(phone.getWindow().getDecorView());
         ((EditText) AppTestEnv.find(phone, "edit_phone")).setText(PHONE);
         ((EditText) AppTestEnv.find(phone, "edit_random_verification_code")).setText("wrong");
         env.click(phone, "btn_get_code");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -101,8 +102,13 @@ public class VipSubscribeActivityTest {
     @Test
     public void closingThePaymentDialogOrdersNothingAndTheAgreementsOpen() {
         VipSubscribeActivity vip = openVipScreen();
+        AppTestEnv.assertLabelled(vip.getWindow().getDecorView());
         env.click(vip, "btn_vip_lift_long");
-        env.click(AppTestEnv.dialog(vip).getDialog().getWindow().getDecorView(), "iv_close");
+        View pay = AppTestEnv.dialog(vip).getDialog().getWindow().getDecorView();
+        AppTestEnv.assertLabelled(pay);
+        assertEquals(((TextView) AppTestEnv.find(pay, "tv_price")).getText().toString(),
+                ((TextView) AppTestEnv.find(vip, "btn_vip_lift_long")).getText().toString());
+        env.click(pay, "iv_close");
         assertEquals(null, AppTestEnv.dialog(vip));
         assertEquals(null, pendingOrder());
 

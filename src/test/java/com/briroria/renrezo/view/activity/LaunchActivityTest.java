@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.briroria.renrezo.repo.dao.AppDataBase;
 import com.briroria.renrezo.testing.AppTestEnv;
@@ -47,12 +50,20 @@ public class LaunchActivityTest {
     }
 
     @Test
-    public void refusingTwiceLeaves() {
+    public void thePromptLinksItsPoliciesAndRefusingTwiceLeaves() {
         Activity launch = env.start(LaunchActivity.class, null);
         View prompt = AppTestEnv.dialog(launch).getDialog().getWindow().getDecorView();
+        AppTestEnv.assertLabelled(prompt);
+        Spanned content = (Spanned) ((TextView) AppTestEnv.find(prompt, "tv_content")).getText();
+        StringBuilder linked = new StringBuilder();
+        for (ClickableSpan link : content.getSpans(0, content.length(), ClickableSpan.class)) {
+            linked.append(content, content.getSpanStart(link), content.getSpanEnd(link));
+        }
+        assertEquals("《隐私政策》《用户协议》《隐私政策》", linked.toString());
         env.click(prompt, "btn_exit");
         assertTrue(AppTestEnv.dialog(launch) instanceof NoAgreeWarmPromptDialog);
         View second = AppTestEnv.dialog(launch).getDialog().getWindow().getDecorView();
+        AppTestEnv.assertLabelled(second);
         env.click(second, "btn_exit");
         assertTrue(launch.isFinishing());
     }

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.qqapi.QqEnterActivity;
@@ -52,6 +55,18 @@ public class LoginActivityTest {
         env.click(login, "tv_wechat_login");
         assertEquals(login.getString(R.string.toast_wx_app_installed), latestToast());
         assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void theToolbarsCloseButtonLeavesLogin() {
+        LoginActivity login = env.start(LoginActivity.class, null);
+        Toolbar bar = (Toolbar) AppTestEnv.find(login, "toolbar");
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(login.isFinishing());
     }
 
     @Test

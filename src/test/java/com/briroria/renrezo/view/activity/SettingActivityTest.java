@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The settings list reached from the Mine tab: FAQ, contact us, service agreement and privacy. */
+/** The settings list reached from the Mine tab: FAQ, contact us, service agreement, privacy and more apps. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @Rule
@@ -36,9 +36,13 @@ public class SettingActivityTest {
         MainActivity main = PhoneLoginActivityTest.phoneLogin(env).get();
         env.click(main, "settings_button");
         Activity settings = env.start(env.nextStarted(main));
+        // the more-apps list and the FAQ list show every row
+        assertEquals(4, ((RecyclerView) AppTestEnv.find(settings, "recycler_more_app")).getChildCount());
         RecyclerView list = (RecyclerView) AppTestEnv.find(settings, "recycler_setting");
         list.getChildAt(1).performClick();
-        assertEquals(FrequentlyAskedQuestionActivity.class, env.start(env.nextStarted(settings)).getClass());
+        Activity faq = env.start(env.nextStarted(settings));
+        assertEquals(FrequentlyAskedQuestionActivity.class, faq.getClass());
+        assertEquals(5, ((RecyclerView) AppTestEnv.find(faq, "recycler_question")).getChildCount());
         list.getChildAt(2).performClick();
         env.idle();
         assertTrue(closeTop(settings) instanceof ContactUsDialog);

@@ -1,6 +1,7 @@
 package com.briroria.renrezo.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,6 +38,8 @@ public class FeedbackActivityTest {
         assertTrue(AppTestEnv.find(settings, "frame_feedback").getHeight() > 0);
         env.click(settings, "frame_feedback");
         Activity feedback = env.start(env.nextStarted(settings));
+        // nothing typed yet: the submit button can't be pressed
+        assertFalse(AppTestEnv.find(feedback, "tv_commit").isEnabled());
         ((EditText) AppTestEnv.find(feedback, "edit_feed_back")).setText("The export button is hard to find");
         ((EditText) AppTestEnv.find(feedback, "edit_feed_back_contact")).setText("user@example.com");
         env.click(feedback, "tv_commit");

@@ -1,6 +1,7 @@
 package com.briroria.renrezo.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ public class InformActivityTest {
         Activity settings = env.start(env.nextStarted(main));
         env.click(settings, "frame_inform");
         Activity inform = env.start(env.nextStarted(settings));
+        assertFalse(AppTestEnv.find(inform, "tv_commit").isEnabled());
         // the user allows storage access when asked, then picks a screenshot from the album
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");

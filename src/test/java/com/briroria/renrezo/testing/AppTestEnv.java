@@ -42,6 +42,7 @@ import app.network.api.ApiServiceFactory;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
 import server.StubServer;
 
 /**
@@ -97,12 +98,17 @@ public class AppTestEnv extends ExternalResource {
         info.signingInfo = signingInfo;
     }
 
-    /** Runs the main looper and the app's background work until both are quiet (at most a minute). */
+    /**
+     * Runs the main looper, the app's background work and its HTTP calls until all are quiet (at most
+     * a minute). Retrofit's RxJava 3 adapter ({@code create()}) enqueues each call on OkHttp's own threads.
+     */
     public void idle() {
         long deadline = System.currentTimeMillis() + 60_000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < deadline; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (pending.get() == 0) {
+            OkHttpClient http = ApiServiceFactory.httpClient;
+            int calls = http == null ? 0 : http.dispatcher().runningCallsCount() + http.dispatcher().queuedCallsCount();
+            if (pending.get() == 0 && calls == 0) {
                 quiet++;
             } else {
                 quiet = 0;

@@ -61,6 +61,7 @@ public class CountdownButtonTimer extends CountDownTimer {
 
     public void reset() {
         cancel();
+        running = false;
         if (this.button != null) {
             this.button.setClickable(true);
             this.button.setText(idleText);
@@ -87,6 +88,7 @@ public class CountdownButtonTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        running = false;
         if (this.button != null) {
             this.button.setClickable(true);
             this.button.setText(idleText);

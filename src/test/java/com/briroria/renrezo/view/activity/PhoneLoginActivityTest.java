@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,12 +61,7 @@ public class PhoneLoginActivityTest {
         Activity login = env.start(env.nextStarted(main.get()));
         env.click(login, "tv_phone_login");
         PhoneLoginActivity phone = (PhoneLoginActivity) env.start(env.nextStarted(login));
-        ((EditText) AppTestEnv.find(phone, "edit_phone")).setText(PHONE);
-        env.idle();
-        String captchaId = phone.viewModel.smsCaptcha.getValue().getCaptchaId();
-        ((EditText) AppTestEnv.find(phone, "edit_random_verification_code")).setText(env.server.captchaCode(captchaId));
-        env.click(phone, "btn_get_code");
-        env.idle();
+        requestSmsCode(env, phone);
         assertNotNull(env.server.lastSmsCode(PHONE));
         ((EditText) AppTestEnv.find(phone, "edit_code")).setText(env.server.lastSmsCode(PHONE));
         env.click(phone, "iv_is_agree_policy");
@@ -75,6 +71,34 @@ public class PhoneLoginActivityTest {
         main.pause().stop().restart().start().resume();
         env.idle();
         return main;
+    }
+
+    /** Phone number and the captcha shown, then "get code"; returns that button. */
+    static Button requestSmsCode(AppTestEnv env, PhoneLoginActivity phone) {
+        ((EditText) AppTestEnv.find(phone, "edit_phone")).setText(PHONE);
+        env.idle();
+        String captchaId = phone.viewModel.smsCaptcha.getValue().getCaptchaId();
+        ((EditText) AppTestEnv.find(phone, "edit_random_verification_code")).setText(env.server.captchaCode(captchaId));
+        env.click(phone, "btn_get_code");
+        return (Button) AppTestEnv.find(phone, "btn_get_code");
+    }
+
+    private static void assertCountingDown(Button button) {
+        assertEquals(String.format(PhoneLoginActivity.countdownTimer.formatText, 60), button.getText().toString());
+        assertFalse(button.isClickable());
+    }
+
+    @Test
+    public void smsCountdownRunsAgainAfterLeavingDuringItAndAfterItRanOut() {
+        ActivityController<PhoneLoginActivity> first = Robolectric.buildActivity(PhoneLoginActivity.class).setup();
+        requestSmsCode(env, first.get());
+        first.pause().stop().destroy();
+        PhoneLoginActivity phone = env.start(PhoneLoginActivity.class, null);
+        assertCountingDown(requestSmsCode(env, phone));
+        env.idleFor(61);
+        assertTrue(AppTestEnv.find(phone, "btn_get_code").isClickable());
+        env.click(phone, "iv_refresh");
+        assertCountingDown(requestSmsCode(env, phone));
     }
 
     @Test

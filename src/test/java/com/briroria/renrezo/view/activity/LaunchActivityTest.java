@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** A new user's first start: the privacy prompt, the start-up sync and the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,8 @@ public class LaunchActivityTest {
     public void agreeingSyncsTheServerDataAndReachesTheMainScreen() {
         Activity main = env.launchToMain();
         assertEquals(MainActivity.class, main.getClass());
+        // no start-up toast: Umeng's SDK finds its companion (asms) package
+        assertEquals(0, ShadowToast.shownToastCount());
         assertFalse(AppDataBase.getInstance().bannerDao().getAllBanners().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
         assertFalse(AppDataBase.getInstance().cardDao().getAll().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
         assertFalse(AppDataBase.getInstance().logoTemplateDao().findHotByVersion("new").subscribeOn(Schedulers.io()).blockingGet().isEmpty());

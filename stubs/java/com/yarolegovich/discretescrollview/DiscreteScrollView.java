@@ -24,6 +24,7 @@ public class DiscreteScrollView extends RecyclerView {
     private final List<b> onItemChangedListeners = new ArrayList<>();
     private final LinearSnapHelper snapHelper = new LinearSnapHelper();
     private int currentItem = NO_POSITION;
+    private boolean laidOut;
 
     public DiscreteScrollView(Context context) {
         this(context, null);
@@ -58,6 +59,17 @@ public class DiscreteScrollView extends RecyclerView {
     public void scrollToPosition(int position) {
         super.scrollToPosition(position);
         notifyCurrentItem(position);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        // As the library does, the first layout with items reports the item it shows.
+        if (!laidOut && getChildCount() > 0) {
+            laidOut = true;
+            android.view.View view = snapHelper.findSnapView(getLayoutManager());
+            notifyCurrentItem(view != null ? getChildAdapterPosition(view) : 0);
+        }
     }
 
     private void notifyCurrentItem(int position) {

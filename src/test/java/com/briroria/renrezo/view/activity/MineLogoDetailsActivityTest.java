@@ -123,6 +123,8 @@ public class MineLogoDetailsActivityTest {
 
         // a size is picked, then saved
         laidOut(export, "recycler_export_size").getChildAt(0).performClick();
+        // the size in the centre is described from the start
+        assertTrue(export.binding.tvSize.getText().toString().contains(export.getString(R.string.activity_export_logo_item_symbol)));
         env.idle();
         env.click(export, "btn_export");
         Intent success = env.nextStarted(export);

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.FakeMediaProvider;
 
 import server.StubServer;
@@ -176,6 +177,7 @@ public class MineLogoDetailsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, whose drawing cache holds the 1200 px canvas
     public void aVipExportsTheChosenSizes() {
         Robolectric.buildContentProvider(AlbumProvider.class).create("media");
         loggedInWithASavedLogo("13800000005");
@@ -183,6 +185,9 @@ public class MineLogoDetailsActivityTest {
         MineLogoDetailsActivity details = openDetails();
         env.click(details, "btn_export");
         env.idle();
+        // the logo is drawn for export on the 1200 x 1200 square it is laid out on
+        assertEquals(1200, details.binding.svgLordeNexWorkspace.getWidth());
+        assertEquals(1200, details.binding.svgLordeNexWorkspace.getHeight());
         Intent exportIntent = env.nextStarted(details);
         assertEquals(ExportLogoActivity.class.getName(), exportIntent.getComponent().getClassName());
         ExportLogoActivity export = (ExportLogoActivity) env.start(exportIntent);

@@ -326,6 +326,9 @@ public class SvgLordeNexActivityTest {
         env.click(main, "btn_menu");
         SvgLordeNexActivity editor = (SvgLordeNexActivity) env.start(env.nextStarted(main));
         assertTrue(editor.viewModel.items.isEmpty());
+        // the canvas is the square the logo is laid out on
+        View workspace = editor.binding.viewSvgLordeNexWorkspace;
+        assertEquals(workspace.getWidth(), workspace.getHeight());
 
         env.click(editor, "rb_text");
         clickRow(AppTestEnv.find(editor, "text_menu_recycler"), 0);

@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.content.Intent;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -333,9 +334,16 @@ public class SvgLordeNexActivityTest {
         env.click(editor, "rb_text");
         clickRow(AppTestEnv.find(editor, "text_menu_recycler"), 0);
         View dialog = AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView();
-        ((EditText) AppTestEnv.find(dialog, "et_text")).setText("Diy");
+        ((EditText) AppTestEnv.find(dialog, "et_text")).setText("Nimbus Tea");
         env.click(dialog, "btn_confirm");
-        assertEquals("Diy", title(editor).getString());
+        assertEquals("Nimbus Tea", title(editor).getString());
+        // the text stays in its box (the canvas' centred half), also after a colour pick
+        float side = workspace.getWidth();
+        RectF box = new RectF(side * 0.24f, side * 0.24f, side * 0.76f, side * 0.76f);
+        StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
+        assertTrue(box.contains(stickers.findSticker(title(editor).getId()).getMappedBounds()));
+        colourTitle(editor, 3);
+        assertTrue(box.contains(stickers.findSticker(title(editor).getId()).getMappedBounds()));
 
         env.click(editor, "button_save");
         DialogFragment hint = AppTestEnv.dialog(editor);

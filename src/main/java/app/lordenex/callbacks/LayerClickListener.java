@@ -5,7 +5,11 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.briroria.renrezo.entity.TemplateConfig;
 import com.briroria.renrezo.view.custom.ViewLordeNexLayer;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
+import com.briroria.renrezo.viewmodel.SvgLordeNexViewModel;
 import com.orangemedia.renrezo.R;
+import com.xiaopo.flying.sticker.StickerView;
+
+import java.util.Collections;
 
 import app.guide.GuideBuilder;
 import app.shape.ShapeBuilder;
@@ -15,6 +19,17 @@ public class LayerClickListener implements ViewLordeNexLayer.LayerListener {
 
     public LayerClickListener(SvgLordeNexActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onLayerMoved() {
+        // The canvas draws from the bottom up, so its stickers go in viewIndex order.
+        SvgLordeNexViewModel viewModel = activity.viewModel;
+        StickerView stickerView = activity.binding.viewSvgLordeNexWorkspace.stickerView;
+        Collections.sort(stickerView.d, (a, b) -> Integer.compare(SvgLordeNexViewModel.viewIndexOf(viewModel.findItemById(a.tag)),
+                SvgLordeNexViewModel.viewIndexOf(viewModel.findItemById(b.tag))));
+        stickerView.invalidate();
+        activity.scheduleWorkspaceLayout();
     }
 
     @Override

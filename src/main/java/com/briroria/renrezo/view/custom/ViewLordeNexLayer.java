@@ -154,6 +154,17 @@ public class ViewLordeNexLayer extends FrameLayout {
 
             @Override
             public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
+                if (pos == fromLayer) {
+                    return;
+                }
+                // 拖动结束：按列表顺序重排 viewIndex（第一行在最上层），再交给 LayerListener 重排画布
+                List<TemplateConfig.BaseItem> items = adapter.getData();
+                for (int i = 0; i < items.size(); i++) {
+                    items.get(i).setViewIndex(items.size() - i);
+                }
+                if (layerListener != null) {
+                    layerListener.onLayerMoved();
+                }
             }
         };
         // 点击图层：交给 LayerListener 选中该项
@@ -204,6 +215,9 @@ public class ViewLordeNexLayer extends FrameLayout {
 
     public interface LayerListener {
         void onLayerClick(TemplateConfig.BaseItem item);
+
+        /** A row was dragged to another place; every item's viewIndex already follows the rows. */
+        void onLayerMoved();
     }
 
     /**

@@ -282,6 +282,24 @@ public class SvgLordeNexActivityTest {
         clickRow(layers, text + rows.getHeaderLayoutCount());
         assertSame(title(editor), editor.viewModel.selectedItem.getValue());
         assertNotNull(panel(editor, SvgMenuTextFragment.class).getView());
+
+        // a long press and a drag to the right puts the top layer under the next one, on the canvas too
+        TemplateConfig.BaseItem top = (TemplateConfig.BaseItem) rows.getItem(0);
+        TemplateConfig.BaseItem next = (TemplateConfig.BaseItem) rows.getItem(1);
+        View row = layers.findViewHolderForAdapterPosition(0).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        layers.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.performLongClick();
+        for (int step = 1; step <= 3; step++) {
+            layers.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x + step * row.getWidth() / 2f, y, 0));
+        }
+        layers.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x + 1.5f * row.getWidth(), y, 0));
+        env.idleFor(1);
+        assertSame(top, rows.getItem(1));
+        assertTrue(top.getViewIndex() < next.getViewIndex());
+        StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
+        assertTrue(stickers.d.indexOf(stickers.findSticker(top.getId())) < stickers.d.indexOf(stickers.findSticker(next.getId())));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.chad.library.adapter.base.callback;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,9 +40,7 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
         if (isFixed(viewHolder)) {
             return makeMovementFlags(0, 0);
         }
-        int dragFlags = recyclerView.getLayoutManager() instanceof GridLayoutManager
-                ? ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT
-                : ItemTouchHelper.UP | ItemTouchHelper.DOWN;
+        int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
         return makeMovementFlags(dragFlags, 0);
     }
 

@@ -9,9 +9,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Preview of a logo. Type 0 shows the rendered logo; type 1 shows an imported image (the cut
- * picture), with a "watermark" line across it while the image carries one. Types 2 to 5 show the
- * logo on a mockup (welcome sign, business card, envelope, clothes) once rendered.
+ * Preview of a logo: its background image (updateImage, or the bitmap given to prepare) with the
+ * logo's items (setLogo) drawn over it. Type 1 shows it plain, with a "watermark" line across it
+ * while the image carries one. Types 2 to 5 show it on a mockup (welcome sign, business card,
+ * envelope, clothes) once rendered.
  */
 public class LogoPreviewView extends View {
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -99,14 +100,15 @@ public class LogoPreviewView extends View {
         return sourceHasWatermark;
     }
 
-    /** The rendered logo shown for type 0. */
+    /** The logo's items, drawn over the background. */
     public void setLogo(Bitmap logo) {
         this.logo = logo;
         invalidate();
     }
 
+    /** The background the logo is drawn over: the image, else a bitmap given to prepare. */
     public Bitmap getShownBitmap() {
-        return type == 1 && image != null ? image : logo;
+        return image != null ? image : config instanceof Bitmap ? (Bitmap) config : null;
     }
 
     private void drawMockup(Canvas canvas) {
@@ -123,15 +125,16 @@ public class LogoPreviewView extends View {
         if (prepared && type >= 2) {
             drawMockup(canvas);
         }
-        Bitmap bitmap = getShownBitmap();
-        if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
-            return;
+        for (Bitmap bitmap : new Bitmap[] {getShownBitmap(), logo}) {
+            if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
+                continue;
+            }
+            float scale = Math.min((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight());
+            float w = bitmap.getWidth() * scale;
+            float h = bitmap.getHeight() * scale;
+            dst.set((getWidth() - w) / 2, (getHeight() - h) / 2, (getWidth() + w) / 2, (getHeight() + h) / 2);
+            canvas.drawBitmap(bitmap, null, dst, bitmapPaint);
         }
-        float scale = Math.min((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight());
-        float w = bitmap.getWidth() * scale;
-        float h = bitmap.getHeight() * scale;
-        dst.set((getWidth() - w) / 2, (getHeight() - h) / 2, (getWidth() + w) / 2, (getHeight() + h) / 2);
-        canvas.drawBitmap(bitmap, null, dst, bitmapPaint);
         if (type == 1 && hasWatermark) {
             canvas.drawText(getResources().getString(com.orangemedia.renrezo.R.string.logo_preview_watermark),
                     getWidth() / 2f, getHeight() / 2f, watermarkPaint);

@@ -26,11 +26,11 @@ public class LogoPreviewDialog extends BaseDialog {
 
     public DialogLogoPreviewBinding binding;
     /**
-     * The logo drawn on every mockup.
+     * The logo's items, drawn over the background on every mockup.
      */
     public Bitmap logo;
     /**
-     * The editor's last captured workspace, the mockups' source.
+     * The editor's last captured background, the mockups' source.
      */
     public Bitmap previewConfig;
     /**
@@ -38,9 +38,10 @@ public class LogoPreviewDialog extends BaseDialog {
      */
     public boolean previewMode;
 
-    public LogoPreviewDialog(Bitmap logo, Bitmap previewConfig, boolean previewMode) {
-        this.logo = logo;
+    /** The editor's background and items snapshots, in the order the editor keeps them. */
+    public LogoPreviewDialog(Bitmap previewConfig, Bitmap logo, boolean previewMode) {
         this.previewConfig = previewConfig;
+        this.logo = logo;
         this.previewMode = previewMode;
     }
 

@@ -44,6 +44,7 @@ import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.adapter.ViewPageAdapter;
 import com.briroria.renrezo.view.dialog.DiyLogoSaveHintDialog;
 import com.briroria.renrezo.view.dialog.EditCloseAlertDialog;
+import com.briroria.renrezo.view.dialog.LogoPreviewDialog;
 import com.briroria.renrezo.view.dialog.SelectSaveModeDialog;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditOpacityFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditStrokeShadowFragment;
@@ -62,6 +63,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.stream.IntStream;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xiaopo.flying.sticker.StickerView;
@@ -300,6 +302,26 @@ public class SvgLordeNexActivityTest {
         assertTrue(top.getViewIndex() < next.getViewIndex());
         StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
         assertTrue(stickers.d.indexOf(stickers.findSticker(top.getId())) < stickers.d.indexOf(stickers.findSticker(next.getId())));
+    }
+
+    /** Whether the view, drawn, shows the colour somewhere. */
+    private static boolean shows(View view, int colour) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        int[] pixels = new int[shot.getWidth() * shot.getHeight()];
+        shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
+        return IntStream.of(pixels).anyMatch(pixel -> pixel == colour);
+    }
+
+    @Test
+    public void previewShowsTheLogoOverItsBackground() {
+        SvgLordeNexActivity editor = openTemplate();
+        // the template's badge, a solid element, in the strip above the canvas and in the preview dialog
+        int badge = 0xFFFF7043;
+        assertTrue(shows(editor.binding.logoPreviewView, badge));
+        editor.binding.logoPreviewView.performClick();
+        env.idle();
+        assertTrue(shows(((LogoPreviewDialog) AppTestEnv.dialog(editor)).binding.headPreview, badge));
     }
 
     @Test

@@ -75,14 +75,15 @@ public class EnterLogoNameDialog extends BaseDialog {
     }
 
     /**
-     * The name may be as long as the longest text of the chosen template.
+     * The name may be as long as the room it gets: TemplateManager.copyTemplateWithTexts spreads it
+     * over the template's "title" texts, each kept to its own length.
      */
     public int getMaxLength() {
         int maxLength = 0;
         if (selection != null && selection.getTemplateConfig() != null && selection.getTemplateConfig().getText() != null) {
             for (TemplateConfig.Text text : selection.getTemplateConfig().getText()) {
-                if (text.getString() != null && text.getString().length() > maxLength) {
-                    maxLength = text.getString().length();
+                if (text.getString() != null && "title".equals(text.getType())) {
+                    maxLength += text.getString().length();
                 }
             }
         }

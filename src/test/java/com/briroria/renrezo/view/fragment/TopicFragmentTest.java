@@ -2,6 +2,7 @@ package com.briroria.renrezo.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -106,6 +107,10 @@ public class TopicFragmentTest {
         EnterLogoNameDialog dialog = (EnterLogoNameDialog) topic.getChildFragmentManager().findFragmentByTag("EnterLogoNameDialog");
         assertNotNull(dialog);
         View root = dialog.getDialog().getWindow().getDecorView();
+        // longer than the template's title, the room the name gets: refused
+        ((EditText) AppTestEnv.find(root, "edit_logo_name")).setText("Nimbus");
+        env.click(root, "btn_confirm");
+        assertNull(env.nextStarted(main));
         ((EditText) AppTestEnv.find(root, "edit_logo_name")).setText("Acme");
         env.click(root, "btn_confirm");
         Intent next = env.nextStarted(main);

@@ -23,6 +23,7 @@ import com.briroria.renrezo.view.custom.LogoCategoryDetailsView;
 import com.briroria.renrezo.view.dialog.EnterLogoNameDialog;
 import com.briroria.renrezo.view.dialog.BeldaNiaDialog;
 import com.briroria.renrezo.view.dialog.LoadingDialog;
+import com.briroria.renrezo.view.fragment.MineLogoFragment;
 import com.briroria.renrezo.view.fragment.TopicFragment;
 import com.briroria.renrezo.view.beldania.LiteMenuTextFontFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditElementsFragment;
@@ -177,8 +178,14 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
                     return;
                 }
             }
+            case 10: {
+                // A long press on My logos enters edit mode: every row shows its delete control
+                // until a tap, a delete or leaving the page ends it.
+                ((MineLogoFragment) this.b).adapter.setEditMode(true);
+                return;
+            }
         }
-        // Every a other than 3 treats b as the font fragment.
+        // Every a other than 3 and 10 treats b as the font fragment.
         SvgEditFontFragment svgEditFontFragment = (SvgEditFontFragment)this.b;
         LogoFont logoFont = (LogoFont)svgEditFontFragment.adapter.getItem(position);
         // A null font is ignored.

@@ -1,10 +1,14 @@
 package com.briroria.renrezo.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroria.renrezo.entity.api.UserLogo;
@@ -46,5 +50,17 @@ public class MineLogoFragmentTest {
         list.getChildAt(0).performClick();
         Intent details = env.nextStarted(main);
         assertEquals(MineLogoDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        // a long press shows the rows' delete control, which deletes the logo once confirmed
+        list.getChildAt(0).performLongClick();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View delete = AppTestEnv.find(list, "iv_close");
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        env.idle();
+        DialogFragment confirm = (DialogFragment) FragmentManager.findFragment(list).getChildFragmentManager().findFragmentByTag("DeleteLogoDialog");
+        env.click(confirm.getDialog().getWindow().getDecorView(), "btn_confirm");
+        assertTrue(SavedLogos.rows(user.getId()).isEmpty());
     }
 }

@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.content.Intent;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,6 +44,7 @@ import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.adapter.ViewPageAdapter;
 import com.briroria.renrezo.view.dialog.DiyLogoSaveHintDialog;
 import com.briroria.renrezo.view.dialog.EditCloseAlertDialog;
+import com.briroria.renrezo.view.dialog.LogoPreviewDialog;
 import com.briroria.renrezo.view.dialog.SelectSaveModeDialog;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditOpacityFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditStrokeShadowFragment;
@@ -61,6 +63,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.stream.IntStream;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xiaopo.flying.sticker.StickerView;
@@ -281,6 +284,44 @@ public class SvgLordeNexActivityTest {
         clickRow(layers, text + rows.getHeaderLayoutCount());
         assertSame(title(editor), editor.viewModel.selectedItem.getValue());
         assertNotNull(panel(editor, SvgMenuTextFragment.class).getView());
+
+        // a long press and a drag to the right puts the top layer under the next one, on the canvas too
+        TemplateConfig.BaseItem top = (TemplateConfig.BaseItem) rows.getItem(0);
+        TemplateConfig.BaseItem next = (TemplateConfig.BaseItem) rows.getItem(1);
+        View row = layers.findViewHolderForAdapterPosition(0).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        layers.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.performLongClick();
+        for (int step = 1; step <= 3; step++) {
+            layers.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x + step * row.getWidth() / 2f, y, 0));
+        }
+        layers.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x + 1.5f * row.getWidth(), y, 0));
+        env.idleFor(1);
+        assertSame(top, rows.getItem(1));
+        assertTrue(top.getViewIndex() < next.getViewIndex());
+        StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
+        assertTrue(stickers.d.indexOf(stickers.findSticker(top.getId())) < stickers.d.indexOf(stickers.findSticker(next.getId())));
+    }
+
+    /** Whether the view, drawn, shows the colour somewhere. */
+    private static boolean shows(View view, int colour) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        int[] pixels = new int[shot.getWidth() * shot.getHeight()];
+        shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
+        return IntStream.of(pixels).anyMatch(pixel -> pixel == colour);
+    }
+
+    @Test
+    public void previewShowsTheLogoOverItsBackground() {
+        SvgLordeNexActivity editor = openTemplate();
+        // the template's badge, a solid element, in the strip above the canvas and in the preview dialog
+        int badge = 0xFFFF7043;
+        assertTrue(shows(editor.binding.logoPreviewView, badge));
+        editor.binding.logoPreviewView.performClick();
+        env.idle();
+        assertTrue(shows(((LogoPreviewDialog) AppTestEnv.dialog(editor)).binding.headPreview, badge));
     }
 
     @Test
@@ -326,13 +367,23 @@ public class SvgLordeNexActivityTest {
         env.click(main, "btn_menu");
         SvgLordeNexActivity editor = (SvgLordeNexActivity) env.start(env.nextStarted(main));
         assertTrue(editor.viewModel.items.isEmpty());
+        // the canvas is the square the logo is laid out on
+        View workspace = editor.binding.viewSvgLordeNexWorkspace;
+        assertEquals(workspace.getWidth(), workspace.getHeight());
 
         env.click(editor, "rb_text");
         clickRow(AppTestEnv.find(editor, "text_menu_recycler"), 0);
         View dialog = AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView();
-        ((EditText) AppTestEnv.find(dialog, "et_text")).setText("Diy");
+        ((EditText) AppTestEnv.find(dialog, "et_text")).setText("Nimbus Tea");
         env.click(dialog, "btn_confirm");
-        assertEquals("Diy", title(editor).getString());
+        assertEquals("Nimbus Tea", title(editor).getString());
+        // the text stays in its box (the canvas' centred half), also after a colour pick
+        float side = workspace.getWidth();
+        RectF box = new RectF(side * 0.24f, side * 0.24f, side * 0.76f, side * 0.76f);
+        StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
+        assertTrue(box.contains(stickers.findSticker(title(editor).getId()).getMappedBounds()));
+        colourTitle(editor, 3);
+        assertTrue(box.contains(stickers.findSticker(title(editor).getId()).getMappedBounds()));
 
         env.click(editor, "button_save");
         DialogFragment hint = AppTestEnv.dialog(editor);

@@ -115,11 +115,8 @@ public class StartApp {
         return null;
     }
 
-    private static void click(View root, String idName) {
-        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
-        View view = id == 0 ? null : root.findViewById(id);
-        assertNotNull("no view " + idName, view);
-        view.performClick();
+    private void click(View root, String idName) {
+        env.click(root, idName);
     }
 
     private void save(Activity activity, String name) throws Exception {

@@ -2,6 +2,7 @@ package com.briroria.renrezo.testing;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,8 +11,12 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -224,7 +229,40 @@ public class AppTestEnv extends ExternalResource {
     }
 
     public void click(View root, String idName) {
-        find(root, idName).performClick();
+        tap(find(root, idName));
+    }
+
+    /**
+     * Taps a view as a finger does: scrolls it into reach, fails unless its centre can then be seen in
+     * its window and it is enabled, and sends a down and an up there through that window.
+     */
+    public void tap(View view) {
+        touch(view, 0);
+    }
+
+    /** The same, holding the finger down until a long press fires. */
+    public void longPress(View view) {
+        touch(view, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private void touch(View view, int holdMillis) {
+        String name = view.getId() > 0xFFFFFF ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        assertTrue(name + " can't be seen", view.isShown() && view.getGlobalVisibleRect(seen) && seen.contains(x, y));
+        assertTrue(name + " is disabled", view.isEnabled());
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (holdMillis > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

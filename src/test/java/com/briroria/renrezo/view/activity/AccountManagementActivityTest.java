@@ -38,7 +38,7 @@ public class AccountManagementActivityTest {
         env.click(main.get(), "settings_button");
         Activity settings = env.start(env.nextStarted(main.get()));
         RecyclerView list = (RecyclerView) AppTestEnv.find(settings, "recycler_setting");
-        list.getChildAt(0).performClick();
+        env.tap(list.getChildAt(0));
         return (AccountManagementActivity) env.start(env.nextStarted(settings));
     }
 
@@ -80,7 +80,7 @@ public class AccountManagementActivityTest {
         AccountManagementActivity account = open(main);
         View phoneRow = AppTestEnv.find(account, "layout_account_info");
         assertTrue(phoneRow.isClickable() && phoneRow.getHeight() > 0);
-        phoneRow.performClick();
+        env.tap(phoneRow);
         BindPhoneActivity bind = (BindPhoneActivity) env.start(env.nextStarted(account));
         env.idle();
         String captchaId = bind.viewModel.smsCaptcha.getValue().getCaptchaId();

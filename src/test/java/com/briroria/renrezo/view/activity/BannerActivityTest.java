@@ -56,12 +56,10 @@ public class BannerActivityTest {
         LiteJob job = new LiteJob(env);
         BannerActivity list = (BannerActivity) job.openFromHome(0, false, false);
         RecyclerView recycler = list.binding.recyclerBanner;
-        recycler.measure(1080, 1920);
-        recycler.layout(0, 0, 1080, 1920);
         // the first tap shows the charge reminder, the next asks for a login
-        recycler.getChildAt(0).performClick();
+        env.tap(recycler.getChildAt(0));
         assertEquals(View.VISIBLE, list.binding.viewChargeRemind.getVisibility());
-        recycler.getChildAt(0).performClick();
+        env.tap(recycler.getChildAt(0));
         assertEquals(LoginActivity.class.getName(), env.nextStarted(list).getComponent().getClassName());
         assertNull(list.viewModel.downloadState.getValue());
     }

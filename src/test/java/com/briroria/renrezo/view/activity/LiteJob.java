@@ -58,16 +58,14 @@ public final class LiteJob {
         }
         TopicTemplateCategoryView row = findView(main.getWindow().getDecorView(), TopicTemplateCategoryView.class);
         assertNotNull("no template kinds row on the home tab", row);
-        row.getChildAt(index).performClick();
+        env.tap(row.getChildAt(index));
         return env.start(env.nextStarted(main));
     }
 
     /** Taps the first template of a list; the first tap only shows the charge reminder. */
     public DialogFragment tapTemplate(Activity list, RecyclerView recycler) {
         for (int i = 0; i < 3 && AppTestEnv.dialog(list) == null; i++) {
-            recycler.measure(1080, 1920);
-            recycler.layout(0, 0, 1080, 1920);
-            recycler.getChildAt(0).performClick();
+            env.tap(recycler.getChildAt(0));
             env.idle();
         }
         DialogFragment dialog = AppTestEnv.dialog(list);
@@ -100,10 +98,8 @@ public final class LiteJob {
         String before = text.getTextColor();
         env.click(editor, "linear_text_color");
         RecyclerView colours = (RecyclerView) AppTestEnv.find(editor, "recycler_view_color");
-        colours.measure(1080, 1920);
-        colours.layout(0, 0, 1080, 1920);
         for (int i = 0; i < 2 && before.equals(text.getTextColor()); i++) {
-            colours.getChildAt(i).performClick();
+            env.tap(colours.getChildAt(i));
             env.idle();
         }
         assertNotEquals(before, text.getTextColor());

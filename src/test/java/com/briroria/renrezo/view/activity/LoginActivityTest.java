@@ -64,7 +64,7 @@ public class LoginActivityTest {
         Toolbar bar = (Toolbar) AppTestEnv.find(login, "toolbar");
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof ImageButton) {
-                bar.getChildAt(i).performClick();
+                env.tap(bar.getChildAt(i));
             }
         }
         assertTrue(login.isFinishing());

@@ -48,7 +48,7 @@ public class LogoCategoryActivityTest {
         for (Object item : page.adapter.getData()) {
             assertEquals(Long.valueOf(2), ((LogoTemplateAd) item).getLogoTemplate().getCategoryId());
         }
-        row(AppTestEnv.find(page.binding.recyclerLogoCategoryDetails, "iv_template")).performClick();
+        env.tap(row(AppTestEnv.find(page.binding.recyclerLogoCategoryDetails, "iv_template")));
         env.idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("EnterLogoNameDialog"));
         assertEquals(activity.logoTemplate.getId(), ((EnterLogoNameDialog) activity.getSupportFragmentManager().findFragmentByTag("EnterLogoNameDialog")).selection.getId());

@@ -48,7 +48,7 @@ public class LogoCustomizeActivityTest {
         assertEquals(SelectIndustryActivity.class.getName(), next.getComponent().getClassName());
         Activity industry = env.start(next);
         RecyclerView industries = (RecyclerView) AppTestEnv.find(industry, "recycler_industry");
-        industries.getChildAt(0).performClick();
+        env.tap(industries.getChildAt(0));
         env.idle();
         env.click(industry, "btn_next");
         next = env.nextStarted(industry);
@@ -63,10 +63,10 @@ public class LogoCustomizeActivityTest {
         // not VIP: the generated logos carry the watermark
         assertEquals(View.VISIBLE, AppTestEnv.find(logos, "iv_logo_watermark").getVisibility());
         // the heart collects the generated logo for this user
-        AppTestEnv.find(logos, "ll_collection_state").performClick();
+        env.tap(AppTestEnv.find(logos, "ll_collection_state"));
         env.idle();
         assertEquals(1, AppDataBase.getInstance().autoLogoCollectMineDao().queryByUser(user.getId()).subscribeOn(Schedulers.io()).blockingGet().size());
-        AppTestEnv.find(logos, "iv_logo_customize").performClick();
+        env.tap(AppTestEnv.find(logos, "iv_logo_customize"));
         Intent editor = env.nextStarted(customize);
         assertEquals(SvgLordeNexActivity.class.getName(), editor.getComponent().getClassName());
         assertTrue(editor.getStringExtra("templateConfig").contains("\"string\":\"Best\""));

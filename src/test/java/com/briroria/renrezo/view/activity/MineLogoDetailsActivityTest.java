@@ -51,17 +51,9 @@ public class MineLogoDetailsActivityTest {
         return saved;
     }
 
-    private static RecyclerView laidOut(Activity activity, String idName) {
-        RecyclerView list = (RecyclerView) AppTestEnv.find(activity, idName);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     /** Taps the first logo of My logos. */
     private MineLogoDetailsActivity openDetails() {
-        laidOut(main, "recycler_mine_logo").getChildAt(0).performClick();
+        env.tap(((RecyclerView) AppTestEnv.find(main, "recycler_mine_logo")).getChildAt(0));
         return (MineLogoDetailsActivity) env.start(env.nextStarted(main));
     }
 
@@ -127,7 +119,7 @@ public class MineLogoDetailsActivityTest {
         ExportLogoActivity export = (ExportLogoActivity) env.start(exportIntent);
 
         // a size is picked, then saved
-        laidOut(export, "recycler_export_size").getChildAt(0).performClick();
+        env.tap(((RecyclerView) AppTestEnv.find(export, "recycler_export_size")).getChildAt(0));
         // the size in the centre is described from the start
         assertTrue(export.binding.tvSize.getText().toString().contains(export.getString(R.string.activity_export_logo_item_symbol)));
         env.idle();

@@ -36,9 +36,7 @@ public class PosterCategoryActivityTest {
     public void withoutVipAPosterTapOpensTheVipPageAndDownloadsNothing() throws Exception {
         PosterCategoryActivity list = (PosterCategoryActivity) new LiteJob(env).openFromHome(2, false);
         RecyclerView posters = list.binding.recyclerPosterCategoryDetails;
-        posters.measure(1080, 1920);
-        posters.layout(0, 0, 1080, 1920);
-        posters.getChildAt(0).performClick();
+        env.tap(posters.getChildAt(0));
         env.idle();
         assertEquals(VipSubscribeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertNull(list.viewModel.downloadStatusLiveData.getValue());

@@ -39,11 +39,11 @@ public class SettingActivityTest {
         // the more-apps list and the FAQ list show every row
         assertEquals(4, ((RecyclerView) AppTestEnv.find(settings, "recycler_more_app")).getChildCount());
         RecyclerView list = (RecyclerView) AppTestEnv.find(settings, "recycler_setting");
-        list.getChildAt(1).performClick();
+        env.tap(list.getChildAt(1));
         Activity faq = env.start(env.nextStarted(settings));
         assertEquals(FrequentlyAskedQuestionActivity.class, faq.getClass());
         assertEquals(5, ((RecyclerView) AppTestEnv.find(faq, "recycler_question")).getChildCount());
-        list.getChildAt(2).performClick();
+        env.tap(list.getChildAt(2));
         env.idle();
         assertTrue(closeTop(settings) instanceof ContactUsDialog);
         env.click(settings, "frame_service_agreement");

@@ -31,10 +31,7 @@ public class ShareLogoActivityTest {
         env.click(main, "view_third_tab");
         RecyclerView list = (RecyclerView) AppTestEnv.find(main, "recycler_mine_logo");
         env.idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        env.tap(list.getChildAt(0));
         MineLogoDetailsActivity details = (MineLogoDetailsActivity) env.start(env.nextStarted(main));
 
         env.click(details, "iv_share");

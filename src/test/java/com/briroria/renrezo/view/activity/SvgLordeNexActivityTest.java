@@ -105,7 +105,7 @@ public class SvgLordeNexActivityTest {
     private void clickRow(View recycler, int position) {
         ((RecyclerView) recycler).scrollToPosition(position);
         env.idle();
-        ((RecyclerView) recycler).findViewHolderForAdapterPosition(position).itemView.performClick();
+        env.tap(((RecyclerView) recycler).findViewHolderForAdapterPosition(position).itemView);
         env.idle();
     }
 
@@ -292,7 +292,7 @@ public class SvgLordeNexActivityTest {
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         layers.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        row.performLongClick();
+        env.longPress(row);
         for (int step = 1; step <= 3; step++) {
             layers.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x + step * row.getWidth() / 2f, y, 0));
         }
@@ -319,7 +319,7 @@ public class SvgLordeNexActivityTest {
         // the template's badge, a solid element, in the strip above the canvas and in the preview dialog
         int badge = 0xFFFF7043;
         assertTrue(shows(editor.binding.logoPreviewView, badge));
-        editor.binding.logoPreviewView.performClick();
+        env.tap(editor.binding.logoPreviewView);
         env.idle();
         assertTrue(shows(((LogoPreviewDialog) AppTestEnv.dialog(editor)).binding.headPreview, badge));
     }

@@ -83,9 +83,7 @@ public class BannerEditActivityTest {
         TemplateConfig.Text text = editor.viewModel.getSelectedItemOf(TemplateConfig.Text.class);
         env.click(editor, "linear_text_font");
         RecyclerView fonts = (RecyclerView) AppTestEnv.find(editor, "recycler_view_text_font");
-        fonts.measure(1080, 1920);
-        fonts.layout(0, 0, 1080, 1920);
-        fonts.getChildAt(1).performClick();
+        env.tap(fonts.getChildAt(1));
         env.idle();
         assertEquals("DejaVuSerif.ttf", text.getFontName());
     }
@@ -96,9 +94,7 @@ public class BannerEditActivityTest {
         TemplateConfig.Text text = editor.viewModel.getSelectedItemOf(TemplateConfig.Text.class);
         env.click(editor, "linear_text_stroke");
         RecyclerView colours = (RecyclerView) AppTestEnv.find(editor, "stroke_shadow_color_recycler");
-        colours.measure(1080, 1920);
-        colours.layout(0, 0, 1080, 1920);
-        colours.getChildAt(1).performClick();
+        env.tap(colours.getChildAt(1));
         env.idle();
         assertTrue(text.getStrokeEnable());
         assertNotNull(text.getStrokeColor());

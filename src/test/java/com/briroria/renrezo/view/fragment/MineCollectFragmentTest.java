@@ -42,7 +42,7 @@ public class MineCollectFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogoCategoryActivity.class);
         intent.putExtra("logoCategoryId", 1L);
         LogoCategoryActivity category = env.start(LogoCategoryActivity.class, intent);
-        row(AppTestEnv.find(category, "iv_template")).performClick();
+        env.tap(row(AppTestEnv.find(category, "iv_template")));
         env.idle();
         EnterLogoNameDialog dialog = (EnterLogoNameDialog) category.getSupportFragmentManager().findFragmentByTag("EnterLogoNameDialog");
         View root = dialog.getDialog().getWindow().getDecorView();
@@ -59,7 +59,7 @@ public class MineCollectFragmentTest {
         env.click(main, "view_third_tab");
         // a lifelong VIP: the row's end-date line says so
         assertTrue(main.mineFragment.binding.vipEndView.isShown());
-        main.mineFragment.binding.tabIndicator.getChildAt(1).performClick();   // the collections page
+        env.tap(main.mineFragment.binding.tabIndicator.getChildAt(1));   // the collections page
         env.idle();
         MineCollectFragment page = null;
         for (Fragment fragment : main.mineFragment.getChildFragmentManager().getFragments()) {
@@ -69,7 +69,7 @@ public class MineCollectFragmentTest {
         }
         assertNotNull(page);
         assertEquals(1, page.adapter.getData().size());
-        row(AppTestEnv.find(page.binding.recyclerView, "iv_mine_logo")).performClick();
+        env.tap(row(AppTestEnv.find(page.binding.recyclerView, "iv_mine_logo")));
         Intent editor = env.nextStarted(main);
         assertEquals(SvgLordeNexActivity.class.getName(), editor.getComponent().getClassName());
         assertTrue(editor.getStringExtra("logoTemplate").contains("\"id\":\"" + templateId + "\""));

@@ -44,20 +44,15 @@ public class MineLogoFragmentTest {
         env.idle();
         assertEquals(1, adapter.getData().size());
         assertEquals(saved.getId(), ((MineLogoItem) adapter.getData().get(0)).logoMine.getId());
-
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        env.tap(list.getChildAt(0));
         Intent details = env.nextStarted(main);
         assertEquals(MineLogoDetailsActivity.class.getName(), details.getComponent().getClassName());
 
         // a long press shows the rows' delete control, which deletes the logo once confirmed
-        list.getChildAt(0).performLongClick();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        env.longPress(list.getChildAt(0));
         View delete = AppTestEnv.find(list, "iv_close");
         assertEquals(View.VISIBLE, delete.getVisibility());
-        delete.performClick();
+        env.tap(delete);
         env.idle();
         DialogFragment confirm = (DialogFragment) FragmentManager.findFragment(list).getChildFragmentManager().findFragmentByTag("DeleteLogoDialog");
         env.click(confirm.getDialog().getWindow().getDecorView(), "btn_confirm");

@@ -46,7 +46,7 @@ public class MinePurchaseHistoryFragmentTest {
 
         Activity main = env.launchToMain();
         env.click(main, "view_third_tab");
-        ((ViewGroup) AppTestEnv.find(main, "tab_indicator")).getChildAt(2).performClick();
+        env.tap(((ViewGroup) AppTestEnv.find(main, "tab_indicator")).getChildAt(2));
         env.idle();
         RecyclerView list = (RecyclerView) AppTestEnv.find(main, "recycler_mine_history");
         MinePurchaseHistoryAdapter adapter = (MinePurchaseHistoryAdapter) list.getAdapter();

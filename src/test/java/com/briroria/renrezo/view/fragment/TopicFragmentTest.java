@@ -55,7 +55,7 @@ public class TopicFragmentTest {
         assertEquals(4, banner.getRealCount());
         RecyclerView list = topic.binding.recyclerLogoCategoryTemplate;
         View more = AppTestEnv.find(list, "tv_more");
-        more.performClick();
+        env.tap(more);
         Intent intent = env.nextStarted(main);
         assertEquals(LogoCategoryActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1L, intent.getLongExtra("logoCategoryId", -1));
@@ -89,7 +89,7 @@ public class TopicFragmentTest {
         TopicFragment topic = main.topicFragment;
         Banner banner = (Banner) topic.categoryAdapter.mHeaderLayout.getChildAt(0);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        pages.getChildAt(0).performClick();
+        env.tap(pages.getChildAt(0));
         env.idle();
         EnterLogoNameDialog dialog = (EnterLogoNameDialog) topic.getChildFragmentManager().findFragmentByTag("EnterLogoNameDialog");
         assertNotNull(dialog);
@@ -102,7 +102,7 @@ public class TopicFragmentTest {
         TopicTemplateCategoryView entries = (TopicTemplateCategoryView) main.topicFragment.categoryAdapter.mHeaderLayout.getChildAt(1);
         Class<?>[] screens = {BannerActivity.class, CardActivity.class, PosterCategoryActivity.class};
         for (int i = 0; i < 3; i++) {
-            entries.getChildAt(i).performClick();
+            env.tap(entries.getChildAt(i));
             assertEquals(screens[i].getName(), env.nextStarted(main).getComponent().getClassName());
         }
     }
@@ -116,9 +116,9 @@ public class TopicFragmentTest {
         list.scrollToPosition(topic.categoryAdapter.getItemCount() - 1);
         env.idle();
         View hot = AppTestEnv.find(list, "iv_hot_template");
-        hot.performClick();   // the first tap shows the charge reminder
+        env.tap(hot);   // the first tap shows the charge reminder
         env.idle();
-        hot.performClick();
+        env.tap(hot);
         env.idle();
         EnterLogoNameDialog dialog = (EnterLogoNameDialog) topic.getChildFragmentManager().findFragmentByTag("EnterLogoNameDialog");
         assertNotNull(dialog);

@@ -32,6 +32,8 @@ public class SignInterceptorTest {
         // the envelope's failure becomes HTTP 501 carrying the server's message
         assertTrue(error instanceof HttpException);
         assertEquals(501, ((HttpException) error).code());
+        // every call says which app version sends it (the manifest's versionName)
+        assertEquals("1.0", ((HttpException) error).response().raw().request().url().queryParameter("appVersion"));
         shadowOf(Looper.getMainLooper()).idle();
         ApiMessage message = LiveEvents.instance.messageEvent.getValue();
         assertEquals("user not found", message.getMessage());

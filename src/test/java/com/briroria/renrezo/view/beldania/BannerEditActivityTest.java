@@ -11,6 +11,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -22,26 +25,29 @@ import com.briroria.renrezo.entity.TemplateConfig;
 import com.briroria.renrezo.testing.Album;
 import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.activity.LiteJob;
+import com.xiaopo.flying.sticker.StickerView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The lite editor's menus: a text and a picture added to the canvas, a font applied to a text. */
+/** The lite editor's menus: a text and a picture added whole to the canvas and saved, a font applied to a text. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerEditActivityTest {
     @Rule
     public final AppTestEnv env = new AppTestEnv();
 
     @Test
-    public void aTextAndAPictureFromTheAlbumAreAddedToTheCanvas() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTextAndAPictureFromTheAlbumAreAddedToTheCanvasAndSaved() throws Exception {
         BaseBeldaNiaActivity editor = new LiteJob(env).bannerEditor();
         env.click(editor, "linear_text_add_opacity");
         env.click(editor, "linear_menu_add_text");
@@ -65,7 +71,9 @@ public class BannerEditActivityTest {
         // the album (a media provider with one picture) answers the pick
         File picture = new File(editor.getCacheDir(), "album.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap magenta = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            magenta.eraseColor(Color.MAGENTA);
+            magenta.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ShadowContentResolver.registerProviderInternal("media", new Album(picture.getPath()));
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK,
@@ -74,7 +82,18 @@ public class BannerEditActivityTest {
         TemplateConfig.BaseItem added = editor.viewModel.items.get(editor.viewModel.items.size() - 1);
         assertEquals(picture.getPath(), ((TemplateConfig.Image) added).getImageName());
         assertSame(added, editor.viewModel.selectedItem.getValue());
-        assertNotNull(editor.getWorkspace().stickerView.k(added.getId()));
+        StickerView canvas = editor.getWorkspace().stickerView;
+        RectF box = canvas.k(added.getId()).getMappedBounds();
+        assertTrue(box + " is not whole inside the canvas", box.width() > 4 && box.left >= 0 && box.top >= 0
+                && box.right <= canvas.getWidth() && box.bottom <= canvas.getHeight());
+
+        // the saved image shows the picture whole (its corners, scaled to the image)
+        env.click(editor, "button_save");
+        env.idleFor(1);
+        Bitmap saved = BitmapFactory.decodeFile(LiteJob.savedLogos().get(0).getThumbImage());
+        float s = saved.getWidth() / (float) canvas.getWidth();
+        assertMagenta(saved.getPixel((int) ((box.left + 2) * s), (int) ((box.top + 2) * s)));
+        assertMagenta(saved.getPixel((int) ((box.right - 2) * s), (int) ((box.bottom - 2) * s)));
     }
 
     @Test
@@ -115,6 +134,11 @@ public class BannerEditActivityTest {
         assertFalse(editor.isFinishing());
         env.click(AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView(), "btn_quit");
         assertTrue(editor.isFinishing());
+    }
+
+    /** The picture's colour, as near as the saved JPEG keeps it. */
+    private static void assertMagenta(int pixel) {
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) > 200);
     }
 
     /** A user's drag of the seek bar to that value. */

@@ -16,6 +16,7 @@ import com.briroria.renrezo.entity.LogoSize;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.dialog.ContactUsDialog;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import com.orangemedia.renrezo.R;
 
@@ -134,9 +135,14 @@ public class MineLogoDetailsActivityTest {
         assertEquals(export.getString(R.string.activity_export_logo_tv_select, 1), export.binding.tvSelect.getText().toString());
 
         // the success screen reports the export with the saved image
-        env.start(success);
+        Activity done = env.start(success);
         env.idle();
         assertFalse(exportReport().files.isEmpty());
+        // 满意 opens the app's store page to rate it; 不满意 lets the logged-in user contact the service
+        env.click(done, "linear_satisfaction");
+        assertEquals("market://details?id=" + done.getPackageName(), env.nextStarted(done).getDataString());
+        env.click(done, "linear_no_satisfaction");
+        assertTrue(AppTestEnv.dialog(done) instanceof ContactUsDialog);
     }
 
     private StubServer.Report exportReport() {

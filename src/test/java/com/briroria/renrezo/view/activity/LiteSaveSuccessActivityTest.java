@@ -57,6 +57,14 @@ public class LiteSaveSuccessActivityTest {
         // opened from the user's logos, as the mine tab does
         Intent open = new Intent(fromSave, LiteSaveSuccessActivity.class).putExtra("logoMineId", fromSave.logoMine.getId());
         LiteSaveSuccessActivity success = env.start(LiteSaveSuccessActivity.class, open);
+        // the banner is shown at the screen's width in its shape (900:383), border and watermark over it
+        View banner = success.binding.ivTemplate;
+        assertEquals(success.getResources().getDisplayMetrics().widthPixels, banner.getWidth());
+        assertEquals(900 / 383f, banner.getWidth() / (float) banner.getHeight(), 0.05f);
+        for (View over : new View[] {success.binding.ivBorder, success.binding.ivLogoWatermark}) {
+            assertEquals(banner.getWidth(), over.getWidth());
+            assertEquals(banner.getHeight(), over.getHeight());
+        }
 
         env.click(success, "iv_share");
         assertEquals(VipSubscribeActivity.class.getName(), env.nextStarted(success).getComponent().getClassName());

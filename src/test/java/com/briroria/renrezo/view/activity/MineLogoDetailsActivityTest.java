@@ -74,6 +74,12 @@ public class MineLogoDetailsActivityTest {
     public void deleteRemovesTheRowAndItsFolder() {
         LogoMine saved = loggedInWithASavedLogo("13800000003");
         MineLogoDetailsActivity details = openDetails();
+        // the logo is shown square at the screen's width, its watermark over it
+        View logo = details.binding.ivMineLogo;
+        assertTrue(logo.getWidth() > details.getResources().getDisplayMetrics().widthPixels * 3 / 4);
+        assertEquals(logo.getWidth(), logo.getHeight());
+        assertEquals(logo.getWidth(), details.binding.ivLogoWatermark.getWidth());
+        assertEquals(logo.getHeight(), details.binding.ivLogoWatermark.getHeight());
         env.click(details, "iv_delete");
         env.click(AppTestEnv.dialog(details).getDialog().getWindow().getDecorView(), "btn_confirm");
         env.idle();

@@ -49,6 +49,11 @@ public class MineCollectFragmentTest {
         ((EditText) AppTestEnv.find(root, "edit_logo_name")).setText("Acme");
         env.click(root, "btn_confirm");
         ContinuedEditActivity continued = (ContinuedEditActivity) env.start(env.nextStarted(category));
+        // the template is shown square at the screen's width; the tick box leaves its word to collect_text
+        View preview = continued.binding.previewImage;
+        assertTrue(preview.getWidth() > continued.getResources().getDisplayMetrics().widthPixels * 3 / 4);
+        assertEquals(preview.getWidth(), preview.getHeight());
+        assertEquals("", continued.binding.collectCheckBox.getText().toString());
         env.click(continued, "collect_check_box");
         String templateId = continued.template.getId();
         List<LogoTemplate> onServer = ApiServiceFactory.getLogoService().getCollectionList(user.getId()).blockingGet();

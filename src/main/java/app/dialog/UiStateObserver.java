@@ -266,8 +266,8 @@ public final class UiStateObserver implements Observer {
                 if (collected != null && collected) {
                     continuedEditActivity.canCollect = false;
                     continuedEditActivity.binding.collectCheckBox.setChecked(true);
-                    continuedEditActivity.binding.collectCheckBox.setText(R.string.activity_template_tv_collected);
-                    continuedEditActivity.binding.collectCheckBox.setTextColor(Color.parseColor("#4bb3b5"));
+                    continuedEditActivity.binding.collectText.setText(R.string.activity_template_tv_collected);
+                    continuedEditActivity.binding.collectText.setTextColor(Color.parseColor("#4bb3b5"));
                 }
                 break;
             }

@@ -18,6 +18,7 @@ import com.briroria.renrezo.view.activity.LogoCategoryActivity;
 import com.briroria.renrezo.view.activity.MainActivity;
 import com.briroria.renrezo.view.dialog.EnterLogoNameDialog;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
+import com.orangemedia.renrezo.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,6 +60,10 @@ public class MineCollectFragmentTest {
         List<LogoTemplate> onServer = ApiServiceFactory.getLogoService().getCollectionList(user.getId()).blockingGet();
         assertEquals(1, onServer.size());
         assertEquals(templateId, onServer.get(0).getId());
+        // opened again, the template says it is collected in collect_text, not on the tick box
+        ContinuedEditActivity again = env.start(ContinuedEditActivity.class, continued.getIntent());
+        assertEquals(again.getString(R.string.activity_template_tv_collected), again.binding.collectText.getText().toString());
+        assertEquals("", again.binding.collectCheckBox.getText().toString());
 
         MainActivity main = env.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         env.click(main, "view_third_tab");

@@ -17,9 +17,11 @@ import android.net.Uri;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -63,6 +65,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.stream.IntStream;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -93,7 +96,10 @@ public class SvgLordeNexActivityTest {
         ContinuedEditActivity continued = env.start(ContinuedEditActivity.class, null);
         // what its continue button leads to once the interstitial is closed
         continued.continueAfterAd();
-        return (SvgLordeNexActivity) env.start(env.nextStarted(continued));
+        SvgLordeNexActivity editor = (SvgLordeNexActivity) env.start(env.nextStarted(continued));
+        // the first-run guide over the editor is passed with its next-step button
+        env.click(editor, "btn_next_step");
+        return editor;
     }
 
     private static void tap(View view, PointF at) {
@@ -161,12 +167,20 @@ public class SvgLordeNexActivityTest {
     @Test
     public void editTextAndColourThenSaveAsNew() {
         SvgLordeNexActivity editor = openTemplate();
+        // the canvas is the screen-wide square the template was laid out for
+        View workspace = editor.binding.viewSvgLordeNexWorkspace;
+        assertEquals(editor.getResources().getDisplayMetrics().widthPixels, workspace.getWidth());
+        assertEquals(workspace.getWidth(), workspace.getHeight());
         editTitle(editor, "Nova");
         assertEquals("Nova", title(editor).getString());
         String background = editor.viewModel.background.getColor();
         String colour = colourTitle(editor, 3);
         assertEquals(colour, title(editor).getTextColor());
         assertEquals(background, editor.viewModel.background.getColor());
+        // the straw button under the colours shows the straw and its guide, which a tap passes
+        env.click(editor, "edit_question_button");
+        assertEquals(View.VISIBLE, editor.binding.relativeLayout.getVisibility());
+        env.click(editor, "btn_next_step");
 
         LogoMine row = row(save(editor));
         TemplateConfig.Text saved = GsonUtils.fromJson(row.getTemplateConfig(), TemplateConfig.class).getText().get(0);
@@ -273,6 +287,8 @@ public class SvgLordeNexActivityTest {
         clickRow(colours, 2);
         assertEquals(1, (int) editor.viewModel.background.getType());
         assertEquals(ColorUtils.int2RgbString(picked.getColor()), editor.viewModel.background.getColor());
+        // the colour panel lies over the background menu until it is closed
+        env.click(editor, "btn_close");
 
         env.click(editor, "rl_transparent");
         assertEquals(0, (int) editor.viewModel.background.getType());
@@ -289,14 +305,18 @@ public class SvgLordeNexActivityTest {
         TemplateConfig.BaseItem top = (TemplateConfig.BaseItem) rows.getItem(0);
         TemplateConfig.BaseItem next = (TemplateConfig.BaseItem) rows.getItem(1);
         View row = layers.findViewHolderForAdapterPosition(0).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        // one finger through the window: down on the row, held until the long press, moved, lifted
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        View window = row.getRootView();
         long now = SystemClock.uptimeMillis();
-        layers.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        env.longPress(row);
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
         for (int step = 1; step <= 3; step++) {
-            layers.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x + step * row.getWidth() / 2f, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + step * row.getWidth() / 2f, y, 0));
         }
-        layers.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x + 1.5f * row.getWidth(), y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + 1.5f * row.getWidth(), y, 0));
         env.idleFor(1);
         assertSame(top, rows.getItem(1));
         assertTrue(top.getViewIndex() < next.getViewIndex());

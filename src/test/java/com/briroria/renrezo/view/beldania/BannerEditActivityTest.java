@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroria.renrezo.entity.TemplateConfig;
 import com.briroria.renrezo.testing.Album;
 import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.activity.LiteJob;
+import com.briroria.renrezo.view.dialog.ElementCategoryDetailsDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -111,6 +114,17 @@ public class BannerEditActivityTest {
         assertFalse(editor.isFinishing());
         env.click(AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView(), "btn_quit");
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void theElementDialogFromTheAddMenuClosesWithItsCloseButton() throws Exception {
+        BaseBeldaNiaActivity editor = new LiteJob(env).bannerEditor();
+        env.click(editor, "linear_text_add_opacity");
+        env.click(editor, "linear_menu_add_element");
+        DialogFragment elements = AppTestEnv.dialog(editor);
+        assertTrue(elements instanceof ElementCategoryDetailsDialog);
+        env.click(elements.getDialog().getWindow().getDecorView(), "icon_image");
+        assertNull(AppTestEnv.dialog(editor));
     }
 
     /** A user's drag of the seek bar to that value. */

@@ -62,8 +62,9 @@ public final class LiteJob {
         return env.start(env.nextStarted(main));
     }
 
-    /** Taps the first template of a list; the first tap only shows the charge reminder. */
+    /** Taps the first template of a list (one that fills the screen); the first tap only shows the charge reminder. */
     public DialogFragment tapTemplate(Activity list, RecyclerView recycler) {
+        assertFillsBelowItsHeader(recycler);
         for (int i = 0; i < 3 && AppTestEnv.dialog(list) == null; i++) {
             env.tap(recycler.getChildAt(0));
             env.idle();
@@ -124,6 +125,20 @@ public final class LiteJob {
     /** A banner saved the way a new user saves it; returns the success screen. */
     public LiteSaveSuccessActivity savedBanner() throws Exception {
         return (LiteSaveSuccessActivity) colourAndSave(bannerEditor());
+    }
+
+    /**
+     * Fails unless a list screen's list is shown and reaches to within 120 dp of its window's bottom
+     * (what is below it there is a strip, a row of buttons or the tab bar), as a list filling the
+     * room below its header does.
+     */
+    public static void assertFillsBelowItsHeader(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        int bottom = at[1] + list.getHeight();
+        int window = list.getRootView().getHeight();
+        assertTrue("the list ends at " + bottom + " px of " + window,
+                list.isShown() && window - bottom <= 120 * list.getResources().getDisplayMetrics().density);
     }
 
     /** How many usage reports of that resource type reached the server. */

@@ -45,6 +45,7 @@ public class LogoCategoryActivityTest {
         }
         assertNotNull(page);
         assertFalse(page.adapter.getData().isEmpty());
+        LiteJob.assertFillsBelowItsHeader(page.binding.recyclerLogoCategoryDetails);
         for (Object item : page.adapter.getData()) {
             assertEquals(Long.valueOf(2), ((LogoTemplateAd) item).getLogoTemplate().getCategoryId());
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -48,6 +49,7 @@ public class LogoCustomizeActivityTest {
         assertEquals(SelectIndustryActivity.class.getName(), next.getComponent().getClassName());
         Activity industry = env.start(next);
         RecyclerView industries = (RecyclerView) AppTestEnv.find(industry, "recycler_industry");
+        LiteJob.assertFillsBelowItsHeader(industries);
         env.tap(industries.getChildAt(0));
         env.idle();
         env.click(industry, "btn_next");
@@ -60,6 +62,13 @@ public class LogoCustomizeActivityTest {
         assertFalse(customize.adapter.getData().isEmpty());
         assertEquals("Acme", customize.viewModel.templateConfigs.get(0).getText().get(0).getString());
         RecyclerView logos = customize.binding.recyclerCustomize;
+        LiteJob.assertFillsBelowItsHeader(logos);
+        // the hint follows the list; the 1200 px workspace the logos are drawn on stays laid out but unseen
+        assertTrue(customize.binding.tvInform.isShown() && customize.binding.tvInform.getTop() >= logos.getBottom());
+        View workspace = customize.binding.lordeNexWorkspace;
+        assertEquals(1200, workspace.getWidth());
+        assertEquals(1200, workspace.getHeight());
+        assertFalse(workspace.getGlobalVisibleRect(new Rect()));
         // not VIP: the generated logos carry the watermark
         assertEquals(View.VISIBLE, AppTestEnv.find(logos, "iv_logo_watermark").getVisibility());
         // the heart collects the generated logo for this user

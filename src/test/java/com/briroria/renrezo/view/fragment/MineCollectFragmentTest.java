@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +17,7 @@ import com.briroria.renrezo.entity.api.LogoTemplate;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.activity.ContinuedEditActivity;
+import com.briroria.renrezo.view.activity.LiteJob;
 import com.briroria.renrezo.view.activity.LogoCategoryActivity;
 import com.briroria.renrezo.view.activity.MainActivity;
 import com.briroria.renrezo.view.dialog.EnterLogoNameDialog;
@@ -60,7 +64,8 @@ public class MineCollectFragmentTest {
         // a lifelong VIP: the row's end-date line says so
         assertTrue(main.mineFragment.binding.vipEndView.isShown());
         env.tap(main.mineFragment.binding.tabIndicator.getChildAt(1));   // the collections page
-        env.idle();
+        env.idleFor(1);
+        drawFrame(main);   // the page slides in as frames are drawn
         MineCollectFragment page = null;
         for (Fragment fragment : main.mineFragment.getChildFragmentManager().getFragments()) {
             if (fragment instanceof MineCollectFragment) {
@@ -69,6 +74,7 @@ public class MineCollectFragmentTest {
         }
         assertNotNull(page);
         assertEquals(1, page.adapter.getData().size());
+        LiteJob.assertFillsBelowItsHeader(page.binding.recyclerView);
         env.tap(row(AppTestEnv.find(page.binding.recyclerView, "iv_mine_logo")));
         Intent editor = env.nextStarted(main);
         assertEquals(SvgLordeNexActivity.class.getName(), editor.getComponent().getClassName());
@@ -78,6 +84,12 @@ public class MineCollectFragmentTest {
         // unticking uncollects it on the server
         env.click(continued, "collect_check_box");
         assertTrue(ApiServiceFactory.getLogoService().getCollectionList(user.getId()).blockingGet().isEmpty());
+    }
+
+    /** Draws the window once, as a screen frame does (Robolectric draws none; a pager's slide moves on them). */
+    static void drawFrame(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** The list row holding a view (rows take the item taps). */

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.activity.LiteJob;
 import com.briroria.renrezo.view.activity.MineLogoDetailsActivity;
 import com.briroria.renrezo.view.activity.SavedLogos;
 import com.briroria.renrezo.view.activity.VipSubscribeActivityTest;
@@ -43,12 +44,15 @@ public class MineLogoFragmentTest {
         MineLogoAdapter adapter = (MineLogoAdapter) list.getAdapter();
         env.idle();
         assertEquals(1, adapter.getData().size());
+        LiteJob.assertFillsBelowItsHeader(list);
         assertEquals(saved.getId(), ((MineLogoItem) adapter.getData().get(0)).logoMine.getId());
         env.tap(list.getChildAt(0));
         Intent details = env.nextStarted(main);
         assertEquals(MineLogoDetailsActivity.class.getName(), details.getComponent().getClassName());
 
-        // a long press shows the rows' delete control, which deletes the logo once confirmed
+        // a moment later (the row's pressed look from the tap has cleared), a long press shows the
+        // rows' delete control, which deletes the logo once confirmed
+        env.idleFor(1);
         env.longPress(list.getChildAt(0));
         View delete = AppTestEnv.find(list, "iv_close");
         assertEquals(View.VISIBLE, delete.getVisibility());

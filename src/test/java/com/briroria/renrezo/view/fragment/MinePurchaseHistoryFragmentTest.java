@@ -13,6 +13,7 @@ import com.briroria.renrezo.entity.api.OrderDTO;
 import com.briroria.renrezo.entity.api.PayOrder;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.activity.LiteJob;
 import com.briroria.renrezo.view.activity.VipSubscribeActivityTest;
 import com.briroria.renrezo.view.adapter.MinePurchaseHistoryAdapter;
 
@@ -53,6 +54,7 @@ public class MinePurchaseHistoryFragmentTest {
         env.idle();
         List<LogoBuyHistory> rows = adapter.getData();
         assertEquals(1, rows.size());
+        LiteJob.assertFillsBelowItsHeader(list);
         assertEquals(order.getOrderId(), rows.get(0).getOrderId());
     }
 }

@@ -234,7 +234,8 @@ public class AppTestEnv extends ExternalResource {
 
     /**
      * Taps a view as a finger does: scrolls it into reach, fails unless its centre can then be seen in
-     * its window and it is enabled, and sends a down and an up there through that window.
+     * its window and it is enabled, and sends a down and an up there through that window; fails too
+     * when the press lands on another view that covers it.
      */
     public void tap(View view) {
         touch(view, 0);
@@ -259,15 +260,39 @@ public class AppTestEnv extends ExternalResource {
         View window = view.getRootView();
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        if (holdMillis > 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+        assertTrue(name + " is covered", pressed(view));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        // the pressed look clears a moment after the finger lifts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         idle();
     }
 
     public void click(Activity activity, String idName) {
         click(activity.getWindow().getDecorView(), idName);
+    }
+
+    /** Whether the finger's press landed on the view, the view holding it or a view inside it. */
+    private static boolean pressed(View view) {
+        for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+            if (up.isPressed()) {
+                return true;
+            }
+        }
+        return pressedInside(view);
+    }
+
+    private static boolean pressedInside(View view) {
+        if (view.isPressed()) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (pressedInside(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

@@ -50,9 +50,7 @@ public class MineLogoFragmentTest {
         Intent details = env.nextStarted(main);
         assertEquals(MineLogoDetailsActivity.class.getName(), details.getComponent().getClassName());
 
-        // a moment later (the row's pressed look from the tap has cleared), a long press shows the
-        // rows' delete control, which deletes the logo once confirmed
-        env.idleFor(1);
+        // a long press shows the rows' delete control, which deletes the logo once confirmed
         env.longPress(list.getChildAt(0));
         View delete = AppTestEnv.find(list, "iv_close");
         assertEquals(View.VISIBLE, delete.getVisibility());

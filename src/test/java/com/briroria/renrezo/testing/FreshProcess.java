@@ -8,6 +8,8 @@ import com.blankj.utilcode.util.Utils;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import app.util.CharacterUtils;
+
 /**
  * Each test is a new process of the app: before Robolectric creates the Application, utilcode's
  * statics that would still hold the last test's application and preference files are emptied, and
@@ -24,6 +26,10 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
             java.lang.reflect.Field app = Utils.class.getDeclaredField("sApp");
             app.setAccessible(true);
             app.set(null, null);
+            // the app's once-per-run charge reminder has not shown yet in a new process
+            java.lang.reflect.Field remind = CharacterUtils.class.getDeclaredField("chargeRemindShown");
+            remind.setAccessible(true);
+            remind.set(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -70,6 +71,7 @@ public class AccountManagementActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a dense phone: the captcha is drawn in dp
     public void aQqUserBindsAPhoneWithItsSmsCode() {
         // a user who logged in with QQ before (the QQ app is not installed here)
         UserSession.INSTANCE.saveUser(ApiServiceFactory.getLogoService().login(AppLoginDTO.builder()
@@ -83,6 +85,7 @@ public class AccountManagementActivityTest {
         env.tap(phoneRow);
         BindPhoneActivity bind = (BindPhoneActivity) env.start(env.nextStarted(account));
         env.idle();
+        PhoneLoginActivityTest.assertCaptchaReadable(bind);
         String captchaId = bind.viewModel.smsCaptcha.getValue().getCaptchaId();
         ((EditText) AppTestEnv.find(bind, "edit_phone")).setText("13900139000");
         ((EditText) AppTestEnv.find(bind, "edit_random_verification_code")).setText(env.server.captchaCode(captchaId));

@@ -56,7 +56,8 @@ public class BannerActivityTest {
         LiteJob job = new LiteJob(env);
         BannerActivity list = (BannerActivity) job.openFromHome(0, false, false);
         RecyclerView recycler = list.binding.recyclerBanner;
-        // the first tap shows the charge reminder, the next asks for a login
+        // the first tap shows the charge reminder (hidden until then), the next asks for a login
+        assertEquals(View.GONE, list.binding.viewChargeRemind.getVisibility());
         env.tap(recycler.getChildAt(0));
         assertEquals(View.VISIBLE, list.binding.viewChargeRemind.getVisibility());
         env.tap(recycler.getChildAt(0));

@@ -26,6 +26,10 @@ public class CardActivityTest {
     public void cardTemplateIsEditedAndSaved() throws Exception {
         LiteJob job = new LiteJob(env);
         CardActivity list = (CardActivity) job.openFromHome(1, false);
+        // the charge reminder is hidden until the first template tap shows it
+        assertEquals(View.GONE, list.binding.viewChargeRemind.getVisibility());
+        env.tap(list.binding.recyclerCard.getChildAt(0));
+        assertEquals(View.VISIBLE, list.binding.viewChargeRemind.getVisibility());
         BaseBeldaNiaActivity editor = (BaseBeldaNiaActivity) job.enterTexts(list, job.tapTemplate(list, list.binding.recyclerCard), "Jane ");
         View save = AppTestEnv.find(editor, "button_save");
         Rect shown = new Rect();

@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.briroria.renrezo.repo.dao.AppDataBase;
 import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.custom.tabindicator.ColorTextView;
 import com.briroria.renrezo.view.dialog.NoAgreeWarmPromptDialog;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -50,6 +52,13 @@ public class LaunchActivityTest {
         assertTrue(tabs.customFragment.isVisible() && !tabs.topicFragment.isVisible());
         env.click(main, "view_third_tab");
         assertTrue(tabs.mineFragment.isVisible() && !tabs.customFragment.isVisible());
+        // the Mine tab's page titles are drawn at a readable size on this dense screen
+        ViewGroup titles = (ViewGroup) AppTestEnv.find(main, "tab_indicator");
+        assertEquals(3, titles.getChildCount());
+        for (int i = 0; i < titles.getChildCount(); i++) {
+            float dp = ((ColorTextView) titles.getChildAt(i)).viewWidth.getTextSize() / main.getResources().getDisplayMetrics().density;
+            assertTrue("title " + i + " is " + dp + " dp", dp >= 12);
+        }
     }
 
     @Test

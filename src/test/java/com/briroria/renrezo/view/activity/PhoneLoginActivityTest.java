@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import app.beldania.util.UserSession;
 
@@ -83,6 +86,16 @@ public class PhoneLoginActivityTest {
         return (Button) AppTestEnv.find(phone, "btn_get_code");
     }
 
+    /** The captcha picture is scaled to a box in dp (its letters about the hint's size), also on a dense phone. */
+    static void assertCaptchaReadable(Activity screen) {
+        ImageView captcha = (ImageView) AppTestEnv.find(screen, "iv_random_verification_code");
+        float density = screen.getResources().getDisplayMetrics().density;
+        RectF drawn = new RectF(captcha.getDrawable().getBounds());
+        captcha.getImageMatrix().mapRect(drawn);
+        assertEquals(40, captcha.getHeight() / density, 1);
+        assertEquals(40, drawn.height() / density, 1);
+    }
+
     private static void assertCountingDown(Button button) {
         assertEquals(String.format(PhoneLoginActivity.countdownTimer.formatText, 60), button.getText().toString());
         assertFalse(button.isClickable());
@@ -112,9 +125,11 @@ public class PhoneLoginActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a dense phone: the captcha is drawn in dp
     public void noSmsCodeForAWrongCaptchaAndNoLoginWithoutACode() {
         PhoneLoginActivity phone = env.start(PhoneLoginActivity.class, null);
         env.idle();
+        assertCaptchaReadable(phone);
         AppTestEnv.assertLabelled(phone.getWindow().getDecorView());
         ((EditText) AppTestEnv.find(phone, "edit_phone")).setText(PHONE);
         ((EditText) AppTestEnv.find(phone, "edit_random_verification_code")).setText("wrong");

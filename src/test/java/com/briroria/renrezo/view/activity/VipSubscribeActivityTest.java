@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -106,6 +107,8 @@ public class VipSubscribeActivityTest {
         env.click(vip, "btn_vip_lift_long");
         View pay = AppTestEnv.dialog(vip).getDialog().getWindow().getDecorView();
         AppTestEnv.assertLabelled(pay);
+        // WeChat Pay, the dialog's method until another is chosen, shows checked
+        assertTrue(((RadioButton) AppTestEnv.find(pay, "rb_wechat")).isChecked());
         assertEquals(((TextView) AppTestEnv.find(pay, "tv_price")).getText().toString(),
                 ((TextView) AppTestEnv.find(vip, "btn_vip_lift_long")).getText().toString());
         env.click(pay, "iv_close");

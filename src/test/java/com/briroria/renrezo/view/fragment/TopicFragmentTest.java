@@ -116,8 +116,10 @@ public class TopicFragmentTest {
         list.scrollToPosition(topic.categoryAdapter.getItemCount() - 1);
         env.idle();
         View hot = AppTestEnv.find(list, "iv_hot_template");
+        assertEquals(View.GONE, topic.binding.relativeRemind.getVisibility());
         env.tap(hot);   // the first tap shows the charge reminder
         env.idle();
+        assertEquals(View.VISIBLE, topic.binding.relativeRemind.getVisibility());
         env.tap(hot);
         env.idle();
         EnterLogoNameDialog dialog = (EnterLogoNameDialog) topic.getChildFragmentManager().findFragmentByTag("EnterLogoNameDialog");

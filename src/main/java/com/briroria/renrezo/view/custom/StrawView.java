@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 /**
  * 吸管取色View：三个同心圆，中间的圆环显示当前取到的颜色。手指拖动时跟随手指移动，
- * 按下、移动、抬起分别以类型 0、2、1 把坐标交给监听器取色。
+ * 按下、移动、抬起分别以类型 0、2、1 把坐标交给监听器取色。铺满画布时圆环画在触点处。
  */
 public class StrawView extends View {
 
@@ -28,6 +28,8 @@ public class StrawView extends View {
     public Listener listener;
     public int color = Color.TRANSPARENT;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public float fingerX = -1;
+    public float fingerY = -1;
 
     public StrawView(Context context) {
         super(context);
@@ -80,10 +82,10 @@ public class StrawView extends View {
             default:
                 return true;
         }
-        // 跟随手指：以触点为中心摆放
-        int l = x - getWidth() / 2;
-        int t = y - getHeight() / 2;
-        layout(l, t, l + getWidth(), t + getHeight());
+        // 跟随手指：圆环以触点为中心
+        fingerX = x;
+        fingerY = y;
+        invalidate();
         if (listener != null) {
             listener.onColorPicked(x, y, type);
         }
@@ -93,9 +95,9 @@ public class StrawView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float cx = getWidth() / 2f;
-        float cy = getHeight() / 2f;
-        float radius = Math.min(cx, cy);
+        float cx = fingerX < 0 ? getWidth() / 2f : fingerX;
+        float cy = fingerY < 0 ? getHeight() / 2f : fingerY;
+        float radius = 30 * getResources().getDisplayMetrics().density;
         float ring = radius / 4f;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(ring / 2f);

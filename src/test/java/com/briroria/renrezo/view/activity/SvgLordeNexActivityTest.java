@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.content.Intent;
 import android.graphics.PointF;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -50,6 +51,7 @@ import com.briroria.renrezo.view.dialog.LogoPreviewDialog;
 import com.briroria.renrezo.view.dialog.SelectSaveModeDialog;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditOpacityFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditStrokeShadowFragment;
+import com.briroria.renrezo.view.lordenex.svg.SvgEditTextAndElementColorFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditWordSpaceFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import com.briroria.renrezo.view.lordenex.svg.SvgMenuTextFragment;
@@ -147,6 +149,20 @@ public class SvgLordeNexActivityTest {
         return ColorUtils.int2RgbString(picked.getColor());
     }
 
+    /** A finger held on the canvas' empty corner until the straw shows, then dragged to the point and lifted. */
+    private void straw(View canvas, PointF to) {
+        int[] at = new int[2];
+        canvas.getLocationInWindow(at);
+        View window = canvas.getRootView();
+        float x = at[0] + canvas.getWidth() * 0.05f, y = at[1] + canvas.getHeight() * 0.05f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, at[0] + to.x, at[1] + to.y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + to.x, at[1] + to.y, 0));
+        env.idle();
+    }
+
     /** Save; the editor hands the stored row to the details screen. */
     private Intent save(SvgLordeNexActivity editor) {
         env.click(editor, "button_save");
@@ -177,10 +193,20 @@ public class SvgLordeNexActivityTest {
         String colour = colourTitle(editor, 3);
         assertEquals(colour, title(editor).getTextColor());
         assertEquals(background, editor.viewModel.background.getColor());
-        // the straw button under the colours shows the straw and its guide, which a tap passes
+        // the straw button beside the panel's close shows the straw and its guide, which a tap passes
         env.click(editor, "edit_question_button");
         assertEquals(View.VISIBLE, editor.binding.relativeLayout.getVisibility());
         env.click(editor, "btn_next_step");
+        // the canvas stays in sight above the open colour panel
+        Rect canvas = new Rect(), colours = new Rect();
+        assertTrue(workspace.getGlobalVisibleRect(canvas));
+        assertTrue(panel(editor, SvgEditTextAndElementColorFragment.class).getView().getGlobalVisibleRect(colours));
+        assertFalse(Rect.intersects(canvas, colours));
+        // held on the canvas until the straw shows, dragged over the badge and lifted there: the title takes its colour
+        StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
+        straw(workspace, stickers.findSticker(editor.viewModel.templateConfig.getImage().get(0).getId()).getMappedCenter());
+        colour = ColorUtils.int2RgbString(0xFFFF7043);
+        assertEquals(colour, title(editor).getTextColor());
 
         LogoMine row = row(save(editor));
         TemplateConfig.Text saved = GsonUtils.fromJson(row.getTemplateConfig(), TemplateConfig.class).getText().get(0);
@@ -342,6 +368,22 @@ public class SvgLordeNexActivityTest {
         env.tap(editor.binding.logoPreviewView);
         env.idle();
         assertTrue(shows(((LogoPreviewDialog) AppTestEnv.dialog(editor)).binding.headPreview, badge));
+        // the finger scrolls the mockups up until the last one is seen whole
+        View last = ((LogoPreviewDialog) AppTestEnv.dialog(editor)).binding.welcomePreview;
+        View window = last.getRootView();
+        for (int swipe = 0; swipe < 4; swipe++) {
+            long now = SystemClock.uptimeMillis();
+            float x = window.getWidth() / 2f, from = window.getHeight() * 0.8f;
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 6; step++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 100, MotionEvent.ACTION_MOVE, x, from - step * window.getHeight() * 0.1f, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, x, window.getHeight() * 0.2f, 0));
+            env.idle();
+        }
+        Rect seen = new Rect();
+        assertTrue(last.getGlobalVisibleRect(seen));
+        assertEquals(last.getHeight(), seen.height());
     }
 
     @Test

@@ -140,6 +140,8 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                     // straw view.
                     strawVisible = true;
                     sampleColorAt(touchDownX, touchDownY, 0);
+                    strawView.fingerX = touchDownX;
+                    strawView.fingerY = touchDownY;
                     strawView.setVisibility(VISIBLE);
                 }
                 // Returning false lets the Handler's own handleMessage run as well; the default
@@ -762,8 +764,8 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
      */
     public final void sampleColorAt(int x, int y, int mode) {
         try {
-            // The range test uses the straw view's size while the pixel is read from a snapshot of
-            // the sticker view. Coordinates outside the range do nothing.
+            // The straw view spans the sticker view, so the range test is the canvas whose snapshot
+            // the pixel is read from. Coordinates outside the range do nothing.
             if (y <= strawView.getHeight() && y >= 0 && x <= strawView.getWidth() && x >= 0) {
                 Bitmap bitmap = ConvertUtils.view2Bitmap(stickerView);
                 if (bitmap == null) return;

@@ -22,10 +22,10 @@ public class ShareImageHelper {
 
     //截图View
     public static final Bitmap captureView(View view, int width, int height) {
-        // EXACTLY specs force the size. A view inflated with a null parent has no usable layout
-        // params of its own.
+        // The width is forced, the height at most the given one (the card's own). A view inflated
+        // with a null parent has no usable layout params of its own.
         int specW = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
-        int specH = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
+        int specH = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST);
         view.measure(specW, specH);
         // Layout must happen before createBitmap, because getWidth and getHeight stay 0 until then
         // and createBitmap rejects a zero size.
@@ -47,7 +47,7 @@ public class ShareImageHelper {
     }
 
     /**
-     * Builds the share layout at full screen size and returns the laid-out view.
+     * Builds the share layout at the screen's width, as high as its card, and returns the laid-out view.
      * logoWatermarkHidden is unboxed, so null throws NullPointerException.
      */
     public static View createShareView(Activity activity, Drawable logoDrawable, Drawable userIconDrawable, String timeStr,

@@ -23,6 +23,7 @@ import com.orangemedia.renrezo.R;
 
 import java.util.List;
 
+import app.logo2.ImagePacks;
 import app.ui.callback.ElementCategoryClickListener;
 import app.ui.callback.LoadImageUrlsTask;
 
@@ -73,8 +74,11 @@ public class ElementCategoryDetailsDialog extends BaseDialog {
         ElementCategoryClickListener clickListener = new ElementCategoryClickListener(this);
         imageAdapter.f = clickListener;
 
-        // 素材包列表：选中 elementPackId 对应的包，没有时选第一个
+        // 素材包列表（不含相册）：选中 elementPackId 对应的包，没有时选第一个
         viewModel.packList.observe(getViewLifecycleOwner(), packs -> {
+            if (packs != null) {
+                packs.remove(ImagePacks.getPhotoPack());
+            }
             if (packs == null || packs.isEmpty()) {
                 return;
             }

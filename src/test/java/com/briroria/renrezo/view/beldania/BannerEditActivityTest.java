@@ -18,6 +18,7 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.DialogFragment;
@@ -126,8 +127,12 @@ public class BannerEditActivityTest {
         drag((SeekBar) AppTestEnv.find(editor, "seekbar_word_space"), 80);
         assertEquals(0.5f, text.getWordSpace(), 0.001f);
         env.click(editor, "linear_text_opacity");
-        drag((SeekBar) AppTestEnv.find(editor, "seek_bar_opacity"), 51);
+        SeekBar opacity = (SeekBar) AppTestEnv.find(editor, "seek_bar_opacity");
+        drag(opacity, 51);
         assertEquals(0.2f, text.getOpacity(), 0.001f);
+        // the bar's right end makes the text opaque again
+        drag(opacity, opacity.getMax());
+        assertEquals(1f, text.getOpacity(), 0.001f);
 
         env.click(editor, "iv_close");
         assertFalse(editor.isFinishing());
@@ -136,7 +141,7 @@ public class BannerEditActivityTest {
     }
 
     @Test
-    public void theElementDialogFromTheAddMenuClosesWithItsCloseButton() throws Exception {
+    public void theElementDialogFromTheAddMenuShowsPicturesToPickAndClosesWithItsCloseButton() throws Exception {
         BaseBeldaNiaActivity editor = new LiteJob(env).bannerEditor();
         env.click(editor, "linear_text_add_opacity");
         env.click(editor, "linear_menu_add_element");
@@ -144,6 +149,31 @@ public class BannerEditActivityTest {
         assertTrue(elements instanceof ElementCategoryDetailsDialog);
         env.click(elements.getDialog().getWindow().getDecorView(), "icon_image");
         assertNull(AppTestEnv.dialog(editor));
+
+        // opened again from the add menu still open, the pack's elements show as pictures a finger can pick
+        env.click(editor, "linear_menu_add_element");
+        env.idle();
+        View window = AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView();
+        RecyclerView pictures = (RecyclerView) AppTestEnv.find(window, "recycler_view");
+        assertTrue("no element pictures", pictures.getChildCount() > 0);
+        float density = editor.getResources().getDisplayMetrics().density;
+        for (int i = 0; i < pictures.getChildCount(); i++) {
+            View picture = AppTestEnv.find(pictures.getChildAt(i), "iv_element_image");
+            assertTrue(picture.getWidth() / density + " dp wide", picture.getWidth() >= 48 * density);
+            assertTrue(picture.getHeight() / density + " dp high", picture.getHeight() >= 48 * density);
+            assertNotNull("picture not loaded", ((ImageView) picture).getDrawable());
+        }
+        int before = editor.viewModel.items.size();
+        env.tap(pictures.getChildAt(0));
+        env.idleFor(1);
+        assertNull(AppTestEnv.dialog(editor));
+        assertEquals(before + 1, editor.viewModel.items.size());
+        TemplateConfig.BaseItem added = editor.viewModel.items.get(before);
+        assertTrue(added instanceof TemplateConfig.Image);
+        StickerView canvas = editor.getWorkspace().stickerView;
+        RectF box = canvas.k(added.getId()).getMappedBounds();
+        assertTrue(box + " is not on the canvas", box.width() > 4
+                && RectF.intersects(box, new RectF(0, 0, canvas.getWidth(), canvas.getHeight())));
     }
 
     /** The picture's colour, as near as the saved JPEG keeps it. */

@@ -95,9 +95,9 @@ public class BannerEditActivityTest {
         env.click(editor, "button_save");
         env.idleFor(1);
         Bitmap saved = BitmapFactory.decodeFile(LiteJob.savedLogos().get(0).getThumbImage());
-        float s = saved.getWidth() / (float) canvas.getWidth();
-        assertMagenta(saved.getPixel((int) ((box.left + 2) * s), (int) ((box.top + 2) * s)));
-        assertMagenta(saved.getPixel((int) ((box.right - 2) * s), (int) ((box.bottom - 2) * s)));
+        float s = saved.getWidth() / (float) canvas.getWidth(), in = box.width() / 16;
+        assertMagenta(saved.getPixel((int) ((box.left + in) * s), (int) ((box.top + in) * s)));
+        assertMagenta(saved.getPixel((int) ((box.right - in) * s), (int) ((box.bottom - in) * s)));
     }
 
     @Test

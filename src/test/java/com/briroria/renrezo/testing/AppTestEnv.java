@@ -12,12 +12,16 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +37,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSigningInfo;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -213,8 +219,12 @@ public class AppTestEnv extends ExternalResource {
         return find(activity.getWindow().getDecorView(), idName);
     }
 
-    /** Fails when a shown text or hint under root only repeats its view's id ("Qq login" on tv_qq_login). */
+    /**
+     * Fails when a shown text or hint under root only repeats its view's id ("Qq login" on tv_qq_login),
+     * or when a control seen there looks like a plain shape (a placeholder) and no word is seen on it or next to it.
+     */
     public static void assertLabelled(View root) {
+        Rect seen = new Rect();
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 assertLabelled(((ViewGroup) root).getChildAt(i));
@@ -225,7 +235,29 @@ public class AppTestEnv extends ExternalResource {
                 String words = text == null ? "" : text.toString().toLowerCase().replace(' ', '_');
                 assertFalse(id + " shows " + text, !words.isEmpty() && id.endsWith(words));
             }
+        } else if (root.isClickable() && root.isShown() && root.getGlobalVisibleRect(seen)) {
+            Drawable look = root instanceof ImageView && ((ImageView) root).getDrawable() != null ? ((ImageView) root).getDrawable() : root.getBackground();
+            boolean worded = false;
+            int near = (int) (2 * root.getResources().getDisplayMetrics().density);
+            seen.inset(-near, -near);
+            for (TextView text : seenTexts(root.getRootView())) {
+                Rect at = new Rect();
+                worded |= text.getText().length() > 0 && text.getGlobalVisibleRect(at) && Rect.intersects(seen, at);
+            }
+            assertTrue(root + " shows no word", worded || !(look instanceof GradientDrawable || look instanceof ColorDrawable));
         }
+    }
+
+    /** The texts under root a user can see: shown, with some of their box in the window. */
+    public static List<TextView> seenTexts(View root) {
+        List<TextView> seen = new ArrayList<>();
+        if (root instanceof TextView && root.isShown() && root.getGlobalVisibleRect(new Rect())) {
+            seen.add((TextView) root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            seen.addAll(seenTexts(((ViewGroup) root).getChildAt(i)));
+        }
+        return seen;
     }
 
     public void click(View root, String idName) {
@@ -253,8 +285,9 @@ public class AppTestEnv extends ExternalResource {
         Rect seen = new Rect();
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        int x = at[0] + view.getWidth() / 2;
-        int y = at[1] + view.getHeight() / 2;
+        // the centre as drawn: a view shrunk by its scale shows it nearer its corner
+        int x = at[0] + (int) (view.getWidth() * view.getScaleX() / 2);
+        int y = at[1] + (int) (view.getHeight() * view.getScaleY() / 2);
         assertTrue(name + " can't be seen", view.isShown() && view.getGlobalVisibleRect(seen) && seen.contains(x, y));
         assertTrue(name + " is disabled", view.isEnabled());
         View window = view.getRootView();

@@ -45,6 +45,7 @@ public class LaunchActivityTest {
         MainActivity tabs = (MainActivity) main;
         assertEquals(View.VISIBLE, AppTestEnv.find(main, "view_tab_bar").getVisibility());
         assertEquals(View.GONE, AppTestEnv.find(main, "view_guide_hidden").getVisibility());
+        AppTestEnv.assertLabelled(main.getWindow().getDecorView());
         assertTrue(tabs.topicFragment.isVisible());
         env.click(main, "view_second_tab");
         assertTrue(tabs.customFragment.isVisible() && !tabs.topicFragment.isVisible());

@@ -1,6 +1,7 @@
 package com.briroria.renrezo.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import com.briroria.renrezo.entity.dao.LogoMine;
 import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.beldania.BannerEditActivity;
 import com.briroria.renrezo.view.beldania.BaseBeldaNiaActivity;
+import com.orangemedia.renrezo.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,6 +56,11 @@ public class LiteSaveSuccessActivityTest {
         LiteJob job = new LiteJob(env);
         LiteSaveSuccessActivity fromSave = job.savedBanner();
         assertEquals(View.GONE, AppTestEnv.find(fromSave, "iv_delete").getVisibility());
+        // its word goes with it, off the close control, which closes the screen
+        String delete = fromSave.getString(R.string.text_delete);
+        assertFalse(AppTestEnv.seenTexts(fromSave.getWindow().getDecorView()).stream().anyMatch(t -> delete.contentEquals(t.getText())));
+        env.click(fromSave, "iv_back");
+        assertTrue(fromSave.isFinishing());
         // opened from the user's logos, as the mine tab does
         Intent open = new Intent(fromSave, LiteSaveSuccessActivity.class).putExtra("logoMineId", fromSave.logoMine.getId());
         LiteSaveSuccessActivity success = env.start(LiteSaveSuccessActivity.class, open);

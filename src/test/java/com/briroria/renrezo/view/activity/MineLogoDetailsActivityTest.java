@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,8 +126,22 @@ public class MineLogoDetailsActivityTest {
         assertEquals(ExportLogoActivity.class.getName(), exportIntent.getComponent().getClassName());
         ExportLogoActivity export = (ExportLogoActivity) env.start(exportIntent);
 
+        // each size's picture is seen whole, centred in the list, page after page as the list is scrolled
+        RecyclerView sizes = (RecyclerView) AppTestEnv.find(export, "recycler_export_size");
+        Rect list = new Rect();
+        assertTrue(sizes.getGlobalVisibleRect(list));
+        for (int i = 0; i < LogoSizes.getLogoSizes().size(); i++) {
+            View picture = AppTestEnv.find(sizes.findChildViewUnder(sizes.getWidth() / 2f, sizes.getHeight() / 2f), "relative_container");
+            Rect seen = new Rect();
+            assertTrue(picture.getGlobalVisibleRect(seen) && list.contains(seen));
+            assertEquals(picture.getWidth(), seen.width());
+            assertEquals(picture.getHeight(), seen.height());
+            assertEquals(list.centerX(), seen.centerX(), 1);
+            sizes.scrollBy(sizes.getWidth(), 0);
+            env.idle();
+        }
         // a size is picked, then saved
-        env.tap(((RecyclerView) AppTestEnv.find(export, "recycler_export_size")).getChildAt(0));
+        env.tap(sizes.getChildAt(0));
         // the size in the centre is described from the start
         assertTrue(export.binding.tvSize.getText().toString().contains(export.getString(R.string.activity_export_logo_item_symbol)));
         env.idle();

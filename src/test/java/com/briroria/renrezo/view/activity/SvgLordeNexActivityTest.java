@@ -54,6 +54,7 @@ import com.briroria.renrezo.view.lordenex.svg.SvgEditWordSpaceFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
 import com.briroria.renrezo.view.lordenex.svg.SvgMenuTextFragment;
 import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
+import com.orangemedia.renrezo.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -197,6 +198,9 @@ public class SvgLordeNexActivityTest {
         Intent details = save(opened);
         LogoMine first = row(details);
         MineLogoDetailsActivity screen = env.start(MineLogoDetailsActivity.class, details);
+        // a saved logo's details offer no delete: its word goes with the control
+        String delete = screen.getString(R.string.text_delete);
+        assertFalse(AppTestEnv.seenTexts(screen.getWindow().getDecorView()).stream().anyMatch(t -> delete.contentEquals(t.getText())));
         // where its edit button leads once its hint is passed
         screen.openSvgEditor();
         SvgLordeNexActivity editor = (SvgLordeNexActivity) env.start(env.nextStarted(screen));

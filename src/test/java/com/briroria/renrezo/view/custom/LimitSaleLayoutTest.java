@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,14 +34,28 @@ public class LimitSaleLayoutTest {
         Activity main = env.launchToMain();
         View badge = AppTestEnv.find(main, "limit_sale_layout");
         assertEquals(View.VISIBLE, badge.getVisibility());
-        // the badge takes its own size, not the screen's height
-        assertTrue(badge.getHeight() > 0 && badge.getHeight() < main.getWindow().getDecorView().getHeight() / 2);
+        // the card takes its own size, not the screen's height
+        View sale = AppTestEnv.find(badge, "view_sale");
+        assertTrue(sale.getHeight() > 0 && sale.getHeight() < main.getWindow().getDecorView().getHeight() / 2);
         assertTrue(((TextView) AppTestEnv.find(badge, "tv_countdown")).getText().toString().startsWith("23:59:"));
 
         env.click(badge, "view_button");
         VipSubscribeActivity vip = (VipSubscribeActivity) env.start(env.nextStarted(main));
         env.click(vip, "btn_vip_week");
         assertEquals("pro_logo_vip_week_discount", ((VipPaymentDialog) AppTestEnv.dialog(vip)).productCode);
+
+        // × shrinks the card into a badge with a word, seen whole above the tab bar; a tap on it opens the offer
+        env.click(badge, "view_close");
+        env.idleFor(1);
+        Rect seen = new Rect();
+        Rect tabBar = new Rect();
+        AppTestEnv.find(main, "view_tab_bar").getGlobalVisibleRect(tabBar);
+        assertTrue(sale.getGlobalVisibleRect(seen) && seen.top >= 0 && seen.bottom <= tabBar.top && seen.left >= 0 && seen.right <= tabBar.right);
+        assertEquals(Math.round(sale.getWidth() * sale.getScaleX()), seen.width(), 1);
+        assertEquals(Math.round(sale.getHeight() * sale.getScaleY()), seen.height(), 1);
+        assertFalse(AppTestEnv.seenTexts(sale).isEmpty());
+        env.tap(sale);
+        assertEquals(VipSubscribeActivity.class.getName(), env.nextStarted(main).getComponent().getClassName());
     }
 
     @Test

@@ -54,6 +54,7 @@ public class MineLogoFragmentTest {
         env.longPress(list.getChildAt(0));
         View delete = AppTestEnv.find(list, "iv_close");
         assertEquals(View.VISIBLE, delete.getVisibility());
+        AppTestEnv.assertLabelled(list);
         env.tap(delete);
         env.idle();
         DialogFragment confirm = (DialogFragment) FragmentManager.findFragment(list).getChildFragmentManager().findFragmentByTag("DeleteLogoDialog");

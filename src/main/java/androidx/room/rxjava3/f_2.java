@@ -23,6 +23,8 @@ import com.briroria.renrezo.view.custom.LogoCategoryDetailsView;
 import com.briroria.renrezo.view.dialog.EnterLogoNameDialog;
 import com.briroria.renrezo.view.dialog.BeldaNiaDialog;
 import com.briroria.renrezo.view.dialog.LoadingDialog;
+import com.briroria.renrezo.view.adapter.MineCollectAdapter;
+import com.briroria.renrezo.view.fragment.MineCollectFragment;
 import com.briroria.renrezo.view.fragment.MineLogoFragment;
 import com.briroria.renrezo.view.fragment.TopicFragment;
 import com.briroria.renrezo.view.beldania.LiteMenuTextFontFragment;
@@ -184,8 +186,15 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
                 ((MineLogoFragment) this.b).adapter.setEditMode(true);
                 return;
             }
+            case 14: {
+                // The same on the collections page: each row shows its delete control.
+                MineCollectAdapter collectAdapter = ((MineCollectFragment) this.b).adapter;
+                collectAdapter.editMode = true;
+                collectAdapter.notifyDataSetChanged();
+                return;
+            }
         }
-        // Every a other than 3 and 10 treats b as the font fragment.
+        // Every a other than 3, 10 and 14 treats b as the font fragment.
         SvgEditFontFragment svgEditFontFragment = (SvgEditFontFragment)this.b;
         LogoFont logoFont = (LogoFont)svgEditFontFragment.adapter.getItem(position);
         // A null font is ignored.

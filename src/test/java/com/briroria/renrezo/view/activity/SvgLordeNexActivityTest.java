@@ -313,8 +313,14 @@ public class SvgLordeNexActivityTest {
         env.click(editor, "rb_background");
         env.click(editor, "rl_background_color");
         View colours = AppTestEnv.find(editor, "recycler_background_pack_detail");
-        BackgroundColor picked = (BackgroundColor) ((BaseQuickAdapter) ((RecyclerView) colours).getAdapter()).getItem(2);
-        clickRow(colours, 2);
+        // the last colour too is seen and tapped under the canvas, which stays in sight
+        int last = ((RecyclerView) colours).getAdapter().getItemCount() - 1;
+        BackgroundColor picked = (BackgroundColor) ((BaseQuickAdapter) ((RecyclerView) colours).getAdapter()).getItem(last);
+        clickRow(colours, last);
+        Rect canvas = new Rect(), list = new Rect();
+        assertTrue(editor.binding.viewSvgLordeNexWorkspace.getGlobalVisibleRect(canvas));
+        assertTrue(colours.getGlobalVisibleRect(list));
+        assertFalse(Rect.intersects(canvas, list));
         assertEquals(1, (int) editor.viewModel.background.getType());
         assertEquals(ColorUtils.int2RgbString(picked.getColor()), editor.viewModel.background.getColor());
         // the colour panel lies over the background menu until it is closed

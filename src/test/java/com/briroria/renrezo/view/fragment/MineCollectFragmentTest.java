@@ -11,7 +11,9 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroria.renrezo.entity.api.LogoTemplate;
 import com.briroria.renrezo.entity.api.UserLogo;
@@ -64,6 +66,10 @@ public class MineCollectFragmentTest {
         List<LogoTemplate> onServer = ApiServiceFactory.getLogoService().getCollectionList(user.getId()).blockingGet();
         assertEquals(1, onServer.size());
         assertEquals(templateId, onServer.get(0).getId());
+        // unticking uncollects it on the server; ticked again, it is collected again
+        env.click(continued, "collect_check_box");
+        assertTrue(ApiServiceFactory.getLogoService().getCollectionList(user.getId()).blockingGet().isEmpty());
+        env.click(continued, "collect_check_box");
         // opened again, the template says it is collected in collect_text, not on the tick box
         ContinuedEditActivity again = env.start(ContinuedEditActivity.class, continued.getIntent());
         assertEquals(again.getString(R.string.activity_template_tv_collected), again.binding.collectText.getText().toString());
@@ -91,9 +97,20 @@ public class MineCollectFragmentTest {
         assertTrue(editor.getStringExtra("logoTemplate").contains("\"id\":\"" + templateId + "\""));
         assertNotNull(editor.getStringExtra("templateConfig"));
 
-        // unticking uncollects it on the server
-        env.click(continued, "collect_check_box");
-        assertTrue(ApiServiceFactory.getLogoService().getCollectionList(user.getId()).blockingGet().isEmpty());
+        // a long press shows the rows' 删除; 取消 keeps the collection, 确定 removes it from the server and the list
+        RecyclerView list = page.binding.recyclerView;
+        for (String answer : new String[] {"btn_cancel", "btn_confirm"}) {
+            env.longPress(list.getChildAt(0));
+            View delete = AppTestEnv.find(list, "iv_close");
+            AppTestEnv.assertLabelled(list);
+            env.tap(delete);
+            DialogFragment confirm = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("DeleteLogoDialog");
+            env.click(confirm.getDialog().getWindow().getDecorView(), answer);
+            env.idle();
+            int left = answer.equals("btn_cancel") ? 1 : 0;
+            assertEquals(left, ApiServiceFactory.getLogoService().getCollectionList(user.getId()).blockingGet().size());
+            assertEquals(left, page.adapter.getData().size());
+        }
     }
 
     /** Draws the window once, as a screen frame does (Robolectric draws none; a pager's slide moves on them). */

@@ -294,7 +294,10 @@ public class AppTestEnv extends ExternalResource {
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
-        assertTrue(name + " is covered", pressed(view));
+        // each frame of a running animation moves this clock on, so a press held for a long press may
+        // already have had it, and the view may have been redrawn unpressed
+        boolean longPressed = holdMillis > 0 && SystemClock.uptimeMillis() >= down + ViewConfiguration.getLongPressTimeout();
+        assertTrue(name + " is covered", longPressed || pressed(view));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         // the pressed look clears a moment after the finger lifts

@@ -15,6 +15,18 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
 
     public InfiniteScrollAdapter(RecyclerView.Adapter<T> wrapped) {
         this.wrapped = wrapped;
+        // a change the wrapped adapter reports redraws the pages that show it
+        wrapped.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+        });
     }
 
     public static <T extends RecyclerView.ViewHolder> InfiniteScrollAdapter<T> wrap(RecyclerView.Adapter<T> adapter) {

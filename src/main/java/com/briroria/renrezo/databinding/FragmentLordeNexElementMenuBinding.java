@@ -3,7 +3,6 @@ package com.briroria.renrezo.databinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,16 +34,13 @@ public abstract class FragmentLordeNexElementMenuBinding extends ViewDataBinding
     public final TextView saveLabel;
 
     @NonNull
-    public final SeekBar seekOpacity;
-
-    @NonNull
     public final TextView textureButton;
 
     @Bindable
     protected Boolean mIsEnable;
 
     protected FragmentLordeNexElementMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageButton closeButton, LinearLayout layoutContent, TextView menuButton, TextView saveButton, View saveDivider, TextView saveLabel, SeekBar seekOpacity, TextView textureButton) {
+            ImageButton closeButton, LinearLayout layoutContent, TextView menuButton, TextView saveButton, View saveDivider, TextView saveLabel, TextView textureButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.layoutContent = layoutContent;
@@ -52,7 +48,6 @@ public abstract class FragmentLordeNexElementMenuBinding extends ViewDataBinding
         this.saveButton = saveButton;
         this.saveDivider = saveDivider;
         this.saveLabel = saveLabel;
-        this.seekOpacity = seekOpacity;
         this.textureButton = textureButton;
     }
 

@@ -21,15 +21,14 @@ public class FragmentLordeNexElementMenuBindingImpl extends FragmentLordeNexElem
         sViewsWithIds.put(R.id.save_button, 4);
         sViewsWithIds.put(R.id.save_divider, 5);
         sViewsWithIds.put(R.id.save_label, 6);
-        sViewsWithIds.put(R.id.seek_opacity, 7);
-        sViewsWithIds.put(R.id.texture_button, 8);
+        sViewsWithIds.put(R.id.texture_button, 7);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentLordeNexElementMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private FragmentLordeNexElementMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,8 +38,7 @@ public class FragmentLordeNexElementMenuBindingImpl extends FragmentLordeNexElem
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.SeekBar) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -114,7 +112,7 @@ public class FragmentLordeNexElementMenuBindingImpl extends FragmentLordeNexElem
             // api target 1
 
             this.saveButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxIsEnable);
-            this.seekOpacity.setEnabled(androidxDatabindingViewDataBindingSafeUnboxIsEnable);
+            this.saveLabel.setEnabled(androidxDatabindingViewDataBindingSafeUnboxIsEnable);
             this.textureButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxIsEnable);
         }
     }

@@ -140,11 +140,15 @@ public class MineLogoDetailsActivityTest {
             sizes.scrollBy(sizes.getWidth(), 0);
             env.idle();
         }
-        // a size is picked, then saved
-        env.tap(sizes.getChildAt(0));
+        // a size is picked, then saved; its page shows the pick mark at once, and a second tap takes it off
+        for (int tap = 1; tap <= 3; tap++) {
+            env.tap(sizes.findChildViewUnder(sizes.getWidth() / 2f, sizes.getHeight() / 2f));
+            env.idle();
+            View mark = AppTestEnv.find(sizes.findChildViewUnder(sizes.getWidth() / 2f, sizes.getHeight() / 2f), "view_container");
+            assertEquals(tap % 2 == 1, mark.isShown());
+        }
         // the size in the centre is described from the start
         assertTrue(export.binding.tvSize.getText().toString().contains(export.getString(R.string.activity_export_logo_item_symbol)));
-        env.idle();
         env.click(export, "btn_export");
         Intent success = env.nextStarted(export);
         assertEquals(ExportLogoSuccessFullyActivity.class.getName(), success.getComponent().getClassName());

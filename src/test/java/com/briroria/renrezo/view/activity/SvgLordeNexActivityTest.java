@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.content.Intent;
 import android.graphics.PointF;
@@ -410,7 +411,38 @@ public class SvgLordeNexActivityTest {
         assertEquals(before + 1, editor.viewModel.items.size());
         TemplateConfig.BaseItem element = editor.viewModel.items.get(before);
         assertSame(element, editor.viewModel.selectedItem.getValue());
-        assertNotNull(editor.binding.viewSvgLordeNexWorkspace.stickerView.findSticker(element.getId()));
+        StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
+        assertNotNull(stickers.findSticker(element.getId()));
+
+        // 透明度 opens the element's opacity panel; its bar makes the element fainter on the canvas
+        // (seen at a point beside the template's badge and title), 0 hides it
+        RectF bounds = stickers.findSticker(element.getId()).getMappedBounds();
+        PointF point = new PointF(bounds.left + bounds.width() * 0.05f, bounds.centerY());
+        int opaque = pixel(stickers, point);
+        env.click(editor, "save_label");
+        SvgEditOpacityFragment opacity = panel(editor, SvgEditOpacityFragment.class);
+        assertEquals("元素透明度", opacity.binding.titleText.getText().toString());
+        assertEquals(255, opacity.binding.opacitySeekBar.getProgress());
+        drag(opacity.getView(), "opacity_seek_bar", 0f);
+        int hidden = pixel(stickers, point);
+        drag(opacity.getView(), "opacity_seek_bar", 0.5f);
+        float half = ((TemplateConfig.Image) element).getOpacity();
+        assertTrue(half > 0.3f && half < 0.7f);
+        int faint = pixel(stickers, point);
+        assertEquals(0xFF, Color.alpha(opaque));
+        assertEquals(0, Color.alpha(hidden));
+        assertTrue(Color.alpha(faint) > 0x40 && Color.alpha(faint) < 0xC0);
+        env.click(opacity.getView(), "close_button");
+        assertFalse(opacity.isAdded());
+        // the value is saved with the logo
+        TemplateConfig.Image saved = GsonUtils.fromJson(row(save(editor)).getTemplateConfig(), TemplateConfig.class).getImage().get(1);
+        assertEquals(half, saved.getOpacity(), 0.001f);
+    }
+
+    private static int pixel(View view, PointF at) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot.getPixel((int) at.x, (int) at.y);
     }
 
     @Test

@@ -75,6 +75,8 @@ public class SvgMenuElementFragment extends Fragment {
         binding.menuButton.setOnClickListener(new FragmentMenuClickListener(this, 8));
         binding.saveButton.setOnClickListener(new SaveClickListener(this, 1));
         binding.textureButton.setOnClickListener(new TextureClickListener(this, 3));
+        // 透明度 opens the element opacity panel
+        binding.saveLabel.setOnClickListener(view -> listener.onSendToBack());
 
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and a
         // recreated view doesn't add a second one.

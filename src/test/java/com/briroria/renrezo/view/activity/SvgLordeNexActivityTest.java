@@ -361,10 +361,16 @@ public class SvgLordeNexActivityTest {
         assertTrue(stickers.d.indexOf(stickers.findSticker(top.getId())) < stickers.d.indexOf(stickers.findSticker(next.getId())));
     }
 
-    /** Whether the view, drawn, shows the colour somewhere. */
-    private static boolean shows(View view, int colour) {
+    /** The view drawn into a bitmap. */
+    private static Bitmap shot(View view) {
         Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(shot));
+        return shot;
+    }
+
+    /** Whether the view, drawn, shows the colour somewhere. */
+    private static boolean shows(View view, int colour) {
+        Bitmap shot = shot(view);
         int[] pixels = new int[shot.getWidth() * shot.getHeight()];
         shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
         return IntStream.of(pixels).anyMatch(pixel -> pixel == colour);
@@ -418,17 +424,17 @@ public class SvgLordeNexActivityTest {
         // (seen at a point beside the template's badge and title), 0 hides it
         RectF bounds = stickers.findSticker(element.getId()).getMappedBounds();
         PointF point = new PointF(bounds.left + bounds.width() * 0.05f, bounds.centerY());
-        int opaque = pixel(stickers, point);
+        int opaque = shot(stickers).getPixel((int) point.x, (int) point.y);
         env.click(editor, "save_label");
         SvgEditOpacityFragment opacity = panel(editor, SvgEditOpacityFragment.class);
         assertEquals("元素透明度", opacity.binding.titleText.getText().toString());
         assertEquals(255, opacity.binding.opacitySeekBar.getProgress());
         drag(opacity.getView(), "opacity_seek_bar", 0f);
-        int hidden = pixel(stickers, point);
+        int hidden = shot(stickers).getPixel((int) point.x, (int) point.y);
         drag(opacity.getView(), "opacity_seek_bar", 0.5f);
         float half = ((TemplateConfig.Image) element).getOpacity();
         assertTrue(half > 0.3f && half < 0.7f);
-        int faint = pixel(stickers, point);
+        int faint = shot(stickers).getPixel((int) point.x, (int) point.y);
         assertEquals(0xFF, Color.alpha(opaque));
         assertEquals(0, Color.alpha(hidden));
         assertTrue(Color.alpha(faint) > 0x40 && Color.alpha(faint) < 0xC0);
@@ -439,11 +445,6 @@ public class SvgLordeNexActivityTest {
         assertEquals(half, saved.getOpacity(), 0.001f);
     }
 
-    private static int pixel(View view, PointF at) {
-        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(shot));
-        return shot.getPixel((int) at.x, (int) at.y);
-    }
 
     @Test
     public void fontFromTheFontPanelIsDownloadedAndSetOnTheText() {

@@ -111,6 +111,7 @@ public class FragmentLordeNexElementMenuBindingImpl extends FragmentLordeNexElem
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
+            this.menuButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxIsEnable);
             this.saveButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxIsEnable);
             this.saveLabel.setEnabled(androidxDatabindingViewDataBindingSafeUnboxIsEnable);
             this.textureButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxIsEnable);

@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
@@ -26,6 +27,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -52,6 +54,7 @@ import com.briroria.renrezo.view.dialog.LogoPreviewDialog;
 import com.briroria.renrezo.view.dialog.SelectSaveModeDialog;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditOpacityFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditStrokeShadowFragment;
+import com.briroria.renrezo.view.lordenex.svg.SvgEditTextureFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditTextAndElementColorFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgEditWordSpaceFragment;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
@@ -73,9 +76,12 @@ import java.time.Duration;
 import java.util.stream.IntStream;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.xiaopo.flying.sticker.StickerView;
 
 import app.async.LogoTemplateDownloadTask;
+import app.logo2.ElementTextureCache;
+import app.sticker.FillConfig;
 import deviceid.DeleteIconEvent;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -218,19 +224,68 @@ public class SvgLordeNexActivityTest {
         assertTrue(new File(row.getThumbImage()).length() > 0);
     }
 
+    /** Whether two boxes are the same within the tolerance, in pixels. */
+    private static boolean same(RectF drawn, RectF expected, float tolerance) {
+        return Math.abs(drawn.left - expected.left) <= tolerance && Math.abs(drawn.top - expected.top) <= tolerance
+                && Math.abs(drawn.right - expected.right) <= tolerance && Math.abs(drawn.bottom - expected.bottom) <= tolerance;
+    }
+
     @Test
     public void editingASavedLogoAgainOverwritesItsRow() {
         SvgLordeNexActivity opened = openTemplate();
         signIn();
+        // a retyped title, and the template's badge recoloured then textured keep their drawn sizes
+        editTitle(opened, "Nova Tide");
+        StickerView stickers = opened.binding.viewSvgLordeNexWorkspace.stickerView;
+        RectF title = stickers.findSticker(title(opened).getId()).getMappedBounds();
+        TemplateConfig.Image badge = opened.viewModel.templateConfig.getImage().get(0);
+        RectF size = stickers.findSticker(badge.getId()).getMappedBounds();
+        PointF centre = new PointF(size.centerX(), size.centerY());
+        tap(stickers, centre);
+        env.idle();
+        env.click(opened, "menu_button");
+        clickRow(AppTestEnv.find(opened, "text_and_color_recycler"), 3);
+        assertTrue(same(stickers.findSticker(badge.getId()).getMappedBounds(), size, 2));
+        env.click(panel(opened, SvgEditTextAndElementColorFragment.class).getView(), "close_button");
+        // 纹理 shows the textures as pictures; a pick marks its cell and fills the badge, another replaces it
+        env.click(opened, "texture_button");
+        SvgEditTextureFragment textures = panel(opened, SvgEditTextureFragment.class);
+        RecyclerView grid = textures.binding.recyclerViewTexturePack;
+        env.idle();
+        int[] colours = new int[2];
+        for (int pick = 0; pick < 2; pick++) {
+            FillConfig texture = (FillConfig) ((BaseQuickAdapter) grid.getAdapter()).getItem(pick);
+            colours[pick] = ElementTextureCache.getElementBitmap(texture).getPixel(0, 0);
+            View cell = grid.findViewHolderForAdapterPosition(pick).itemView;
+            assertTrue(cell.getHeight() >= 48 * cell.getResources().getDisplayMetrics().density);
+            assertTrue(shows(cell, colours[pick]));
+            clickRow(grid, pick);
+            assertSame(texture, badge.getStickerTexture());
+            assertTrue(same(stickers.findSticker(badge.getId()).getMappedBounds(), size, 2));
+            assertEquals(colours[pick], shot(stickers).getPixel((int) centre.x, (int) centre.y));
+        }
+        assertEquals(0, ((RoundedImageView) AppTestEnv.find(grid.findViewHolderForAdapterPosition(0).itemView, "iv_element_texture")).getBorderWidth(), 0f);
+        assertTrue(((RoundedImageView) AppTestEnv.find(grid.findViewHolderForAdapterPosition(1).itemView, "iv_element_texture")).getBorderWidth() > 0);
+        assertFalse(colours[0] == colours[1]);
+        env.click(textures.getView(), "btn_close");
+        assertFalse(textures.isAdded());
         Intent details = save(opened);
         LogoMine first = row(details);
+        Bitmap picture = BitmapFactory.decodeFile(first.getThumbImage());
+        assertTrue(shows(picture, colours[1]));
         MineLogoDetailsActivity screen = env.start(MineLogoDetailsActivity.class, details);
         // a saved logo's details offer no delete: its word goes with the control
         String delete = screen.getString(R.string.text_delete);
         assertFalse(AppTestEnv.seenTexts(screen.getWindow().getDecorView()).stream().anyMatch(t -> delete.contentEquals(t.getText())));
-        // where its edit button leads once its hint is passed
+        // where its edit button leads once its hint is passed, after a fresh start of the app (no
+        // texture loaded yet): the logo is drawn as saved
+        ElementTextureCache.bitmapCache.clear();
         screen.openSvgEditor();
         SvgLordeNexActivity editor = (SvgLordeNexActivity) env.start(env.nextStarted(screen));
+        StickerView reopened = editor.binding.viewSvgLordeNexWorkspace.stickerView;
+        assertTrue(same(reopened.findSticker(badge.getId()).getMappedBounds(), size, 2));
+        assertEquals(colours[1], shot(reopened).getPixel((int) centre.x, (int) centre.y));
+        assertTrue(same(reopened.findSticker(title(editor).getId()).getMappedBounds(), title, title.width() * 0.05f));
         editTitle(editor, "Again");
 
         LogoMine row = row(save(editor));
@@ -370,10 +425,16 @@ public class SvgLordeNexActivityTest {
 
     /** Whether the view, drawn, shows the colour somewhere. */
     private static boolean shows(View view, int colour) {
-        Bitmap shot = shot(view);
+        return shows(shot(view), colour);
+    }
+
+    /** Whether the picture shows the colour somewhere (within a JPEG's rounding). */
+    private static boolean shows(Bitmap shot, int colour) {
         int[] pixels = new int[shot.getWidth() * shot.getHeight()];
         shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
-        return IntStream.of(pixels).anyMatch(pixel -> pixel == colour);
+        return IntStream.of(pixels).anyMatch(pixel -> Color.alpha(pixel) == Color.alpha(colour)
+                && Math.abs(Color.red(pixel) - Color.red(colour)) + Math.abs(Color.green(pixel) - Color.green(colour))
+                + Math.abs(Color.blue(pixel) - Color.blue(colour)) <= 6);
     }
 
     @Test
@@ -408,6 +469,12 @@ public class SvgLordeNexActivityTest {
         SvgLordeNexActivity editor = openTemplate();
         int before = editor.viewModel.items.size();
         env.click(editor, "rb_element");
+        // the element menu's words are grey while no element is selected, dark once one is
+        String[] words = {"menu_button", "save_button", "texture_button", "save_label"};
+        int grey = ((TextView) AppTestEnv.find(editor, "texture_button")).getCurrentTextColor();
+        for (String word : words) {
+            assertEquals(grey, ((TextView) AppTestEnv.find(editor, word)).getCurrentTextColor());
+        }
         env.click(editor, "close_button");
         View dialog = AppTestEnv.dialog(editor).getDialog().getWindow().getDecorView();
         ViewPager pager = (ViewPager) AppTestEnv.find(dialog, "view_pager");
@@ -419,6 +486,10 @@ public class SvgLordeNexActivityTest {
         assertSame(element, editor.viewModel.selectedItem.getValue());
         StickerView stickers = editor.binding.viewSvgLordeNexWorkspace.stickerView;
         assertNotNull(stickers.findSticker(element.getId()));
+        for (String word : words) {
+            int dark = ((TextView) AppTestEnv.find(editor, word)).getCurrentTextColor();
+            assertTrue(Color.red(dark) + 0x40 < Color.red(grey));
+        }
 
         // 透明度 opens the element's opacity panel; its bar makes the element fainter on the canvas
         // (seen at a point beside the template's badge and title), 0 hides it
@@ -438,6 +509,7 @@ public class SvgLordeNexActivityTest {
         assertEquals(0xFF, Color.alpha(opaque));
         assertEquals(0, Color.alpha(hidden));
         assertTrue(Color.alpha(faint) > 0x40 && Color.alpha(faint) < 0xC0);
+        assertTrue(same(stickers.findSticker(element.getId()).getMappedBounds(), bounds, 2));
         env.click(opacity.getView(), "close_button");
         assertFalse(opacity.isAdded());
         // the value is saved with the logo
@@ -489,6 +561,11 @@ public class SvgLordeNexActivityTest {
         assertTrue(box.contains(stickers.findSticker(title(editor).getId()).getMappedBounds()));
         colourTitle(editor, 3);
         assertTrue(box.contains(stickers.findSticker(title(editor).getId()).getMappedBounds()));
+        // retyped, it keeps the box it is drawn in, which is what a save stores
+        editTitle(editor, "Nimbus Tea House");
+        RectF drawn = stickers.findSticker(title(editor).getId()).getMappedBounds();
+        assertEquals(drawn.width(), title(editor).getWidth(), drawn.width() * 0.05f);
+        assertEquals(drawn.height(), title(editor).getHeight(), drawn.height() * 0.05f);
 
         env.click(editor, "button_save");
         DialogFragment hint = AppTestEnv.dialog(editor);

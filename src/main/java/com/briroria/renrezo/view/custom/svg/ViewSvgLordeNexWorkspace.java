@@ -60,6 +60,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.logo2.ElementTextureCache;
+import app.logo2.ElementTextureLoader;
 import app.logo2.FontManager;
 import app.logo2.TextSvgCache;
 
@@ -481,6 +482,10 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                 DrawableSticker imageSticker = new DrawableSticker(imageDrawable);
                 imageSticker.tag = item.getId();
                 FillConfig stickerTemplate = image.getStickerTexture();
+                // a texture that the panel has not loaded yet in this run (a reopened logo)
+                if (stickerTemplate != null && !ElementTextureCache.bitmapCache.containsKey(stickerTemplate.source)) {
+                    ElementTextureLoader.INSTANCE.run();
+                }
                 imageSticker.setFill(stickerTemplate, ElementTextureCache.getElementBitmap(stickerTemplate));
                 stickerView.a(imageSticker, image.getCenterX(), image.getCenterY(), image.getWidth(),
                         image.getHeight(), image.getAngle());
@@ -577,6 +582,8 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                     int index = view.d.indexOf(view.x);
                     view.d.set(index, textSticker);
                     view.x = textSticker;
+                    // reported like a finished transform, so the item keeps the new sticker's box
+                    view.A.f(textSticker);
                     view.invalidate();
                 }
                 stickerView.D = true;
@@ -587,9 +594,8 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                 DrawableSticker imageSticker = (DrawableSticker) sticker;
                 Drawable imageDrawable = imageSticker.drawable;
                 if (image.getReplaceable() != null && image.getReplaceable()) {
-                    // An absolute-path image is rotated and scaled to the current drawable's
-                    // intrinsic size so the sticker keeps its size. A workspace-relative image is
-                    // loaded at its own size.
+                    // The image is scaled to the current drawable's intrinsic size so the sticker
+                    // keeps its size; an absolute-path image is rotated first.
                     int intrinsicWidth = imageDrawable.getIntrinsicWidth();
                     int intrinsicHeight = imageDrawable.getIntrinsicHeight();
                     String imagePath = image.getImageName();
@@ -608,7 +614,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                         imageDrawable = ImageUtils.bitmap2Drawable(imageBitmap);
                     } else {
                         String fullImagePath = workspaceDir + image.getImageName();
-                        imageDrawable = Drawable.createFromPath(fullImagePath);
+                        imageDrawable = ImageUtils.bitmap2Drawable(ImageUtils.scale(ImageUtils.getBitmap(fullImagePath), intrinsicWidth, intrinsicHeight, true));
                     }
                     if (imageDrawable == null) {
                         return;

@@ -65,7 +65,7 @@ public final class FeedbackRequest implements Action {
                         // is sent as two elements in unspecified order.
                         linkedHashMap.put("elements", new ArrayList(new HashSet(list)));
                         GsonHelper.toJson(linkedHashMap);
-                        ApiServiceFactory.getReportService().submitReport(requestBody, RequestBody.create(MediaType.parse("text/plain"), type), null, RequestBody.create(MediaType.parse("text/plain"), GsonHelper.toJson(linkedHashMap)), null, null).subscribeOn(Schedulers.io()).subscribe();
+                        ApiServiceFactory.getReportService().submitReport(requestBody, RequestBody.create(MediaType.parse("text/plain"), type), null, RequestBody.create(MediaType.parse("text/plain"), GsonHelper.toJson(linkedHashMap)), null, null).subscribeOn(Schedulers.io()).onErrorComplete().subscribe();
                         return;
                     }
                     return;

@@ -82,6 +82,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
@@ -472,12 +473,15 @@ public final class ViewEventHandler
         }
         if (user != null)
         {
-          // The success event is set before the delete request is even sent. If no user is stored,
+          // The success event is set only once the delete request has completed. If no user is stored,
           // nothing happens.
-          viewModel.unbindSuccessEvent.setValue(Boolean.TRUE);
           Completable deleteRequest = ApiServiceFactory.getLogoService().deleteUser(user.getId()).subscribeOn(Schedulers.io());
           Scheduler mainScheduler = AndroidSchedulers.mainThread();
-          viewModel.addDisposable(deleteRequest.observeOn(mainScheduler).subscribe(new LogoAsyncTask(viewModel, 2), new AccountViewModelConsumer(viewModel, 2)));
+          Action deleteDone = new LogoAsyncTask(viewModel, 2);
+          viewModel.addDisposable(deleteRequest.observeOn(mainScheduler).subscribe(() -> {
+            viewModel.unbindSuccessEvent.setValue(Boolean.TRUE);
+            deleteDone.run();
+          }, new AccountViewModelConsumer(viewModel, 2)));
         }
         return;
       }

@@ -37,7 +37,11 @@ public final class GlideFileCopyTask implements Callable {
             // Blocking request for the cached file at its original size
             com.bumptech.glide.request.FutureTarget<File> target = request.submit();
             // Exceptions from waiting on the target propagate out of call().
-            sourceFile = (File) target.get();
+            try {
+                sourceFile = (File) target.get();
+            } finally {
+                com.bumptech.glide.Glide.with(context).clear(target);
+            }
         }
         return FileUtils.copy(sourceFile, new File(targetPath));
     }

@@ -61,18 +61,22 @@ public final class UserActionSaveTask implements Callable {
         }
         action.setPage_type(pageType);
 
-        // Keeps at most 200 actions by dropping the oldest before appending.
-        if (UserActionStore.actions.size() >= 200) {
-            UserActionStore.actions.remove(0);
+        String content;
+        boolean result;
+        synchronized (UserActionStore.class) {
+            // Keeps at most 200 actions by dropping the oldest before appending.
+            if (UserActionStore.actions.size() >= 200) {
+                UserActionStore.actions.remove(0);
+            }
+            UserActionStore.actions.add(action);
+            action.toString();
+            FileUtils.createOrExistsDir(CategoryIds.userActionDir);
+            String path = CategoryIds.userActionFile;
+            // The whole list is serialized and the file rewritten on every call.
+            content = GsonHelper.toJson(UserActionStore.actions);
+            result = FileIOUtils.writeFileFromString(path, content);
+            UserActionStore.actions.size();
         }
-        UserActionStore.actions.add(action);
-        action.toString();
-        FileUtils.createOrExistsDir(CategoryIds.userActionDir);
-        String path = CategoryIds.userActionFile;
-        // The whole list is serialized and the file rewritten on every call.
-        String content = GsonHelper.toJson(UserActionStore.actions);
-        boolean result = FileIOUtils.writeFileFromString(path, content);
-        UserActionStore.actions.size();
 
         // Only vip-type actions outside the subscribe page count; vip status is read again from
         // preferences.

@@ -243,8 +243,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				int defaultMode = ShareLogoActivity.defaultMode;
 				String packageName = AdState.packageName;
 				long startTime = TimeUtils.getNowMills();
-				// Any exception while building or sharing the image is dropped, so such a failure
-				// shows no toast.
+				// Any exception while building or sharing the image shows the share-failed toast.
 				try {
 					View shareView = ShareImageHelper.createShareView(activity, activity.logoDrawable, activity.backgroundDrawable,
 							activity.date, activity.spannableText, activity.loggedIn);
@@ -259,7 +258,8 @@ public final class ActionClickListener implements View.OnClickListener {
 					if (shareImage != null && !shareImage.isRecycled()) {
 						shareImage.recycle();
 					}
-				} catch (Exception ignored) {
+				} catch (Exception e) {
+					ToastUtils.showShort(activity.getString(R.string.toast_share_fail));
 				}
 				break;
 			}

@@ -34,10 +34,15 @@ public final class BindPhoneClickListener2 implements View.OnClickListener {
             ToastUtils.showShort(activity.getString(R.string.toast_code_error));
             return;
         }
+        String loginUserStr = SPUtils.getInstance().getString("login_user");
+        UserLogo loginUser = !StringUtils.isEmpty(loginUserStr) ?
+                GsonUtils.fromJson(loginUserStr, UserLogo.class) : null;
+        if (loginUser == null) {
+            return;
+        }
         activity.binding.layoutLoading.setVisibility(View.VISIBLE);
         String stringPhone = activity.binding.editPhone.getText().toString();
         String stringCode = activity.binding.editCode.getText().toString();
-        String loginUserStr = SPUtils.getInstance().getString("login_user");
         // Binding is sent as a login with third type "phone" and the number as the primary id.
         // Profile fields are blank, and the user id comes from the stored login user.
         AppLoginDTO loginDTO = AppLoginDTO.builder()
@@ -50,8 +55,7 @@ public final class BindPhoneClickListener2 implements View.OnClickListener {
                 .sex(null)
                 .thirdIdPrimary(stringPhone)
                 .thirdType("phone")
-                .userId((!StringUtils.isEmpty(loginUserStr) ?
-                        GsonUtils.fromJson(loginUserStr, UserLogo.class) : null).getId())
+                .userId(loginUser.getId())
                 .build();
         loginDTO.toString();
         activity.viewModel.bindPhone(loginDTO);

@@ -37,8 +37,8 @@ public final class ContinuedEditCheckedListener implements CompoundButton.OnChec
                 // Collect requests go out only for a logged-in user. They run on the computation
                 // scheduler, and their results are ignored.
                 if (null != userLogo) {
-                    Completable.fromAction(new androidx.room.rxjava3.FeedbackRequest(userLogo, templateId, 1)).subscribeOn(Schedulers.computation()).subscribe();
-                    ApiServiceFactory.getLogoService().addToCollection(userLogo.getId(), templateId).subscribeOn(Schedulers.computation()).subscribe();
+                    Completable.fromAction(new androidx.room.rxjava3.FeedbackRequest(userLogo, templateId, 1)).subscribeOn(Schedulers.computation()).onErrorComplete().subscribe();
+                    ApiServiceFactory.getLogoService().addToCollection(userLogo.getId(), templateId).subscribeOn(Schedulers.computation()).onErrorComplete().subscribe();
                 }
             }
         } else {

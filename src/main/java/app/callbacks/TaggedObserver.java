@@ -157,6 +157,7 @@ public final class TaggedObserver implements Observer {
                     logoMine.setFirstSave(true);
                     LogoTaskRunner.saveLogo(logoMine);
                 } else if (ordinal == 2) {
+                    self.handler.removeCallbacks(self.loadingRunnable);
                     self.binding.loadView.setVisibility(View.GONE);
                     ToastUtils.showShort(self.getString(R.string.toast_banner_download_fail));
                 }

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.Editable;
@@ -271,10 +272,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             (dialog.paint = new Paint()).setFilterBitmap(true);
                             dialog.paint.setAntiAlias(true);
                         }
-                        // Pixels outside the drawn crop stay transparent in this ARGB_8888 bitmap.
-                        // JPEG keeps no alpha channel.
+                        // Pixels outside the drawn crop are filled white in this ARGB_8888 bitmap,
+                        // since JPEG keeps no alpha channel.
                         output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-                        new Canvas(output).drawBitmap(cropped, left, top, dialog.paint);
+                        Canvas canvas = new Canvas(output);
+                        canvas.drawColor(Color.WHITE);
+                        canvas.drawBitmap(cropped, left, top, dialog.paint);
                     }
                     // The millisecond timestamp gives each crop its own file name under the cut
                     // folder.

@@ -249,6 +249,7 @@ public final class UiStateObserver implements Observer {
                         }
                         break;
                         case 2: {
+                            cardActivity.handler.removeCallbacks(cardActivity.showHintRunnable);
                             cardActivity.binding.loadView.setVisibility(View.GONE);
                             ToastUtils.showShort(cardActivity.getString(R.string.toast_card_download_fail));
                             break;
@@ -429,6 +430,7 @@ public final class UiStateObserver implements Observer {
                     if ((state & 1) > 0) {
                         templateCategoryActivity.handler.postDelayed(templateCategoryActivity.showHintRunnable, 100L);
                     } else if ((state & 4) > 0) {
+                        templateCategoryActivity.handler.removeCallbacks(templateCategoryActivity.showHintRunnable);
                         templateCategoryActivity.binding.loadView.setVisibility(View.GONE);
                         ToastUtils.showShort(templateCategoryActivity.getString(R.string.toast_logo_download_fail));
                     } else if ((state & 2) > 0) {

@@ -41,7 +41,7 @@ public final class EditClickListener implements View.OnClickListener {
                     // The template is parsed before the stickers are cleared, so the current
                     // stickers stay in place until a config exists to rebuild them from.
                     TemplateConfig config = GsonUtils.fromJson(activity.workspaceFile, TemplateConfig.class);
-                    if (activity.workspaceFile == null) {
+                    if (config == null) {
                         ToastUtils.showShort("重置失败");
                     } else {
                         // Remove all stickers from the workspace before re-applying the template

@@ -12,6 +12,7 @@ import app.network.client.HttpClientProvider;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
@@ -43,15 +44,25 @@ public class DownloadUtils {
             // Runs on the calling thread and blocks. On IOException no cache file is written, so
             // the next call retries.
             try {
-                data = httpClient.newCall(downloadRequest).execute().body().bytes();
-                FileIOUtils.writeFileFromBytesByChannel(cacheFile, data, true);
+                Response response = httpClient.newCall(downloadRequest).execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return false;
+                }
+                data = response.body().bytes();
+                if (!FileIOUtils.writeFileFromBytesByChannel(cacheFile, data, true)) {
+                    FileUtils.delete(cacheFile);
+                    return false;
+                }
             } catch (IOException e) {
                 return false;
             }
         }
         String.format("downloadSync: 复制缓存文件到目的地: %s -> %s", cacheFile, dest);
         // Copying from the cache means a file is served even when dest is on another path.
-        FileUtils.copy(cacheFile, dest);
+        if (!FileUtils.copy(cacheFile, dest)) {
+            return false;
+        }
 
         return true;
     }

@@ -26,12 +26,14 @@ public class IntentImagePaths {
         String img_path = "";
         Cursor cursor = BaseApplication.instance.getContentResolver().query(uri, column, null, null, null);
         if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            img_path = cursor.getString(column_index);
-        }
-        if (cursor != null) {
-            cursor.close();
+            try {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                if (cursor.moveToFirst()) {
+                    img_path = cursor.getString(column_index);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return img_path;
     }

@@ -81,8 +81,8 @@ public class LogoRenderer {
             // Example: a 1000x500 target gives a ratio of 2. With an 800x800 source, newSrcHeight
             // is 400 and the offset is 200, so rect is (0,200,800,600).
             float whRadio = (float) dstWidth / dstHeight;
-            if (whRadio > 1) {
-                // 目标是一个横向矩形，占满宽，裁切高度
+            if ((float) srcWidth / srcHeight < whRadio) {
+                // 源图宽高比小于目标，占满宽，裁切高度
                 rect.left = 0;
                 rect.right = srcWidth;
                 float newSrcHeight = srcWidth / whRadio;
@@ -91,10 +91,11 @@ public class LogoRenderer {
                 rect.bottom = (int) (rect.top + newSrcHeight);
                 rect.toShortString();
             } else {
-                // 目标是一个竖向矩形，占满高，裁切宽度
+                // 源图宽高比不小于目标，占满高，裁切宽度
                 rect.top = 0;
-                // Ratios of 1 or less land here. Example: a 500x1000 target gives 0.5. With an
-                // 800x800 source, the width is 400, so rect is (200,0,600,800).
+                // Sources at least as wide in aspect as the target land here. Example: a 500x1000
+                // target gives 0.5. With an 800x800 source, the width is 400, so rect is
+                // (200,0,600,800).
                 rect.bottom = srcHeight;
                 float newSrcWidth = srcHeight * whRadio;
                 float srcDiffWidth = (srcWidth - newSrcWidth) / 2;

@@ -43,6 +43,7 @@ public final class WechatTokenOrConfigTask implements Callable {
                 // JSON body carrying errcode also throws, because the token endpoint reports
                 // errors that way.
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new RuntimeException("请求微信接口失败[获取access_token]");
                 }
                 String result = response.body().string();

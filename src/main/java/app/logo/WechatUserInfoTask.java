@@ -35,6 +35,7 @@ public final class WechatUserInfoTask implements Callable {
         OkHttpClient okHttpClient = HttpClientProvider.getClient();
         Response response = okHttpClient.newCall(request).execute();
         if (!response.isSuccessful()) {
+            response.close();
             throw new RuntimeException("请求微信接口失败[获取用户信息]");
         }
         String result = response.body().string();

@@ -31,7 +31,7 @@ public final class WorkspaceTemplateLoader implements SingleOnSubscribe {
     }
 
     /**
-     * With null or empty layers this returns without emitting anything. layers is only checked
+     * With null or empty layers this signals an error without loading anything. layers is only checked
      * here; the items themselves come from config.
      */
     @Override
@@ -43,6 +43,7 @@ public final class WorkspaceTemplateLoader implements SingleOnSubscribe {
 
         app.beldania.util.GsonHelper.toJson(config);
         if (layers == null || layers.size() == 0) {
+            emitter.onError(new IllegalArgumentException("layers is null or empty"));
             return;
         }
 

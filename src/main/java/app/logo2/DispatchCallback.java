@@ -223,15 +223,17 @@ public final class DispatchCallback
         // progress is reported.
         clientBuilder.interceptors().add(mProgressInterceptor);
         OkHttpClient okClient = clientBuilder.build();
-        try {
-            Response response = okClient.newCall(request).execute();
+        try (Response response = okClient.newCall(request).execute()) {
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
                 if (body != null) {
                     InputStream is = body.byteStream();
-                    FileIOUtils.writeFileFromIS(filePath, is);
-                    // Completion is delivered only while the subscriber is still attached.
-                    emitter.onComplete();
+                    if (FileIOUtils.writeFileFromIS(filePath, is)) {
+                        // Completion is delivered only while the subscriber is still attached.
+                        emitter.onComplete();
+                    } else {
+                        emitter.onError(new RuntimeException("下载失败"));
+                    }
                 } else {
                     Throwable throwable = new RuntimeException("下载失败");
                     emitter.onError(throwable);

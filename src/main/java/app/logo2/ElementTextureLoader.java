@@ -41,8 +41,10 @@ public final class ElementTextureLoader implements Action {
 
             for (String file : fileNameList) {
                 String fullFileName = "element_texture/big/" + file;
-                InputStream elementIcon = assets.open(fullFileName);
-                Bitmap bitmap = BitmapFactory.decodeStream(elementIcon);
+                Bitmap bitmap;
+                try (InputStream elementIcon = assets.open(fullFileName)) {
+                    bitmap = BitmapFactory.decodeStream(elementIcon);
+                }
 
                 // The key is the full asset path, the same string stored in FillConfig.source and
                 // looked up by getElementBitmap.

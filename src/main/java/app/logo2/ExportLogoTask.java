@@ -74,7 +74,7 @@ public final class ExportLogoTask implements io.reactivex.rxjava3.functions.Acti
             String s;
             // The watermark label depends on logo type and VIP state. Unmatched types get the DIY
             // label.
-            switch (l) {
+            switch (l == null ? "" : l) {
                 case "template":
                     s = vip ? "模板,VIP" : "模板,非VIP";
                     break;
@@ -109,6 +109,7 @@ public final class ExportLogoTask implements io.reactivex.rxjava3.functions.Acti
         okhttp3.RequestBody rAIGCId = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "");
         ApiServiceFactory.getReportService().submitReport(rUserId, rField, rAIGCId, rValue, part, part2)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .onErrorComplete()
                 .subscribe();
     }
 }

@@ -28,6 +28,7 @@ public final class LaunchEventTask implements io.reactivex.rxjava3.functions.Act
         okhttp3.RequestBody rField = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_app_launch");
         ApiServiceFactory.getReportService().submitReport(rUserId, rField, null, null, null, null)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .onErrorComplete()
                 .subscribe();
     }
 }

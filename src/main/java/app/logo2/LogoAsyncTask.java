@@ -85,11 +85,11 @@ public final class LogoAsyncTask implements io.reactivex.rxjava3.functions.Actio
                 }
                 linkedHashMap.toString();
                 okhttp3.RequestBody create5 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), GsonHelper.toJson(linkedHashMap));
-                // The template id part is built from the raw getter, not the "" fallback used in
-                // the JSON.
-                okhttp3.RequestBody create6 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), logoMine.getTemplateId());
+                // The template id part uses the same "" fallback as the JSON.
+                okhttp3.RequestBody create6 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), templateId == null ? "" : templateId);
                 ApiServiceFactory.getReportService().submitReport(create, create2, create6, create5, null, null)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .onErrorComplete()
                         .subscribe();
                 return;
             default:

@@ -39,7 +39,7 @@ public class LogoBuyHistorySync {
                         new androidx.room.rxjava3.BackgroundDownloadConsumer(logoBuyHistoryDao, logoTemplateDao, 1))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .doOnSuccess(androidx.room.d_2.l)
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
     }
 
 }

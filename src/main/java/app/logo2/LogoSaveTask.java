@@ -179,7 +179,7 @@ public final class LogoSaveTask implements io.reactivex.rxjava3.functions.Action
                 okhttp3.RequestBody create3 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), GsonHelper.toJson(linkedHashMap2));
                 logoMine.toString();
                 // This is read after the switch so the DIY "-1" is the value sent.
-                okhttp3.RequestBody create4 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), logoMine.getTemplateId());
+                okhttp3.RequestBody create4 = logoMine.getTemplateId() != null ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), logoMine.getTemplateId()) : null;
                 String thumbImage = logoMine.getThumbImage();
                 okhttp3.MultipartBody.Part multipartPart = null;
                 // A thumbnail is attached only when the path is non-empty. Otherwise the file part
@@ -202,7 +202,7 @@ public final class LogoSaveTask implements io.reactivex.rxjava3.functions.Action
                 }
                 ApiServiceFactory.getReportService().submitReport(create2, body3, create4, create3, multipartPart, null)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .subscribe();
+                        .subscribe(new IgnoringObserver());
                 return;
             default:
                 LogoAuto logoAuto = (LogoAuto) this.target;

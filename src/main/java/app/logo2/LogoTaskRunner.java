@@ -21,12 +21,12 @@ public class LogoTaskRunner {
      * The caller gets no result or error back from these helpers.
      */
     public static void downloadBackground(BackgroundPack bgPack, String localPath) {
-        io.reactivex.rxjava3.core.Completable.fromAction(new LogoUploadTask(bgPack, localPath)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+        io.reactivex.rxjava3.core.Completable.fromAction(new LogoUploadTask(bgPack, localPath)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(() -> { }, Throwable::printStackTrace);
     }
     public static void downloadElements(List<ElementPack> elements, String localPath) {
         io.reactivex.rxjava3.core.Completable.fromAction(new androidx.room.rxjava3.FeedbackRequest(elements, localPath, 2))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .subscribe();
+                .subscribe(() -> { }, Throwable::printStackTrace);
     }
 
     /**
@@ -41,7 +41,7 @@ public class LogoTaskRunner {
     public static void fetchFile(long fileId, String targetPath) {
         io.reactivex.rxjava3.core.Completable.fromAction(new SaveEventTask(targetPath, 0))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .subscribe();
+                .subscribe(() -> { }, Throwable::printStackTrace);
     }
 
     public static Bitmap drawTextOnBitmap(Bitmap bitmap, String text) {
@@ -71,13 +71,13 @@ public class LogoTaskRunner {
     public static void exportLogo(LogoMine LogoMine) {
         io.reactivex.rxjava3.core.Completable.fromAction(new LogoSaveTask(LogoMine, 1))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .subscribe();
+                .subscribe(() -> { }, Throwable::printStackTrace);
     }
 
     public static void saveLogo(LogoMine LogoMine) {
         io.reactivex.rxjava3.core.Completable.fromAction(new LogoAsyncTask(LogoMine, 1))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .subscribe();
+                .subscribe(() -> { }, Throwable::printStackTrace);
     }
 
 }

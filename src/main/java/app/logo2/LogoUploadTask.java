@@ -60,6 +60,7 @@ public final class LogoUploadTask implements io.reactivex.rxjava3.functions.Acti
                         okhttp3.RequestBody body2 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), GsonHelper.toJson(linkedHashMap));
                         ApiServiceFactory.getReportService().submitReport(create, body, null, body2, null, null)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .onErrorComplete()
                                 .subscribe();
                         return;
                     } catch (Exception unused) {

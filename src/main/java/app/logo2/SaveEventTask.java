@@ -38,6 +38,7 @@ public final class SaveEventTask implements io.reactivex.rxjava3.functions.Actio
 
                     ApiServiceFactory.getReportService().submitReport(rUserId, rField, null, rValue, null, null)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .onErrorComplete()
                             .subscribe();
                 } catch (Exception ignored) {
                 }
@@ -65,6 +66,7 @@ public final class SaveEventTask implements io.reactivex.rxjava3.functions.Actio
 
                     ApiServiceFactory.getReportService().submitReport(rUserId, rField, null, rValue, null, null)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .onErrorComplete()
                             .subscribe();
                 } catch (Exception ignored) {
                 }

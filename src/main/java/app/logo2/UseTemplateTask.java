@@ -39,7 +39,7 @@ public final class UseTemplateTask implements io.reactivex.rxjava3.functions.Act
                 m.put("thumbnailMedium", templateConfig == null ? 0L : templateConfig.getLogoThumbUrl());
                 m.put("isVip", vip);
                 m.put("logoIndustry", logoIndustry);
-                String logoId = logoTemplate.getTemplateConfig().getAutoLogoId();
+                String logoId = templateConfig == null ? "" : templateConfig.getAutoLogoId();
                 // Fixed event name; the auto logo id goes in the third request part.
                 okhttp3.RequestBody rField = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "logo_jun_use_auto");
                 okhttp3.RequestBody rExt = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), GsonHelper.toJson(m));
@@ -47,6 +47,7 @@ public final class UseTemplateTask implements io.reactivex.rxjava3.functions.Act
                 m.toString();
                 ApiServiceFactory.getReportService().submitReport(rUserId, rField, rAIGCId, rExt, null, null)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .onErrorComplete()
                         .subscribe();
                 return;
             }

@@ -26,7 +26,7 @@ public class UserLogoActions {
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(actionTask);
         completable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
         ApiServiceFactory.getLogoService().removeFromCollection(user.getId(), templateId)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete().subscribe();
     }
 
     /**
@@ -46,6 +46,7 @@ public class UserLogoActions {
         logoApi.getCollectionList(userId)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .doOnSuccess(new androidx.room.rxjava3.CallbackDispatcher(logoCollectionDao, userId, 1))
+                .onErrorComplete()
                 .subscribe();
     }
 }

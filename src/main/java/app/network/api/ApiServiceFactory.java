@@ -15,7 +15,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiServiceFactory {
 
-    public static OkHttpClient httpClient;
+    public static volatile OkHttpClient httpClient;
 
     public static Retrofit apiRetrofit;
     public static LogoApi logoService;
@@ -40,21 +40,21 @@ public class ApiServiceFactory {
         return httpClient;
     }
 
-    public static LogoApi getLogoService() {
+    public static synchronized LogoApi getLogoService() {
         if (logoService == null) {
             logoService = getApiRetrofit().create(LogoApi.class);
         }
         return logoService;
     }
 
-    public static OrderApi getOrderService() {
+    public static synchronized OrderApi getOrderService() {
         if (orderService == null) {
             orderService = getApiRetrofit().create(OrderApi.class);
         }
         return orderService;
     }
 
-    public static ReportApi getReportService() {
+    public static synchronized ReportApi getReportService() {
         if (reportService == null) {
             if (ddnRetrofit == null) {
                 ddnRetrofit = new Retrofit.Builder()
@@ -69,7 +69,7 @@ public class ApiServiceFactory {
         return reportService;
     }
 
-    public static Retrofit getApiRetrofit() {
+    public static synchronized Retrofit getApiRetrofit() {
         if (apiRetrofit == null) {
             apiRetrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("renrezo.api.base", "http://api.service.example/app/"))

@@ -115,7 +115,7 @@ public class SignInterceptor implements Interceptor {
         MediaType contentType = body.contentType();
         String bodyStr = body.string();
         if (StringUtils.isEmpty(bodyStr)) {
-            return response;
+            return response.newBuilder().body(ResponseBody.create(contentType, bodyStr)).build();
         }
 
         try {

@@ -89,7 +89,7 @@ public final class PoolFactory {
             if (result == null) {
                 result = factory.create();
                 if (Log.isLoggable(TAG, Log.VERBOSE)) {
-                    result.getClass().toString();
+                    Log.v(TAG, "Created new " + result.getClass());
                 }
             }
 

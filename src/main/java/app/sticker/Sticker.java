@@ -241,14 +241,16 @@ abstract public class Sticker {
     float _mappedBounds[] = new float[8];
     fillCorners(_mappedBounds);
     float widthPadding = _widthPadding / getScale();
-    _mappedBounds[0] -= widthPadding;
-    _mappedBounds[1] -= widthPadding;
-    _mappedBounds[2] += widthPadding;
-    _mappedBounds[3] -= widthPadding;
-    _mappedBounds[4] -= widthPadding;
-    _mappedBounds[5] += widthPadding;
-    _mappedBounds[6] += widthPadding;
-    _mappedBounds[7] += widthPadding;
+    float padX = flippedX ? -widthPadding : widthPadding;
+    float padY = flippedY ? -widthPadding : widthPadding;
+    _mappedBounds[0] -= padX;
+    _mappedBounds[1] -= padY;
+    _mappedBounds[2] += padX;
+    _mappedBounds[3] -= padY;
+    _mappedBounds[4] -= padX;
+    _mappedBounds[5] += padY;
+    _mappedBounds[6] += padX;
+    _mappedBounds[7] += padY;
 
     matrix.mapPoints(tmpPoints, _mappedBounds);
 

@@ -172,12 +172,13 @@ public class TextSticker extends Sticker {
   public final TextSize measure() {
     final String text = this.text;
     final boolean horizontal = this.horizontal;
+    this.paint.setTextSize(textSize);
     float fontSizePoint = this.paint.getTextSize();
     if (TextUtils.isEmpty(text) || fontSizePoint <= 0) {
       return TextSize.EMPTY;
     }
     int textWidth;
-    int textHeight;
+    float textHeight;
     float drawScale;
     if (horizontal) {
       final Rect textBound = new Rect();
@@ -193,7 +194,7 @@ public class TextSticker extends Sticker {
       // Vertical text is scaled to fill maxWidth. For example, font 30 and three characters 28
       // tall with no spacing give 28·3 + 2·3 = 90.
       float offsetLine = fontSizePoint / 10;
-      // These are ints, so each += below drops the fraction of the added amount.
+      // textHeight is a float, so each += below keeps the fraction of the added amount.
       textHeight = 0;
       textWidth = 0;
       for(int i = 0, n = text.length(); i < n; i++) {
@@ -254,6 +255,7 @@ public class TextSticker extends Sticker {
     paint.setStrokeJoin(Paint.Join.ROUND);
     paint.setColor(0xFF444444);
     paint.setAlpha(255);
+    paint.clearShadowLayer();
     canvas.drawText(text, x, y, paint);
     canvas.restore();
     canvasPaint.setXfermode(null);

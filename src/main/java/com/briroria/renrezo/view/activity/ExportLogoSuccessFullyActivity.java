@@ -98,8 +98,8 @@ public class ExportLogoSuccessFullyActivity extends BaseActivity {
         templateConfigJson = getIntent().getStringExtra("templateConfig");
         mineType = getIntent().getStringExtra("mineType");
         String saveFirstPath = getIntent().getStringExtra("saveFirstPath");
-        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-        ToastUtils.showLong(AppUtils.getAppName() + "：" + getString(R.string.activity_export_logo_success_fully_tv_save_path, saveFirstPath));
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(true)
+                .show(AppUtils.getAppName() + "：" + getString(R.string.activity_export_logo_success_fully_tv_save_path, saveFirstPath));
         binding.tvSavePath.setText(getString(R.string.activity_export_logo_success_fully_tv_save_path, saveFirstPath));
 
         // A null config leaves existAuthorized false, so the screen falls through to the

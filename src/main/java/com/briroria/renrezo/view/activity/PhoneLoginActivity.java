@@ -77,7 +77,7 @@ public class PhoneLoginActivity extends BaseActivity {
         ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#5dbfc1"));
         ssb.setSpan(fcs, 7, 13, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         ssb.setSpan(new AgreementSpan(this), 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(fcs, 13, 19, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#5dbfc1")), 13, 19, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         ssb.setSpan(new PrivacyPolicySpan(this), 13, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A transparent highlight stops a tapped link from leaving a colored box behind.
         binding.agreePolicyText.setHighlightColor(Color.TRANSPARENT);

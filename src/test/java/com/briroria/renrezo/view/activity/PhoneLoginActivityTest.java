@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.RectF;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -131,6 +133,10 @@ public class PhoneLoginActivityTest {
         env.idle();
         assertCaptchaReadable(phone);
         AppTestEnv.assertLabelled(phone.getWindow().getDecorView());
+        // both policy links in the agreement line are coloured
+        Spanned agreement = (Spanned) ((TextView) AppTestEnv.find(phone, "tv_agree_policy")).getText();
+        assertEquals(1, agreement.getSpans(8, 12, ForegroundColorSpan.class).length);
+        assertEquals(1, agreement.getSpans(14, 18, ForegroundColorSpan.class).length);
         ((EditText) AppTestEnv.find(phone, "edit_phone")).setText(PHONE);
         ((EditText) AppTestEnv.find(phone, "edit_random_verification_code")).setText("wrong");
         env.click(phone, "btn_get_code");

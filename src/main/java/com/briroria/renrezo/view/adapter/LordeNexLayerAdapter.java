@@ -2,6 +2,7 @@ package com.briroria.renrezo.view.adapter;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,7 +65,7 @@ public class LordeNexLayerAdapter extends BaseItemDraggableAdapter<TemplateConfi
                     TemplateConfig.Image image = (TemplateConfig.Image) item;
                     String imageName = image.getImageName();
                     if (imageName.startsWith("content://") || imageName.startsWith("/") || imageName.startsWith("http")) {
-                        ivLayer.setImageDrawable(Drawable.createFromPath(imageName));
+                        ivLayer.setImageURI(Uri.parse(imageName));
                     } else {
                         ivLayer.setImageDrawable(Drawable.createFromPath(imageDir + image.getImageName()));
                     }

@@ -60,7 +60,9 @@ public class LoadingView extends FrameLayout {
                 }
             }
         });
-        box.addView(closeView, new LinearLayout.LayoutParams((int) (24 * density), (int) (24 * density), Gravity.END));
+        LinearLayout.LayoutParams closeParams = new LinearLayout.LayoutParams((int) (24 * density), (int) (24 * density));
+        closeParams.gravity = Gravity.END;
+        box.addView(closeView, closeParams);
 
         box.addView(new ProgressBar(context), new LinearLayout.LayoutParams((int) (48 * density), (int) (48 * density)));
 

@@ -56,7 +56,11 @@ public class StrawView extends View {
             try {
                 newColor = Color.parseColor("#" + colorCode);
             } catch (IllegalArgumentException e) {
-                newColor = (int) Long.parseLong(colorCode, 16);
+                try {
+                    newColor = (int) Long.parseLong(colorCode, 16);
+                } catch (NumberFormatException ignored) {
+                    newColor = Color.TRANSPARENT;
+                }
             }
         }
         color = newColor;

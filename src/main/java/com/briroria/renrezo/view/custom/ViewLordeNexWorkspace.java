@@ -68,8 +68,8 @@ public class ViewLordeNexWorkspace extends FrameLayout {
     public String activeItem;
 
     /**
-     * Scheduled 1000 ms after ACTION_DOWN. It is cancelled on ACTION_UP, on movement beyond the
-     * touch slop and on a second pointer. If it fires, it sends message 0 to the handler.
+     * Scheduled 1000 ms after ACTION_DOWN. It is cancelled on ACTION_UP, on ACTION_CANCEL, on movement
+     * beyond the touch slop and on a second pointer. If it fires, it sends message 0 to the handler.
      */
     public Runnable longPressRunnable = new Runnable() {
         @Override
@@ -353,9 +353,13 @@ public class ViewLordeNexWorkspace extends FrameLayout {
                 handler.removeCallbacks(longPressRunnable);
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                // Lifting any extra pointer clears the flag, so the remaining moves go through the
-                // single-finger rules again.
+                // Lifting any extra pointer clears the flag and counts as a drag, so the remaining
+                // moves keep going to stickerView.
                 multiTouch = false;
+                touchMoved = true;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                handler.removeCallbacks(longPressRunnable);
                 break;
             default:
                 break;
@@ -414,7 +418,7 @@ public class ViewLordeNexWorkspace extends FrameLayout {
             bitmap = ConvertUtils.view2Bitmap(stickerView);
             int x = (int) (stickerRect.left + (stickerRect.width() / 2));
             int y = (int) (stickerRect.top + (stickerRect.height() / 2));
-            if (x < 0 || x > bitmap.getWidth() || y < 0 || y > bitmap.getHeight()) {
+            if (x < 0 || x >= bitmap.getWidth() || y < 0 || y >= bitmap.getHeight()) {
                 return null;
             }
             int currentColor = bitmap.getPixel(x, y);

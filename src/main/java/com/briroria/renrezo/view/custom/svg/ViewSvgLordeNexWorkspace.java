@@ -11,6 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -54,6 +55,7 @@ import app.sticker.SvgDrawable;
 import app.sticker.TextSticker;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -514,7 +516,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                 textSticker.horizontal = "landscape".equals(text.getOrientation());
                 textSticker.size = textSticker.measure();
 
-                float originFontSize = text.getFontSize();
+                float originFontSize = text.getFontSize() <= 0 ? 25 : text.getFontSize();
                 textSticker.paint.setTextSize(originFontSize);
                 textSticker.textSize = originFontSize;
 
@@ -544,10 +546,9 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
 
                 // 用新的文字贴纸替换当前选中的贴纸
                 StickerView view = stickerView;
-                // Position is taken from the item's margin start and top here, not from its center
-                // values.
-                float centerX = text.getMarginStart();
-                float centerY = text.getMarginTop();
+                // Position is taken from the item's center values.
+                float centerX = text.getCenterX();
+                float centerY = text.getCenterY();
                 float targetWidth = text.getWidth();
                 float targetHeight = text.getHeight();
                 float angle = text.getAngle();
@@ -717,7 +718,13 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                 handler.removeCallbacks(longPressRunnable);
                 break;
             case MotionEvent.ACTION_POINTER_UP:
+                // The gesture goes on as a drag, so the remaining moves keep going to the sticker
+                // view.
                 multiTouch = false;
+                dragging = true;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                handler.removeCallbacks(longPressRunnable);
                 break;
         }
 
@@ -840,7 +847,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
             Bitmap bitmap = ConvertUtils.view2Bitmap(stickerView);
             int sampleX = (int) (rectF.left + (rectF.width() / 2f));
             int sampleY = (int) (rectF.top + (rectF.height() / 2f));
-            if (sampleX < 0 || sampleX > bitmap.getWidth() || sampleY < 0 || sampleY > bitmap.getHeight()) {
+            if (sampleX < 0 || sampleX >= bitmap.getWidth() || sampleY < 0 || sampleY >= bitmap.getHeight()) {
                 return null;
             }
             int pixel = bitmap.getPixel(sampleX, sampleY);
@@ -902,7 +909,15 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                 if (!imagePath.startsWith("content://") && !imagePath.startsWith("/")) {
                     imagePath = workspaceDir + background.getImageName();
                 }
-                Drawable imageDrawable1 = Drawable.createFromPath(imagePath);
+                Drawable imageDrawable1 = null;
+                if (imagePath.startsWith("content://")) {
+                    try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(imagePath))) {
+                        imageDrawable1 = Drawable.createFromStream(in, null);
+                    } catch (Exception ignored) {
+                    }
+                } else {
+                    imageDrawable1 = Drawable.createFromPath(imagePath);
+                }
                 backgroundView.setImageDrawable(imageDrawable1);
                 break;
         }

@@ -80,6 +80,7 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener
                         tv.setTextColor(indicator.selectedColor);
                         ObjectAnimator anim = ObjectAnimator.ofFloat(tv, "alpha", .2f, 1f).setDuration(1000);
                         anim.setInterpolator(new AccelerateDecelerateInterpolator());
+                        anim.start();
                     }
                 }
                 else

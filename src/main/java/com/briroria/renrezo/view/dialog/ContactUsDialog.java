@@ -158,6 +158,13 @@ public class ContactUsDialog extends BaseDialog
         }
 
     @Override
+    public void onDestroyView()
+        {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().getWindow());
+        super.onDestroyView();
+        }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Request code 1 is the file chooser, and one picked Uri is passed on as a one-element
         // array. Any other outcome, including a cancelled pick, answers the pending callback with

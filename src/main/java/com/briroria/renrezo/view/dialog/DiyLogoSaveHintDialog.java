@@ -49,6 +49,9 @@ public class DiyLogoSaveHintDialog extends BaseDialog {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            source = savedInstanceState.getInt("source", source);
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_diy_logo_save_hint, container, false);
         binding.ivClose.setOnClickListener(v -> {
             dismiss();
@@ -71,5 +74,11 @@ public class DiyLogoSaveHintDialog extends BaseDialog {
             }
         });
         return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("source", source);
     }
 }

@@ -38,6 +38,9 @@ public class LogoPreviewDialog extends BaseDialog {
      */
     public boolean previewMode;
 
+    public LogoPreviewDialog() {
+    }
+
     /** The editor's background and items snapshots, in the order the editor keeps them. */
     public LogoPreviewDialog(Bitmap previewConfig, Bitmap logo, boolean previewMode) {
         this.previewConfig = previewConfig;

@@ -74,6 +74,7 @@ public class MineFragment extends Fragment {
         MineCollectFragment mineCollectFragment = new MineCollectFragment();
         MinePurchaseHistoryFragment mineHistoryFragment = new MinePurchaseHistoryFragment();
 
+        fragments.clear();
         fragments.add(mineLogoFragment);
         fragments.add(mineCollectFragment);
         // The default is true, so the purchase-history page is added only when the "hide_buy"
@@ -102,7 +103,7 @@ public class MineFragment extends Fragment {
         // 根据标题创建标签页
         TabIndicator tabIndicator = binding.tabIndicator;
         ViewPager viewPager = binding.viewPager;
-        List<String> titles = this.tabTitles;
+        List<String> titles = this.tabTitles.subList(0, fragments.size());
         f_2 tabCallback = new f_2(this, 9);
         if (titles != null && titles.size() > 0) {
             tabIndicator.removeAllViews();

@@ -53,9 +53,9 @@ public class LaunchActivityTest {
         assertTrue(tabs.customFragment.isVisible() && !tabs.topicFragment.isVisible());
         env.click(main, "view_third_tab");
         assertTrue(tabs.mineFragment.isVisible() && !tabs.customFragment.isVisible());
-        // the Mine tab's page titles are drawn at a readable size on this dense screen
+        // the Mine tab has a title for each of its two pages, drawn at a readable size on this dense screen
         ViewGroup titles = (ViewGroup) AppTestEnv.find(main, "tab_indicator");
-        assertEquals(3, titles.getChildCount());
+        assertEquals(2, titles.getChildCount());
         for (int i = 0; i < titles.getChildCount(); i++) {
             float dp = ((ColorTextView) titles.getChildAt(i)).viewWidth.getTextSize() / main.getResources().getDisplayMetrics().density;
             assertTrue("title " + i + " is " + dp + " dp", dp >= 12);

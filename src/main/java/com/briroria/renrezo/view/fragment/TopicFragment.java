@@ -158,8 +158,8 @@ public class TopicFragment extends Fragment {
 
         binding.relativeRemind.setChargeRemindViewOnClickListener(new CallbackDispatcher(this, 14));
 
-        // Bound to the fragment's lifecycle, not the view's.
-        NativeAds.nativeAdView.observe(this, new TopicObserver(this, 1));
+        // Bound to the view's lifecycle, so each recreated view registers only one observer.
+        NativeAds.nativeAdView.observe(getViewLifecycleOwner(), new TopicObserver(this, 1));
         return binding.getRoot();
     }
 

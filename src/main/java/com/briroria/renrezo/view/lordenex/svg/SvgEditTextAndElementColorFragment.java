@@ -61,8 +61,11 @@ public class SvgEditTextAndElementColorFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_logo_edit_text_and_element_color, container, false);
 
-        // colorTarget is 0 after the no-argument constructor, which includes recreation by the
-        // framework.
+        // colorTarget is 0 after the no-argument constructor; after recreation by the framework
+        // it is restored from the saved state.
+        if (savedInstanceState != null) {
+            colorTarget = savedInstanceState.getInt("colorTarget", colorTarget);
+        }
         if (colorTarget == 0) {
             binding.titleText.setText("\u6587\u5b57\u989c\u8272");
         } else {
@@ -93,6 +96,12 @@ public class SvgEditTextAndElementColorFragment extends Fragment {
         super.onDetach();
         // Cleared so that no callback reaches a detached activity.
         listener = null;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("colorTarget", colorTarget);
     }
 
     /**

@@ -84,9 +84,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     @Override
     public void onResp(BaseResp baseResp) {
-        // On user cancel, the registered listener is told if there is one, and the screen is
-        // closed; there is no code to go on with.
-        if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+        // On user cancel or any other error, the registered listener is told if there is one, and
+        // the screen is closed; there is no code to go on with.
+        if (baseResp.errCode != BaseResp.ErrCode.ERR_OK) {
             BindResultListener listener = LoginStateHolder.instance.listener;
             if (listener != null) {
                 listener.onCancel();

@@ -15,6 +15,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import com.google.gson.JsonParseException;
+
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -46,19 +48,16 @@ public class BannerViewModel extends BaseViewModel {
 
     /**
      * Parses config.json from the banner's unpacked folder and attaches it. If the file cannot be
-     * opened or read, the IOException is swallowed and the banner keeps its earlier config.
+     * opened, read or parsed, the error is swallowed and the banner keeps its earlier config.
      */
     public final void loadTemplateConfig(Banner banner) {
         String configPath = banner.getZipDownloadSaveLocalPath() + "/config.json";
-        try {
-            FileInputStream inputStream = new FileInputStream(configPath);
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+        try (FileInputStream inputStream = new FileInputStream(configPath);
+             InputStreamReader inputStreamReader = new InputStreamReader(inputStream)) {
             TemplateConfig config = GsonUtils.fromJson(inputStreamReader, TemplateConfig.class);
             Objects.toString(config);
             banner.setTemplateConfig(config);
-            inputStream.close();
-            inputStreamReader.close();
-        } catch (IOException ignore) {
+        } catch (IOException | JsonParseException ignore) {
         }
     }
 }

@@ -18,6 +18,8 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import com.google.gson.JsonParseException;
+
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -51,20 +53,17 @@ public class CardViewModel extends BaseViewModel {
     }
 
     /**
-     * Parses config.json beside the card's unpacked files and attaches it. A missing or unreadable
-     * file ends in a swallowed IOException, leaving the card's earlier config in place.
+     * Parses config.json beside the card's unpacked files and attaches it. A missing, unreadable or
+     * unparsable file ends in a swallowed exception, leaving the card's earlier config in place.
      */
     public final void loadTemplateConfig(Card card) {
         String configPath = card.getZipDownloadSaveLocalPath() + "/config.json";
-        try {
-            FileInputStream inputStream = new FileInputStream(configPath);
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+        try (FileInputStream inputStream = new FileInputStream(configPath);
+             InputStreamReader inputStreamReader = new InputStreamReader(inputStream)) {
             TemplateConfig config = GsonUtils.fromJson(inputStreamReader, TemplateConfig.class);
             Objects.toString(config);
             card.setTemplateConfig(config);
-            inputStream.close();
-            inputStreamReader.close();
-        } catch (IOException ignore) {
+        } catch (IOException | JsonParseException ignore) {
         }
     }
 }

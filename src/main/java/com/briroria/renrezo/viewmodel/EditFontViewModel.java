@@ -1,5 +1,6 @@
 package com.briroria.renrezo.viewmodel;
 
+import android.util.Log;
 import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
@@ -73,7 +74,7 @@ public class EditFontViewModel extends BaseViewModel {
         Disposable disposable = FontManager.fetchFonts()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new f_2(this, 17), Functions.ON_ERROR_MISSING);
+                .subscribe(new f_2(this, 17), throwable -> Log.w("EditFontViewModel", "Failed to load fonts", throwable));
         addDisposable(disposable);
     }
 

@@ -15,6 +15,8 @@ import com.briroria.renrezo.entity.api.LogoCategory;
 import com.briroria.renrezo.entity.api.LogoTemplate;
 import com.briroria.renrezo.repo.dao.AppDataBase;
 
+import com.google.gson.JsonParseException;
+
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -121,18 +123,15 @@ public class LogoCategoryViewModel extends BaseViewModel {
     }
 
     public final void loadTemplateConfig(LogoTemplate template) {
-        // Reads config.json from the template's download folder. If an IOException occurs, the
-        // template keeps its previous config.
+        // Reads config.json from the template's download folder. If an IOException or a parse error
+        // occurs, the template keeps its previous config.
         String configPath = template.getZipDownloadSaveLocalPath() + "/config.json";
-        try {
-            FileInputStream fileInputStream = new FileInputStream(configPath);
-            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
+        try (FileInputStream fileInputStream = new FileInputStream(configPath);
+             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream)) {
             TemplateConfig templateConfig = GsonUtils.fromJson(inputStreamReader, TemplateConfig.class);
             Objects.toString(templateConfig);
             template.setTemplateConfig(templateConfig);
-            fileInputStream.close();
-            inputStreamReader.close();
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
         }
     }
 

@@ -131,7 +131,11 @@ public class LogoCustomizeViewModel extends BaseViewModel {
                 }
             }
         }
-        // SUCCESS is set only when the combined tasks emit; any error sets FAIL instead.
+        if (downloadTasks.isEmpty()) {
+            downloadStatusLiveData.postValue(DownloadStatus.SUCCESS);
+            return;
+        }
+        // Otherwise SUCCESS is set only when the combined tasks emit; any error sets FAIL instead.
         addDisposable(Single.zip(downloadTasks, AppFunctions.ALL_TRUE_ROOM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

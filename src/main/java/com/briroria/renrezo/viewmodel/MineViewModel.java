@@ -66,7 +66,7 @@ public class MineViewModel extends BaseViewModel {
         for (TemplateConfig.Text text : templateConfig.getText()) {
             fontList.add(AppFunctions.FONT_NAME_GETTER.apply(text));
         }
-        // SUCCESS is set whenever the all-check emits, whatever its boolean value; any error in
+        // SUCCESS is set only when the all-check emits true, otherwise FAIL; any error in
         // the chain sets FAIL.
         addDisposable(FontManager.fetchFonts()
                 .subscribeOn(Schedulers.io())
@@ -78,7 +78,7 @@ public class MineViewModel extends BaseViewModel {
                 .all(d_2.C)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(unused -> {
-                    liveData.setValue(DownloadState.SUCCESS);
+                    liveData.setValue(Boolean.TRUE.equals(unused) ? DownloadState.SUCCESS : DownloadState.FAIL);
                 }, e -> {
                     liveData.setValue(DownloadState.FAIL);
                 }));

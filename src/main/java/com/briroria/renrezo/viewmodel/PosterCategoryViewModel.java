@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.room.rxjava3.f_2;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonParseException;
 import com.blankj.utilcode.util.PathUtils;
 import com.briroria.renrezo.base.BaseViewModel;
 import com.briroria.renrezo.entity.TemplateConfig;
@@ -60,18 +61,15 @@ public class PosterCategoryViewModel extends BaseViewModel {
     }
 
     public final void loadTemplateConfig(Poster poster) {
-        // Reads config.json from the poster's download folder. If an IOException occurs, the
-        // poster keeps its previous config.
+        // Reads config.json from the poster's download folder. If an IOException or a parse error
+        // occurs, the poster keeps its previous config.
         String configPath = poster.getZipDownloadSaveLocalPath() + "/config.json";
-        try {
-            FileInputStream fileInputStream = new FileInputStream(configPath);
-            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
+        try (FileInputStream fileInputStream = new FileInputStream(configPath);
+             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream)) {
             TemplateConfig templateConfig = GsonUtils.fromJson(inputStreamReader, TemplateConfig.class);
             Objects.toString(templateConfig);
             poster.setTemplateConfig(templateConfig);
-            fileInputStream.close();
-            inputStreamReader.close();
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
         }
     }
 }

@@ -58,6 +58,7 @@ public final class PurchaseEventTask implements io.reactivex.rxjava3.functions.A
                 okhttp3.RequestBody rValue = okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), GsonHelper.toJson(m));
                 ApiServiceFactory.getReportService().submitReport(rUserId, rField, null, rValue, null, null)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .onErrorComplete()
                         .subscribe();
                 return;
             }

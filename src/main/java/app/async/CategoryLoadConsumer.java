@@ -37,8 +37,8 @@ public final class CategoryLoadConsumer implements io.reactivex.rxjava3.function
                     // Filter the logos and group them by category id
                     Map map = new HashMap();
                     for (Object item : data) {
-                        if (androidx.room.d_2.m.test(item)) {
-                            Object key = androidx.room.e_2.h.apply(item);
+                        if (androidx.room.StatelessCallbacks.m.test(item)) {
+                            Object key = androidx.room.StatelessFunctions.h.apply(item);
                             List group = (List) map.get(key);
                             if (group == null) {
                                 group = new ArrayList();

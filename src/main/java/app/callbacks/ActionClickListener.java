@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.room.rxjava3.FeedbackRequest;
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.CallbackRouter;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -159,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					}
 				}
 				FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-				g_2 liteSaveSuccessActivityGrantedCallback = new g_2(activity, 8);
+				CallbackRouter liteSaveSuccessActivityGrantedCallback = new CallbackRouter(activity, 8);
 				// With storage granted, the callback runs now. Otherwise the dialog keeps the
 				// callback and the share waits on the user's answer.
 				if (!PermissionUtils.isGranted("STORAGE")) {

@@ -58,7 +58,7 @@ import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import androidx.room.rxjava3.f_2;
+import androidx.room.rxjava3.TargetCallback;
 import app.logo.TemplateManager;
 import app.logo2.LimitSaleHelper;
 import app.logo2.LogoTaskRunner;
@@ -371,7 +371,7 @@ public final class LiveDataObserver implements Observer {
                     dialog.titles.add(logoImagePack.getPackName());
                     SvgEditElementsFragment fragment = new SvgEditElementsFragment(logoImagePack);
                     dialog.fragments.add(fragment);
-                    fragment.listener = new f_2(dialog, 7);
+                    fragment.listener = new TargetCallback(dialog, 7);
                 }
 
                 dialog.binding.viewPager.setAdapter(new ViewPageAdapter(dialog.getChildFragmentManager(),
@@ -500,7 +500,7 @@ public final class LiveDataObserver implements Observer {
                     dialog.setArguments(args);
                     dialog.show(fragment.getChildFragmentManager(),
                             "EnterLogoNameDialog");
-                    dialog.listener = new f_2(fragment, 11);
+                    dialog.listener = new TargetCallback(fragment, 11);
                 }
                 return;
             }
@@ -557,7 +557,7 @@ public final class LiveDataObserver implements Observer {
                 }
                 // Runs even when no path arrived, so the dialog closes on an empty selection too.
                 if (fragment.listener != null) {
-                    ElementCategoryV39DetailsDialog dialog = (ElementCategoryV39DetailsDialog) ((f_2) fragment.listener).b;
+                    ElementCategoryV39DetailsDialog dialog = (ElementCategoryV39DetailsDialog) ((TargetCallback) fragment.listener).target;
                     dialog.dismiss();
                 }
                 return;

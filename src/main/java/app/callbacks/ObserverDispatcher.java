@@ -300,7 +300,7 @@ public final class ObserverDispatcher implements Observer {
                             textFontFragment.loadingDialog.dismiss();
                         }
                         textFontFragment.loadingDialog = LoadingDialog.newInstance(textFontFragment.getString(R.string.text_font_downloading));
-                        ((LoadingDialog) textFontFragment.loadingDialog).closeListener = new androidx.room.rxjava3.f_2(textFontFragment, 12);
+                        ((LoadingDialog) textFontFragment.loadingDialog).closeListener = new androidx.room.rxjava3.TargetCallback(textFontFragment, 12);
                         textFontFragment.loadingDialog.show(textFontFragment.requireFragmentManager(), LoadingDialog.class.getSimpleName());
                         break;
                     case 2:

@@ -91,10 +91,10 @@ public final class PosterCategoryItemListener implements BaseQuickAdapter.c_2, B
         // The zip emits only after the poster source and every font source have emitted. Work runs
         // on the computation scheduler, results arrive on the main thread, and the view model
         // holds the disposable.
-        viewModel.addDisposable(Single.zip((Iterable<SingleSource<Object>>) sources, androidx.room.d_2.D)
+        viewModel.addDisposable(Single.zip((Iterable<SingleSource<Object>>) sources, androidx.room.StatelessCallbacks.D)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new androidx.room.rxjava3.g_2(viewModel, 27), new androidx.room.rxjava3.ViewEventHandler(viewModel, 20)));
+                .subscribe(new androidx.room.rxjava3.CallbackRouter(viewModel, 27), new androidx.room.rxjava3.ViewEventHandler(viewModel, 20)));
     }
 
     /**

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.room.rxjava3.ImageInformRequest;
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.CallbackRouter;
 
 import app.logo.AlbumSaver;
 import app.logo.ui.TopicCategoryViewListener;
@@ -386,7 +386,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // Id -1 marks a logo that was never saved, so it is saved directly. Saved logos
                 // first get the save mode dialog.
                 if (activity.getEditParam().mineLogoId.longValue() == -1L) {
-                    activity.getWorkspace().captureBitmap(new g_2(activity, 16));
+                    activity.getWorkspace().captureBitmap(new CallbackRouter(activity, 16));
                 } else {
                     new SelectSaveModeDialog().show(activity.getSupportFragmentManager(), "SelectSaveModeDialog");
                 }

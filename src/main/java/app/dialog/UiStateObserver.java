@@ -210,7 +210,7 @@ public final class UiStateObserver implements Observer {
                             BeldaNiaDialog beldaNiaDialog = new BeldaNiaDialog();
                             beldaNiaDialog.setArguments(bundle);
                             beldaNiaDialog.show(cardActivity.getSupportFragmentManager(), "BeldaNiaDialog");
-                            beldaNiaDialog.listener = new androidx.room.rxjava3.f_2(cardActivity, 1);
+                            beldaNiaDialog.listener = new androidx.room.rxjava3.TargetCallback(cardActivity, 1);
                             String loginUserString = SPUtils.getInstance().getString("login_user");
                             // This stays null when no user is stored, and the saved card then has
                             // no user id.

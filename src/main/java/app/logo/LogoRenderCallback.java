@@ -45,6 +45,6 @@ public final class LogoRenderCallback implements ViewSvgLordeNexWorkspace.Bitmap
         LogoRenderer.renderDisposable = Single.fromCallable(new LogoRenderTask(logoSizes, background, logoDir, bitmap))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new androidx.room.rxjava3.g_2(callback, 3), Functions.ON_ERROR_MISSING);
+                .subscribe(new androidx.room.rxjava3.CallbackRouter(callback, 3), Functions.ON_ERROR_MISSING);
     }
 }

@@ -76,6 +76,6 @@ public final class WorkspaceTemplateLoader implements SingleOnSubscribe {
             workspace.addItem((TemplateConfig.BaseItem) item);
         }
         // The capture must come after every item has been added.
-        workspace.captureBitmap(new androidx.room.rxjava3.g_2(emitter, 4));
+        workspace.captureBitmap(new androidx.room.rxjava3.CallbackRouter(emitter, 4));
     }
 }

@@ -368,11 +368,11 @@ public final class AppFunctions implements BiFunction, Consumer, Predicate, ToIn
                 return result;
             }
             case 16: {
-                // Same all-true rule as kind 11, using androidx.room.e_2.q in place of the card
+                // Same all-true rule as kind 11, using androidx.room.StatelessFunctions.q in place of the card
                 // mapper.
                 boolean result2;
                 Object[] objArray2 = (Object[]) r;
-                androidx.room.e_2 predicate2 = androidx.room.e_2.q;
+                androidx.room.StatelessFunctions predicate2 = androidx.room.StatelessFunctions.q;
                 int index2 = 0;
                 while (true) {
                     if (index2 == objArray2.length) {

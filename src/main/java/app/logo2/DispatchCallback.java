@@ -134,7 +134,7 @@ public final class DispatchCallback
                             categoryViewModel.progressLiveData.setValue(1);
                             // load the config on the io scheduler, then hand the template on
                             Single single = Single.fromCallable(new WechatTokenOrConfigTask(config, 1)).subscribeOn(Schedulers.io());
-                            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new androidx.room.rxjava3.g_2(template, 23), Functions.ON_ERROR_MISSING);
+                            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new androidx.room.rxjava3.CallbackRouter(template, 23), Functions.ON_ERROR_MISSING);
                             single.subscribe(observer);
                             categoryViewModel.addDisposable(observer);
                             break;

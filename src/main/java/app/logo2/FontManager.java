@@ -40,7 +40,7 @@ public class FontManager {
         Single<List<LogoFont>> single;
         // Either source passes through MultiCallback.fontDownloadStatus before it is returned.
         if (cachedFonts == null || cachedFonts.size() <= 0) {
-            single = AppDataBase.getInstance().logoFontDao().findAllOrdered().map(androidx.room.e_2.g);
+            single = AppDataBase.getInstance().logoFontDao().findAllOrdered().map(androidx.room.StatelessFunctions.g);
         } else {
             single = Single.just(cachedFonts);
         }

@@ -38,7 +38,7 @@ public class LogoBuyHistorySync {
         io.reactivex.rxjava3.core.Single.zip(netSingle, dbSingle,
                         new androidx.room.rxjava3.BackgroundDownloadConsumer(logoBuyHistoryDao, logoTemplateDao, 1))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .doOnSuccess(androidx.room.d_2.l)
+                .doOnSuccess(androidx.room.StatelessCallbacks.l)
                 .subscribe(result -> { }, throwable -> { });
     }
 

@@ -361,7 +361,7 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
                 svgEditElementsFragment2.callback.onElementPathChosen(photoItem.getPath());
                 SvgEditElementsFragment.SvgElementsListener svgElementsListener = svgEditElementsFragment2.listener;
                 if (svgElementsListener != null) {
-                    ((ElementCategoryV39DetailsDialog) ((f_2) svgElementsListener).b).dismiss();
+                    ((ElementCategoryV39DetailsDialog) ((TargetCallback) svgElementsListener).target).dismiss();
                     return;
                 }
                 return;
@@ -430,7 +430,7 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
             if (!AppFunctions.TEXT_NON_EMPTY_ALT.test(text)) {
                 continue;
             }
-            if (!(Boolean) androidx.room.d_2.A.apply(text)) {
+            if (!(Boolean) androidx.room.StatelessCallbacks.A.apply(text)) {
                 allCreated = false;
                 break;
             }

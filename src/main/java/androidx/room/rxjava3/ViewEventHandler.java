@@ -163,7 +163,7 @@ public final class ViewEventHandler
     if (mineLogoId.longValue() != -1L)
     {
       SaveLogoElementTask saveTask = new SaveLogoElementTask(viewModel, workspaceDir, bitmap, mineLogoId, templateId, beldaNiaType, canExport);
-      viewModel.addDisposable(Single.fromCallable(saveTask).subscribeOn(Schedulers.io()).subscribe(new f_2(viewModel, 18), Functions.ON_ERROR_MISSING));
+      viewModel.addDisposable(Single.fromCallable(saveTask).subscribeOn(Schedulers.io()).subscribe(new TargetCallback(viewModel, 18), Functions.ON_ERROR_MISSING));
     }
   }
   
@@ -261,7 +261,7 @@ public final class ViewEventHandler
               // results.
               sources.add(cardSingle);
               sources.addAll(fontSingles);
-              androidx.room.d_2 zipper = androidx.room.d_2.u;
+              androidx.room.StatelessCallbacks zipper = androidx.room.StatelessCallbacks.u;
               Single single = Single.zip((Iterable<SingleSource<Object>>) sources, zipper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
               CallbackDispatcher onSuccess = new CallbackDispatcher(viewModel, 20);
               CardListConsumer onError = new CardListConsumer(viewModel, 1);
@@ -284,9 +284,9 @@ public final class ViewEventHandler
           LogoCategoryDetailsView.OnTemplateSelectedListener listener = detailsView.listener;
           if (listener != null)
           {
-            // This assumes the listener is an f_2 whose target is a
+            // This assumes the listener is an TargetCallback whose target is a
             // LogoCategoryAdapter. Any other listener type throws ClassCastException.
-            LogoCategoryAdapter.CategoryListener clickListener = ((LogoCategoryAdapter)((f_2)(Object)listener).b).templateClickListener;
+            LogoCategoryAdapter.CategoryListener clickListener = ((LogoCategoryAdapter)((TargetCallback)(Object)listener).target).templateClickListener;
             if (clickListener != null) {
               ((TopicTemplateClickListener)clickListener).onTemplateClick(template);
             }

@@ -266,7 +266,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
         // A logo id of -1 means there is nothing to save, so the bitmap is dropped. A null id
         // throws on unboxing. Save errors go to RxJava's missing-error handler.
         if (svgLordeNexViewModel.logoId.longValue() != -1) {
-            svgLordeNexViewModel.addDisposable(Single.fromCallable(new LogoSaveTask(svgLordeNexViewModel, bitmap, logoTemplate, canExport)).subscribeOn(Schedulers.io()).subscribe(new androidx.room.rxjava3.f_2(svgLordeNexViewModel, 24), Functions.ON_ERROR_MISSING));
+            svgLordeNexViewModel.addDisposable(Single.fromCallable(new LogoSaveTask(svgLordeNexViewModel, bitmap, logoTemplate, canExport)).subscribeOn(Schedulers.io()).subscribe(new androidx.room.rxjava3.TargetCallback(svgLordeNexViewModel, 24), Functions.ON_ERROR_MISSING));
         }
     }
 

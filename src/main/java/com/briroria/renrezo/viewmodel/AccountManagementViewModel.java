@@ -1,8 +1,8 @@
 package com.briroria.renrezo.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.rxjava3.f_2;
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.TargetCallback;
+import androidx.room.rxjava3.CallbackRouter;
 
 import app.network.api.ApiServiceFactory;
 
@@ -74,7 +74,7 @@ public class AccountManagementViewModel extends BaseViewModel {
         Disposable disposable = ApiServiceFactory.getLogoService()
                 .login(appLoginDTO)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new AccountViewModelConsumer(this, 0), new f_2(this, 14));
+                .subscribe(new AccountViewModelConsumer(this, 0), new TargetCallback(this, 14));
         addDisposable(disposable);
     }
 
@@ -131,7 +131,7 @@ public class AccountManagementViewModel extends BaseViewModel {
                 .bindUser(appLoginDTO)
                 .retry(2L)
                 .subscribeOn(Schedulers.io());
-        Disposable disposable = bindSingle.subscribe(new LoginResultConsumer(this, 0), new g_2(this, 19));
+        Disposable disposable = bindSingle.subscribe(new LoginResultConsumer(this, 0), new CallbackRouter(this, 19));
         addDisposable(disposable);
     }
 }

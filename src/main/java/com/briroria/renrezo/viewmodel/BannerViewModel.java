@@ -2,7 +2,7 @@ package com.briroria.renrezo.viewmodel;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.rxjava3.f_2;
+import androidx.room.rxjava3.TargetCallback;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -42,7 +42,7 @@ public class BannerViewModel extends BaseViewModel {
     public void loadBanners() {
         Disposable disposable = AppDataBase.getInstance().bannerDao().getAllBanners()
                 .subscribeOn(Schedulers.computation())
-                .subscribe(new f_2(this, 15), Functions.ON_ERROR_MISSING);
+                .subscribe(new TargetCallback(this, 15), Functions.ON_ERROR_MISSING);
         addDisposable(disposable);
     }
 

@@ -6,7 +6,7 @@ import android.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.rxjava3.BackgroundDownloadConsumer;
 import androidx.room.rxjava3.CallbackDispatcher;
-import androidx.room.rxjava3.f_2;
+import androidx.room.rxjava3.TargetCallback;
 
 import com.briroria.renrezo.base.BaseViewModel;
 import com.briroria.renrezo.entity.api.LogoFont;
@@ -74,7 +74,7 @@ public class EditFontViewModel extends BaseViewModel {
         Disposable disposable = FontManager.fetchFonts()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new f_2(this, 17), throwable -> Log.w("EditFontViewModel", "Failed to load fonts", throwable));
+                .subscribe(new TargetCallback(this, 17), throwable -> Log.w("EditFontViewModel", "Failed to load fonts", throwable));
         addDisposable(disposable);
     }
 

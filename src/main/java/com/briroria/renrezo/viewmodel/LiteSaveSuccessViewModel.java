@@ -1,9 +1,9 @@
 package com.briroria.renrezo.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.d_2;
-import androidx.room.e_2;
-import androidx.room.rxjava3.f_2;
+import androidx.room.StatelessCallbacks;
+import androidx.room.StatelessFunctions;
+import androidx.room.rxjava3.TargetCallback;
 
 import com.briroria.renrezo.base.BaseViewModel;
 import com.briroria.renrezo.entity.TemplateConfig;
@@ -42,12 +42,12 @@ public class LiteSaveSuccessViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.computation())
                 .toObservable()
                 .flatMapIterable(MultiCallback.listIdentity)
-                .filter(new f_2(fontNames, 19))//只过滤需要的
-                .filter(d_2.w)
-                .flatMap(e_2.n)
+                .filter(new TargetCallback(fontNames, 19))//只过滤需要的
+                .filter(StatelessCallbacks.w)
+                .flatMap(StatelessFunctions.n)
                 .all(MultiCallback.booleanTrue)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new f_2(liveData, 20), new CallbackDispatcher(liveData, 22));
+                .subscribe(new TargetCallback(liveData, 20), new CallbackDispatcher(liveData, 22));
         addDisposable(disposable);
         return liveData;
     }

@@ -2,8 +2,8 @@ package com.briroria.renrezo.viewmodel;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.d_2;
-import androidx.room.e_2;
+import androidx.room.StatelessCallbacks;
+import androidx.room.StatelessFunctions;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -148,7 +148,7 @@ public class LogoCategoryViewModel extends BaseViewModel {
         ArrayList fontTasks = new ArrayList<>();
         for (String fontUrl : template.getFontUrls()) {
             if (fontUrl != null) {
-                fontTasks.add(d_2.x.apply(fontUrl));
+                fontTasks.add(StatelessCallbacks.x.apply(fontUrl));
             }
         }
         // The template task is placed first, ahead of the font tasks. The 10 is only an initial
@@ -156,7 +156,7 @@ public class LogoCategoryViewModel extends BaseViewModel {
         ArrayList tasks = new ArrayList<>(10);
         tasks.add(templateTask);
         tasks.addAll(fontTasks);
-        Single single = Single.zip(tasks, e_2.o)
+        Single single = Single.zip(tasks, StatelessFunctions.o)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Both the success and error consumers receive this view model.

@@ -2,7 +2,7 @@ package com.briroria.renrezo.viewmodel;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.d_2;
+import androidx.room.StatelessCallbacks;
 import androidx.room.rxjava3.BackgroundDownloadConsumer;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -98,16 +98,16 @@ public class LogoCustomizeViewModel extends BaseViewModel {
         PublishSubject subject = PublishSubject.create();
         Observable observable = Observable.just(templateConfigs1);
         Scheduler scheduler = Schedulers.io();
-        Observable itemObservable = observable.subscribeOn(scheduler).flatMapIterable(d_2.B);
+        Observable itemObservable = observable.subscribeOn(scheduler).flatMapIterable(StatelessCallbacks.B);
         addDisposable(itemObservable
-                .doAfterNext(new androidx.room.rxjava3.f_2(subject, 21))
+                .doAfterNext(new androidx.room.rxjava3.TargetCallback(subject, 21))
                 .observeOn(scheduler)
                 .filter(new CallbackDispatcher(subject, 24))
                 .filter(new BackgroundDownloadConsumer(this, subject, 10))
                 .observeOn(AndroidSchedulers.mainThread())
                 .concatMap(new androidx.room.rxjava3.CallbackDispatcher(workspace, logoSizes, 6))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DispatchCallback(this, subject, 10), d_2.y, new LogoCustomizeTask(this, templateConfigs1, 1)));
+                .subscribe(new DispatchCallback(this, subject, 10), StatelessCallbacks.y, new LogoCustomizeTask(this, templateConfigs1, 1)));
         // The page index advances when the request is issued, not when it completes, so the next
         // call moves on to the following slice.
         pageIndex++;
@@ -125,9 +125,9 @@ public class LogoCustomizeViewModel extends BaseViewModel {
         ArrayList downloadTasks = new ArrayList<>();
         for (TemplateConfig.Text text : templateConfig.getText()) {
             if (AppFunctions.TEXT_NON_EMPTY.test(text)) {
-                Object fontUrl = d_2.z.apply(text);
-                if (androidx.room.e_2.p.test(fontUrl)) {
-                    downloadTasks.add(d_2.x.apply(fontUrl));
+                Object fontUrl = StatelessCallbacks.z.apply(text);
+                if (androidx.room.StatelessFunctions.p.test(fontUrl)) {
+                    downloadTasks.add(StatelessCallbacks.x.apply(fontUrl));
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.briroria.renrezo.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.d_2;
+import androidx.room.StatelessCallbacks;
 
 import app.callbacks.DbSaveRunnable;
 
@@ -71,11 +71,11 @@ public class MineViewModel extends BaseViewModel {
         addDisposable(FontManager.fetchFonts()
                 .subscribeOn(Schedulers.io())
                 .toObservable()
-                .flatMapIterable(d_2.B)
-                .filter(new androidx.room.rxjava3.g_2(fontList, 25))
-                .filter(d_2.w)
+                .flatMapIterable(StatelessCallbacks.B)
+                .filter(new androidx.room.rxjava3.CallbackRouter(fontList, 25))
+                .filter(StatelessCallbacks.w)
                 .flatMap(AppFunctions.FONT_FILE_FETCHER)
-                .all(d_2.C)
+                .all(StatelessCallbacks.C)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(unused -> {
                     liveData.setValue(Boolean.TRUE.equals(unused) ? DownloadState.SUCCESS : DownloadState.FAIL);
@@ -182,10 +182,10 @@ public class MineViewModel extends BaseViewModel {
         // MineBuyHistoryHandler.
         Single single = Single.zip(
                                 buyHistoryDao.findByUserId(userId), mineDao.getMinesByUserId(userId),
-                                androidx.room.e_2.r
+                                androidx.room.StatelessFunctions.r
                         ).subscribeOn(Schedulers.io())
                 .map(new MineBuyHistoryHandler(this))
-                .doOnSuccess(new androidx.room.rxjava3.f_2(mineDao, 22))
+                .doOnSuccess(new androidx.room.rxjava3.TargetCallback(mineDao, 22))
                 .observeOn(AndroidSchedulers.mainThread());
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new MineListConsumer(this, 1), Functions.ON_ERROR_MISSING);
         single.subscribe(observer);

@@ -2,7 +2,7 @@ package com.briroria.renrezo.viewmodel;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.rxjava3.f_2;
+import androidx.room.rxjava3.TargetCallback;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonParseException;
@@ -46,7 +46,7 @@ public class PosterCategoryViewModel extends BaseViewModel {
         // on the background scheduler.
         addDisposable(AppDataBase.getInstance().posterCategoryDao().findAll()
                 .subscribeOn(Schedulers.io())
-                .subscribe(new f_2(this, 23), Functions.ON_ERROR_MISSING));
+                .subscribe(new TargetCallback(this, 23), Functions.ON_ERROR_MISSING));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.CallbackRouter;
 
 import app.beldania.util.CallbackDispatcher;
 import app.beldania.util.LiveEvents;
@@ -59,7 +59,7 @@ public class BannerActivity extends BaseActivity {
         binding.recyclerBanner.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BannerAdapter();
         binding.recyclerBanner.setAdapter(adapter);
-        adapter.f = new g_2(this, 5);
+        adapter.f = new CallbackRouter(this, 5);
 
         LiveEvents.instance.payEvent.observe(this, new LiveDataObserver(this, 0));
         viewModel.downloadState.observe(this, new TaggedObserver(this, 0));

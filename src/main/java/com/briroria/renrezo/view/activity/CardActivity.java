@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.room.rxjava3.ViewEventHandler;
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.CallbackRouter;
 
 import app.beldania.util.LiveEvents;
 import app.callbacks.LiveDataObserver;
@@ -64,7 +64,7 @@ public class CardActivity extends BaseActivity {
 
         LiveEvents.instance.payEvent.observe(this, new TaggedObserver(this, 1));
         viewModel.downloadState.observe(this, new UiStateObserver(this, 2));
-        binding.viewChargeRemind.setChargeRemindViewOnClickListener(new g_2(this, 6));
+        binding.viewChargeRemind.setChargeRemindViewOnClickListener(new CallbackRouter(this, 6));
         viewModel.cardList.observe(this, new LiveDataObserver(this, 1));
         viewModel.loadCards();
     }

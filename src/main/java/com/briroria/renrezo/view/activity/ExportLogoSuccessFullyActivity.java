@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.room.d_2;
+import androidx.room.StatelessCallbacks;
 
 import app.callbacks.ContactUsClickListener;
 import app.callbacks.ExportClickListener;
@@ -194,7 +194,7 @@ public class ExportLogoSuccessFullyActivity extends BaseActivity {
         // package name has been stored.
         LogoPathHolder.cachedPath = SPUtils.getInstance().getString("KEY_GALLERY_APP_PACKAGE_NAME");
         if (StringUtils.isEmpty(LogoPathHolder.cachedPath)) {
-            Observable.fromCallable(AppInfoCallable.photoAppLookup).subscribeOn(Schedulers.io()).subscribe(d_2.j);
+            Observable.fromCallable(AppInfoCallable.photoAppLookup).subscribeOn(Schedulers.io()).subscribe(StatelessCallbacks.j);
         }
     }
 }

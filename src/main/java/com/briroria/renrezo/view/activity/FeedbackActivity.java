@@ -3,7 +3,7 @@ package com.briroria.renrezo.view.activity;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.room.rxjava3.f_2;
+import androidx.room.rxjava3.TargetCallback;
 
 import app.callbacks.ActionClickListener;
 import app.callbacks.FeedbackTextWatcher;
@@ -32,7 +32,7 @@ public class FeedbackActivity extends BaseActivity {
         binding.tvCommit.setOnClickListener(new ActionClickListener(this, 1));
         // completionCallback is a static field shared with other screens, such as InformActivity.
         // Each onCreate replaces it, so the most recently created screen receives completions.
-        LogoTaskRunner.completionCallback = new f_2(this, 2);
+        LogoTaskRunner.completionCallback = new TargetCallback(this, 2);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.CallbackRouter;
 
 import app.callbacks.DispatchClickListener;
 
@@ -110,7 +110,7 @@ public class FrequentlyAskedQuestionActivity extends BaseActivity {
         // holds its answer when it is first bound.
         FrequentlyAskedQuestionAdapter adapter = new FrequentlyAskedQuestionAdapter(data);
         binding.recyclerQuestion.setAdapter(adapter);
-        adapter.h = new g_2(adapter, 7);
+        adapter.h = new CallbackRouter(adapter, 7);
 
 
     }

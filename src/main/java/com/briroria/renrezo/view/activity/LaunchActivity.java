@@ -19,8 +19,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.room.d_2;
-import androidx.room.e_2;
+import androidx.room.StatelessCallbacks;
+import androidx.room.StatelessFunctions;
 
 import app.network.api.ApiServiceFactory;
 import app.network.api.LogoApi;
@@ -161,7 +161,7 @@ public class LaunchActivity extends AppCompatActivity {
         UserLogo logo = session.getUserLogo();
         if (logo != null) {
             Long logoId = logo.getId();
-            ApiServiceFactory.getLogoService().getUserInfo(logoId).subscribeOn(Schedulers.computation()).doOnSuccess(new androidx.room.rxjava3.g_2(session, 1)).subscribe();
+            ApiServiceFactory.getLogoService().getUserInfo(logoId).subscribeOn(Schedulers.computation()).doOnSuccess(new androidx.room.rxjava3.CallbackRouter(session, 1)).subscribe();
         }
 
         // get discount
@@ -175,7 +175,7 @@ public class LaunchActivity extends AppCompatActivity {
             } else {
                 discountUserId = null;
             }
-            logoApi.getDiscount(discountUserId).subscribeOn(Schedulers.computation()).doOnSuccess(AppFunctions.SUBSCRIPTION_SAVER).doOnError(d_2.l).subscribe();
+            logoApi.getDiscount(discountUserId).subscribeOn(Schedulers.computation()).doOnSuccess(AppFunctions.SUBSCRIPTION_SAVER).doOnError(StatelessCallbacks.l).subscribe();
         }
 
         // get font list
@@ -192,7 +192,7 @@ public class LaunchActivity extends AppCompatActivity {
         Scheduler scheduler = Schedulers.computation();
         Single localTemplatesOnIo = localTemplates.subscribeOn(scheduler);
         boolean isTest = SPUtils.getInstance().getBoolean("is_test", false);
-        Single.zip(localTemplatesOnIo, ApiServiceFactory.getLogoService().getLogoCategories(isTest, "svg").subscribeOn(scheduler), new CallbackDispatcher(categoryIds, 1)).subscribeOn(scheduler).doOnSuccess(e_2.i).subscribe();
+        Single.zip(localTemplatesOnIo, ApiServiceFactory.getLogoService().getLogoCategories(isTest, "svg").subscribeOn(scheduler), new CallbackDispatcher(categoryIds, 1)).subscribeOn(scheduler).doOnSuccess(StatelessFunctions.i).subscribe();
 
         UserLogoActions.refreshLogoHistory();
 
@@ -203,7 +203,7 @@ public class LaunchActivity extends AppCompatActivity {
         // 元素
         Single localElements = AppDataBase.getInstance().logoImagePackDao().findByPackType("element").subscribeOn(scheduler);
         Single remoteElements = ApiServiceFactory.getLogoService().getElementList().subscribeOn(scheduler);
-        d_2 imageMerger = d_2.n;
+        StatelessCallbacks imageMerger = StatelessCallbacks.n;
         Single.zip(localElements, remoteElements, imageMerger).subscribeOn(scheduler).subscribe();
 
         // 背景
@@ -221,21 +221,21 @@ public class LaunchActivity extends AppCompatActivity {
 
         Single localBanners = AppDataBase.getInstance().bannerDao().getAllBanners().subscribeOn(scheduler);
         boolean isTestBanner = SPUtils.getInstance().getBoolean("is_test", false);
-        Single.zip(localBanners, ApiServiceFactory.getLogoService().getBannerList(isTestBanner).subscribeOn(scheduler), e_2.f).subscribeOn(scheduler).subscribe();
+        Single.zip(localBanners, ApiServiceFactory.getLogoService().getBannerList(isTestBanner).subscribeOn(scheduler), StatelessFunctions.f).subscribeOn(scheduler).subscribe();
 
         Single localCards = AppDataBase.getInstance().cardDao().getAll().subscribeOn(scheduler);
         boolean isTestCard = SPUtils.getInstance().getBoolean("is_test", false);
-        Single.zip(localCards, ApiServiceFactory.getLogoService().getCardList(isTestCard).subscribeOn(scheduler), AppFunctions.CARD_SYNC).subscribeOn(scheduler).doOnSuccess(d_2.k).subscribe();
+        Single.zip(localCards, ApiServiceFactory.getLogoService().getCardList(isTestCard).subscribeOn(scheduler), AppFunctions.CARD_SYNC).subscribeOn(scheduler).doOnSuccess(StatelessCallbacks.k).subscribe();
 
         //分类
         Single<List<PosterCategory>> localCategories = AppDataBase.getInstance().posterCategoryDao().findAll().subscribeOn(scheduler);
         Single<List<Poster>> localPosters = AppDataBase.getInstance().posterDao().loadAllPosters().subscribeOn(scheduler);
         boolean isTestPoster = SPUtils.getInstance().getBoolean("is_test", false);
         Single<List<PosterCategory>> remoteCategories = ApiServiceFactory.getLogoService().getPosterCategories(isTestPoster).subscribeOn(scheduler);
-        e_2 posterMerger = e_2.j;
+        StatelessFunctions posterMerger = StatelessFunctions.j;
         Single.zip(localCategories, remoteCategories, localPosters, posterMerger).subscribeOn(scheduler).subscribe();
 
-        ApiServiceFactory.getLogoService().config().subscribeOn(scheduler).doOnSuccess(e_2.e).doOnError(AppFunctions.FALLBACK).subscribe();
+        ApiServiceFactory.getLogoService().config().subscribeOn(scheduler).doOnSuccess(StatelessFunctions.e).doOnError(AppFunctions.FALLBACK).subscribe();
 
         String savedUser = SPUtils.getInstance().getString("login_user");
         UserLogo _user = !StringUtils.isEmpty(savedUser) ? GsonUtils.fromJson(savedUser, UserLogo.class) : null;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.CallbackRouter;
 
 import app.beldania.util.GsonHelper;
 import app.beldania.util.UserSession;
@@ -83,7 +83,7 @@ public class MineLogoDetailsActivity extends BaseActivity implements DeleteLogoD
         binding.btnUseWaterMark.setOnClickListener(new LogoDetailsActionListener(this,1));
         binding.btnAlterLogo.setOnClickListener(new ActionClickListener(this,5));
 
-        binding.loadView.setLoadingViewOnClickListener(new g_2(this,7));
+        binding.loadView.setLoadingViewOnClickListener(new CallbackRouter(this,7));
 
         String logoMineJson = getIntent().getStringExtra("logoMine");
         // Delete shows unless the extra is false. The collection view is off unless the extra is

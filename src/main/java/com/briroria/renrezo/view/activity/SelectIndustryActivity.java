@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.CallbackRouter;
 
 import app.callbacks.ActionClickListener;
 import app.callbacks.SwitchOnClickListener;
@@ -75,7 +75,7 @@ public class SelectIndustryActivity extends BaseActivity {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
-        selectIndustryAdapter.f = new g_2(selectIndustryAdapter, 10);
+        selectIndustryAdapter.f = new CallbackRouter(selectIndustryAdapter, 10);
 
         binding.btnNext.setOnClickListener(new SelectIndustryNextListener(this, selectIndustryAdapter, logoName, logoSlogan));
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.rxjava3.f_2;
+import androidx.room.rxjava3.TargetCallback;
 
 import app.callbacks.ActionClickListener;
 import app.callbacks.ObserverDispatcher;
@@ -90,7 +90,7 @@ public class TemplateCategoryActivity extends BaseActivity {
 
         templateAdapter.d(footerView,-1, 1);
 
-        templateAdapter.f = new f_2(this, 3);
+        templateAdapter.f = new TargetCallback(this, 3);
 
         categoryViewModel.progressLiveData.observe(this, new UiStateObserver(this, 10));
 

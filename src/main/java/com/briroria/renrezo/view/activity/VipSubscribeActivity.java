@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.rxjava3.BackgroundDownloadConsumer;
 import androidx.room.rxjava3.ViewEventHandler;
-import androidx.room.rxjava3.f_2;
+import androidx.room.rxjava3.TargetCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.state.AdState;
@@ -316,7 +316,7 @@ public class VipSubscribeActivity extends BaseActivity implements VipPaymentDial
                         Single<PayOrder> payOrderSingle = vipViewModel.createPayOrder(userLogo.getId(), (byte) 4, productCode);
                         Scheduler scheduler = Schedulers.io();
                         vipViewModel.addDisposable(payOrderSingle.subscribeOn(scheduler).observeOn(scheduler)
-                                .subscribe(new f_2(vipViewModel, 16), new BuyVipErrorConsumer(vipViewModel, 0)));
+                                .subscribe(new TargetCallback(vipViewModel, 16), new BuyVipErrorConsumer(vipViewModel, 0)));
                     }
                 }
                 break;

@@ -49,8 +49,8 @@ public class LogoCategoryAdapter extends BaseMultiItemQuickAdapter<CategoryItem,
         addItemType(102, R.layout.item_hot_template);
         x = (adapter, view, position) -> {
         };
-        // category "more" and hot-template taps: the default case of g_2
-        h = new androidx.room.rxjava3.g_2(this, 0);
+        // category "more" and hot-template taps: the default case of CallbackRouter
+        h = new androidx.room.rxjava3.CallbackRouter(this, 0);
     }
 
     /**
@@ -157,7 +157,7 @@ public class LogoCategoryAdapter extends BaseMultiItemQuickAdapter<CategoryItem,
                 LogoCategoryDetailsView detailView = (LogoCategoryDetailsView) holder.getView(R.id.view_logo_category_detail);
                 detailView.setData(logos);
                 // ViewEventHandler#8 reads this adapter back from the listener
-                detailView.setListener(new androidx.room.rxjava3.f_2(this, 0));
+                detailView.setListener(new androidx.room.rxjava3.TargetCallback(this, 0));
 
                 break;
             case 102:

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.CallbackRouter;
 
 import app.editor.listeners.ApplyTemplateRunnable;
 import app.editor.listeners.EditActionObserver;
@@ -338,7 +338,7 @@ public abstract class BaseBeldaNiaActivity extends BaseActivity implements EditC
 
     @Override
     public void requestWorkspaceSave() {
-        getWorkspace().captureBitmap(new g_2(this, 16));
+        getWorkspace().captureBitmap(new CallbackRouter(this, 16));
     }
 
     @lombok.Data

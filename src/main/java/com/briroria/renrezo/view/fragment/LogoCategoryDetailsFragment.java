@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.room.d_2;
+import androidx.room.StatelessCallbacks;
 
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -28,7 +28,7 @@ import com.briroria.renrezo.viewmodel.LogoCategoryViewModel;
 import com.orangemedia.renrezo.R;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.CallbackRouter;
 
 import ads.NativeAds;
 import app.callbacks.ObserverDispatcher;
@@ -93,7 +93,7 @@ public class LogoCategoryDetailsFragment extends Fragment {
         if (sa instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) sa).setSupportsChangeAnimations(false);
         }
-        adapter.f = new g_2(this, 13);
+        adapter.f = new CallbackRouter(this, 13);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -119,7 +119,7 @@ public class LogoCategoryDetailsFragment extends Fragment {
                 templateAds.clear();
                 ArrayList aps = new ArrayList<>();
                 for (Object template : templateList) {
-                    aps.add(d_2.s.apply(template));
+                    aps.add(StatelessCallbacks.s.apply(template));
                 }
                 // templateAds is replaced by a new list, not filled in place. Anything holding the
                 // old reference keeps the cleared list.

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.rxjava3.f_2;
+import androidx.room.rxjava3.TargetCallback;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -79,7 +79,7 @@ public class MineCollectFragment extends Fragment {
         adapter = new MineCollectAdapter();
         binding.recyclerView.setAdapter(adapter);
         adapter.A(R.layout.layout_recycler_empty, binding.recyclerView);
-        adapter.g = new f_2(this, 14);
+        adapter.g = new TargetCallback(this, 14);
         adapter.h = new CallbackDispatcher(this, 12);
         adapter.f = new MineCollectItemClickListener(this);
         mineViewModel.collectionsLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 4));

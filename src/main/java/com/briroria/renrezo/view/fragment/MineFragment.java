@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.rxjava3.f_2;
+import androidx.room.rxjava3.TargetCallback;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -104,7 +104,7 @@ public class MineFragment extends Fragment {
         TabIndicator tabIndicator = binding.tabIndicator;
         ViewPager viewPager = binding.viewPager;
         List<String> titles = this.tabTitles.subList(0, fragments.size());
-        f_2 tabCallback = new f_2(this, 9);
+        TargetCallback tabCallback = new TargetCallback(this, 9);
         if (titles != null && titles.size() > 0) {
             tabIndicator.removeAllViews();
             // 最长的标题放不下时缩小字号

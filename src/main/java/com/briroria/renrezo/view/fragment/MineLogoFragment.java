@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.room.rxjava3.ViewEventHandler;
-import androidx.room.rxjava3.f_2;
+import androidx.room.rxjava3.TargetCallback;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -68,7 +68,7 @@ public class MineLogoFragment extends Fragment {
         mineViewModel.mineLogosLiveData.observe(getViewLifecycleOwner(), new MineLogoObserver(this, 0));
 
         adapter.f = new ViewEventHandler(this, 11);
-        adapter.g = new f_2(this, 10);
+        adapter.g = new TargetCallback(this, 10);
         adapter.h = new CallbackDispatcher(this, 13);
 
         mainViewModel.toastEvent.observe(getViewLifecycleOwner(), new MineLogoObserver(this, 1));

@@ -3,7 +3,7 @@ package com.briroria.renrezo.view.wxapi;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.CallbackRouter;
 
 import com.briroria.renrezo.base.BaseActivity;
 import com.orangemedia.renrezo.R;
@@ -104,7 +104,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         .subscribeOn(Schedulers.computation());
                 Single loginSingle = tokenSingle.flatMap(AppFunctions.LOGIN_DTO_BUILDER)
                         .observeOn(AndroidSchedulers.mainThread());
-                authDisposable = loginSingle.subscribe(new CallbackDispatcher(this, 19), new g_2(this, 18));
+                authDisposable = loginSingle.subscribe(new CallbackDispatcher(this, 19), new CallbackRouter(this, 18));
                 break;
             default:
                 break;

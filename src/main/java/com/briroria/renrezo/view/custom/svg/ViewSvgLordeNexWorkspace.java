@@ -281,7 +281,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
         };
 
         // 滴管吸色
-        strawView.setListener(new androidx.room.rxjava3.f_2(this, 6));
+        strawView.setListener(new androidx.room.rxjava3.TargetCallback(this, 6));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.briroria.renrezo.view.custom.tabindicator;
 
 import android.view.View;
 
-import androidx.room.rxjava3.f_2;
+import androidx.room.rxjava3.TargetCallback;
 
 import com.briroria.renrezo.view.fragment.MineFragment;
 
@@ -24,13 +24,13 @@ public class TabClickListener implements View.OnClickListener
     }
 
     /**
-     * Works only when the target is an f_2 whose b is a MineFragment; any other target throws
+     * Works only when the target is an TargetCallback whose b is a MineFragment; any other target throws
      * ClassCastException. position is the ViewPager page index.
      */
     @Override
     public void onClick(View v)
     {
         // 切换到对应位置的页面
-        ((MineFragment) ((f_2) owner).b).binding.viewPager.setCurrentItem(position);
+        ((MineFragment) ((TargetCallback) owner).target).binding.viewPager.setCurrentItem(position);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.room.rxjava3.f_2;
+import androidx.room.rxjava3.TargetCallback;
 
 import app.callbacks.LiveDataObserver;
 import app.callbacks.TaggedObserver;
@@ -86,7 +86,7 @@ public class SvgEditFontFragment extends Fragment {
         binding.fontRecycler.setLayoutManager(manager);
         adapter = new LordeNexTextFontAdapter();
         binding.fontRecycler.setAdapter(adapter);
-        adapter.f = new f_2(this, 13);
+        adapter.f = new TargetCallback(this, 13);
         // Download and draw states come from the fragment's own view model (mode 0); with mode 1 the
         // same observer classes take the shared view model's selected text.
         viewModel.fontDownloadState.observe(getViewLifecycleOwner(), new FontDownloadObserver(this, 0));

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.CallbackRouter;
 
 import app.logo.IntentImagePaths;
 
@@ -663,12 +663,12 @@ public class SvgLordeNexActivity extends BaseActivity implements SvgMenuTextFrag
             viewModel.saveRequest.postValue(true);
             return;
         }
-        binding.viewSvgLordeNexWorkspace.captureBitmap(new g_2(this, 17));
+        binding.viewSvgLordeNexWorkspace.captureBitmap(new CallbackRouter(this, 17));
     }
 
     @Override
     public void requestWorkspaceSave() {
-        binding.viewSvgLordeNexWorkspace.captureBitmap(new g_2(this, 17));
+        binding.viewSvgLordeNexWorkspace.captureBitmap(new CallbackRouter(this, 17));
     }
 
     @Override

@@ -115,11 +115,11 @@ import java.util.Objects;
  * matching target or the cast throws ClassCastException. Ids with no case of their own fall into a
  * method's default branch.
  */
-public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BaseQuickAdapter.c_2, ShowChargeRemindView.CloseCallback, BaseQuickAdapter.b, UserSession.PermissionCallback, LoadingView.LoadingCloseCallback, StrawView.StrawCallback, Predicate {
+public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BaseQuickAdapter.c_2, ShowChargeRemindView.CloseCallback, BaseQuickAdapter.b, UserSession.PermissionCallback, LoadingView.LoadingCloseCallback, StrawView.StrawCallback, Predicate {
     public final int callbackId;
     public final Object target;
 
-    public g_2(Object obj, int i) {
+    public CallbackRouter(Object obj, int i) {
         this.callbackId = i;
         this.target = obj;
     }
@@ -148,7 +148,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 Single rxSingle = Single.fromCallable(saveLogoFromFilesTask).subscribeOn(Schedulers.io());
                 // Id 21 makes this observer's accept post the saved LogoMine to
                 // beldaNiaViewModel.savedLogoEvent.
-                g_2 callbackDispatcher2 = new g_2(beldaNiaViewModel, 21);
+                CallbackRouter callbackDispatcher2 = new CallbackRouter(beldaNiaViewModel, 21);
                 Consumer errorConsumer = Functions.ON_ERROR_MISSING;
                 ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(callbackDispatcher2, errorConsumer);
                 rxSingle.subscribe(consumerObserver);
@@ -163,7 +163,7 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                 SvgLogoSaveTask svgLogoSaveTask = new SvgLogoSaveTask(svgLordeNexViewModel, logoTemplate, bitmap, z2);
                 Single rxSingle2 = Single.fromCallable(svgLogoSaveTask).subscribeOn(Schedulers.io());
                 // The SVG save path mirrors the lite-edit path, but its result goes to
-                // SvgLogoPackConsumer instead of a g_2 callback.
+                // SvgLogoPackConsumer instead of a CallbackRouter callback.
                 SvgLogoPackConsumer svgLogoPackConsumer = new SvgLogoPackConsumer(svgLordeNexViewModel, 1);
                 Consumer errorConsumer2 = Functions.ON_ERROR_MISSING;
                 ConsumerSingleObserver consumerObserver2 = new ConsumerSingleObserver<>(svgLogoPackConsumer, errorConsumer2);
@@ -411,12 +411,12 @@ public final class g_2 implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallb
                             ArrayList arrayList2 = new ArrayList(10);
                             arrayList2.add(rxObservable);
                             arrayList2.addAll(arrayList);
-                            androidx.room.d_2 dispatchFunction = androidx.room.d_2.u;
+                            androidx.room.StatelessCallbacks dispatchFunction = androidx.room.StatelessCallbacks.u;
                             Single m = Single.zip((Iterable<SingleSource<Object>>) arrayList2, dispatchFunction).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                             // Id 20 routes the download's Boolean result to
                             // bannerViewModel.downloadState as SUCCESS or FAIL. Errors go to the
                             // second handler instead.
-                            g_2 callbackDispatcher2 = new g_2(bannerViewModel, 20);
+                            CallbackRouter callbackDispatcher2 = new CallbackRouter(bannerViewModel, 20);
                             ViewEventHandler viewEventHandler = new ViewEventHandler(bannerViewModel, 17);
                             ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(callbackDispatcher2, viewEventHandler);
                             m.subscribe(consumerObserver);

@@ -56,54 +56,54 @@ import app.logo2.MultiCallback;
  * interface method is called. A mode with no case of its own in a method falls to that method's
  * default branch.
  */
-public final class e_2 implements Function, io.reactivex.rxjava3.functions.Function, Consumer, BiFunction, Function3, Predicate {
-    public static final e_2 r;
-    public static final e_2 h;
-    public static final e_2 i;
-    public static final e_2 e;
-    public static final e_2 s;
-    public static final e_2 p;
-    public static final e_2 f;
-    public static final e_2 k;
-    public static final e_2 c;
-    public static final e_2 m;
-    public static final e_2 n;
-    public static final e_2 o;
-    public static final e_2 q;
-    public static final e_2 d;
-    public static final e_2 b_3;
-    public static final e_2 g;
-    public static final e_2 l;
-    public static final e_2 j;
+public final class StatelessFunctions implements Function, io.reactivex.rxjava3.functions.Function, Consumer, BiFunction, Function3, Predicate {
+    public static final StatelessFunctions r;
+    public static final StatelessFunctions h;
+    public static final StatelessFunctions i;
+    public static final StatelessFunctions e;
+    public static final StatelessFunctions s;
+    public static final StatelessFunctions p;
+    public static final StatelessFunctions f;
+    public static final StatelessFunctions k;
+    public static final StatelessFunctions c;
+    public static final StatelessFunctions m;
+    public static final StatelessFunctions n;
+    public static final StatelessFunctions o;
+    public static final StatelessFunctions q;
+    public static final StatelessFunctions d;
+    public static final StatelessFunctions b_3;
+    public static final StatelessFunctions g;
+    public static final StatelessFunctions l;
+    public static final StatelessFunctions j;
     /**
      * Mode number; it is final, so each shared instance keeps one behaviour for its whole life.
      */
     public final int a;
 
     static {
-        b_3 = new e_2(0);
-        c = new e_2(1);
-        d = new e_2(2);
-        e = new e_2(3);
-        f = new e_2(4);
-        g = new e_2(5);
-        h = new e_2(6);
-        i = new e_2(7);
-        j = new e_2(8);
-        k = new e_2(9);
-        l = new e_2(10);
-        m = new e_2(12);
-        n = new e_2(13);
-        o = new e_2(14);
-        p = new e_2(15);
-        q = new e_2(16);
+        b_3 = new StatelessFunctions(0);
+        c = new StatelessFunctions(1);
+        d = new StatelessFunctions(2);
+        e = new StatelessFunctions(3);
+        f = new StatelessFunctions(4);
+        g = new StatelessFunctions(5);
+        h = new StatelessFunctions(6);
+        i = new StatelessFunctions(7);
+        j = new StatelessFunctions(8);
+        k = new StatelessFunctions(9);
+        l = new StatelessFunctions(10);
+        m = new StatelessFunctions(12);
+        n = new StatelessFunctions(13);
+        o = new StatelessFunctions(14);
+        p = new StatelessFunctions(15);
+        q = new StatelessFunctions(16);
         // s (mode 19) has no case of its own in apply, so it maps a buy-history entry to its
         // template id.
-        r = new e_2(18);
-        s = new e_2(19);
+        r = new StatelessFunctions(18);
+        s = new StatelessFunctions(19);
     }
 
-    public e_2(final int mode) {
+    public StatelessFunctions(final int mode) {
         this.a = mode;
     }
 
@@ -372,7 +372,7 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Funct
                     // Throws NullPointerException when there is no buy-history list.
                     Objects.requireNonNull(buyHistories);
                     // Mode 19 maps each history entry to its template id.
-                    final e_2 templateIdMapper = e_2.s;
+                    final StatelessFunctions templateIdMapper = StatelessFunctions.s;
                     final ArrayList boughtTemplateIds = new ArrayList();
                     for (final Object history : buyHistories) {
                         boughtTemplateIds.add(templateIdMapper.apply(history));

@@ -50,72 +50,72 @@ import app.beldania.util.LiveEvents;
  * and the shared instances carry codes 0 to 28. A code a method does not list falls to that
  * method's default branch.
  */
-public final class d_2 implements Function, io.reactivex.rxjava3.functions.Function, Consumer, Predicate, BiFunction, DownloadProgressView.ProgressFormatter, PermissionUtils.OnExplainListener, ToIntFunction {
-    public static final d_2 b_3;
-    public static final d_2 c;
-    public static final d_2 d;
-    public static final d_2 e;
-    public static final d_2 f;
-    public static final d_2 g;
-    public static final d_2 h;
-    public static final d_2 i;
-    public static final d_2 j;
-    public static final d_2 k;
-    public static final d_2 l;
-    public static final d_2 m;
-    public static final d_2 n;
-    public static final d_2 o;
-    public static final d_2 p;
-    public static final d_2 q;
-    public static final d_2 r;
-    public static final d_2 s;
-    public static final d_2 t;
-    public static final d_2 u;
-    public static final d_2 v;
-    public static final d_2 w;
-    public static final d_2 x;
-    public static final d_2 y;
-    public static final d_2 z;
-    public static final d_2 A;
-    public static final d_2 B;
-    public static final d_2 C;
-    public static final d_2 D;
+public final class StatelessCallbacks implements Function, io.reactivex.rxjava3.functions.Function, Consumer, Predicate, BiFunction, DownloadProgressView.ProgressFormatter, PermissionUtils.OnExplainListener, ToIntFunction {
+    public static final StatelessCallbacks b_3;
+    public static final StatelessCallbacks c;
+    public static final StatelessCallbacks d;
+    public static final StatelessCallbacks e;
+    public static final StatelessCallbacks f;
+    public static final StatelessCallbacks g;
+    public static final StatelessCallbacks h;
+    public static final StatelessCallbacks i;
+    public static final StatelessCallbacks j;
+    public static final StatelessCallbacks k;
+    public static final StatelessCallbacks l;
+    public static final StatelessCallbacks m;
+    public static final StatelessCallbacks n;
+    public static final StatelessCallbacks o;
+    public static final StatelessCallbacks p;
+    public static final StatelessCallbacks q;
+    public static final StatelessCallbacks r;
+    public static final StatelessCallbacks s;
+    public static final StatelessCallbacks t;
+    public static final StatelessCallbacks u;
+    public static final StatelessCallbacks v;
+    public static final StatelessCallbacks w;
+    public static final StatelessCallbacks x;
+    public static final StatelessCallbacks y;
+    public static final StatelessCallbacks z;
+    public static final StatelessCallbacks A;
+    public static final StatelessCallbacks B;
+    public static final StatelessCallbacks C;
+    public static final StatelessCallbacks D;
     // selects which behaviour each callback performs
     public final int a;
 
     static {
-        b_3 = new d_2(0);
-        c = new d_2(1);
-        d = new d_2(2);
-        e = new d_2(3);
-        f = new d_2(4);
-        g = new d_2(5);
-        h = new d_2(6);
-        i = new d_2(7);
-        j = new d_2(8);
-        k = new d_2(9);
-        l = new d_2(10);
-        m = new d_2(11);
-        n = new d_2(12);
-        o = new d_2(13);
-        p = new d_2(14);
-        q = new d_2(15);
-        r = new d_2(16);
-        s = new d_2(17);
-        t = new d_2(18);
-        u = new d_2(19);
-        v = new d_2(20);
-        w = new d_2(21);
-        x = new d_2(22);
-        y = new d_2(23);
-        z = new d_2(24);
-        A = new d_2(25);
-        B = new d_2(26);
-        C = new d_2(27);
-        D = new d_2(28);
+        b_3 = new StatelessCallbacks(0);
+        c = new StatelessCallbacks(1);
+        d = new StatelessCallbacks(2);
+        e = new StatelessCallbacks(3);
+        f = new StatelessCallbacks(4);
+        g = new StatelessCallbacks(5);
+        h = new StatelessCallbacks(6);
+        i = new StatelessCallbacks(7);
+        j = new StatelessCallbacks(8);
+        k = new StatelessCallbacks(9);
+        l = new StatelessCallbacks(10);
+        m = new StatelessCallbacks(11);
+        n = new StatelessCallbacks(12);
+        o = new StatelessCallbacks(13);
+        p = new StatelessCallbacks(14);
+        q = new StatelessCallbacks(15);
+        r = new StatelessCallbacks(16);
+        s = new StatelessCallbacks(17);
+        t = new StatelessCallbacks(18);
+        u = new StatelessCallbacks(19);
+        v = new StatelessCallbacks(20);
+        w = new StatelessCallbacks(21);
+        x = new StatelessCallbacks(22);
+        y = new StatelessCallbacks(23);
+        z = new StatelessCallbacks(24);
+        A = new StatelessCallbacks(25);
+        B = new StatelessCallbacks(26);
+        C = new StatelessCallbacks(27);
+        D = new StatelessCallbacks(28);
     }
 
-    public d_2(int i1) { this.a = i1; }
+    public StatelessCallbacks(int i1) { this.a = i1; }
 
     /**
      * Only codes 8 and 9 have an effect here. Every other code, including 6, ignores the value.
@@ -168,7 +168,7 @@ public final class d_2 implements Function, io.reactivex.rxjava3.functions.Funct
             case 19: {
                 // false as soon as one filtered result is false
                 for (Object value : (Object[])obj) {
-                    if (!(Boolean)d_2.v.apply(value)) {
+                    if (!(Boolean)StatelessCallbacks.v.apply(value)) {
                         return false;
                     }
                 }

@@ -56,41 +56,41 @@ import app.dao.LogoMineDao;
 import app.logo2.LogoTaskRunner;
 
 /**
- * Shared callback implementation; {@link #a} selects which body runs against the target {@link #b}.
+ * Shared callback implementation; {@link #callbackId} selects which body runs against the {@link #target}.
  */
-public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.DismissListener, LoadingDialog.OnCloseListener, LogoCategoryDetailsView.OnTemplateSelectedListener, Consumer, Predicate {
-    public final int a;
-    public final Object b;
+public final class TargetCallback implements BeldaNiaDialog.DismissListener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.DismissListener, LoadingDialog.OnCloseListener, LogoCategoryDetailsView.OnTemplateSelectedListener, Consumer, Predicate {
+    public final int callbackId;
+    public final Object target;
 
     /**
-     * The value of a picks which branch each callback runs, and b must have the type that branch
-     * casts it to, or the cast throws ClassCastException.
+     * The value of callbackId picks which branch each callback runs, and target must have the type
+     * that branch casts it to, or the cast throws ClassCastException.
      */
-    public f_2(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public TargetCallback(Object obj, int i) {
+        this.callbackId = i;
+        this.target = obj;
     }
 
     @Override
     public void accept(Object object) {
-        // Any a without a case here, including 19, falls through to the SvgLordeNexViewModel
-        // branch below.
-        switch (this.a) {
+        // Any callbackId without a case here, including 19, falls through to the
+        // SvgLordeNexViewModel branch below.
+        switch (this.callbackId) {
             case 14:
-                AccountManagementViewModel accountManagementViewModel = (AccountManagementViewModel)this.b;
+                AccountManagementViewModel accountManagementViewModel = (AccountManagementViewModel)this.target;
                 Throwable throwable = (Throwable)object;
                 Objects.toString(throwable);
                 // A failure is reported only as false. The Objects.toString result is discarded.
                 accountManagementViewModel.getLoginState().postValue(false);
                 return;
             case 15: {
-                BannerViewModel bannerViewModel = (BannerViewModel)this.b;
+                BannerViewModel bannerViewModel = (BannerViewModel)this.target;
                 List list = (List)object;
                 bannerViewModel.bannerList.postValue(list);
                 return;
             }
             case 16:
-                BuyVipViewModel buyVipViewModel = (BuyVipViewModel)this.b;
+                BuyVipViewModel buyVipViewModel = (BuyVipViewModel)this.target;
                 PayOrder payOrder = (PayOrder)object;
                 // The order is kept in memory and saved as JSON under KEY_LAST_ORDER before the
                 // pay request goes out, so it is on record before any result can arrive.
@@ -112,19 +112,19 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
                 WechatApi.getApi().sendReq(payReq);
                 return;
             case 17: {
-                EditFontViewModel editFontViewModel = (EditFontViewModel)this.b;
+                EditFontViewModel editFontViewModel = (EditFontViewModel)this.target;
                 List list = (List)object;
                 // setValue, unlike postValue, must run on the main thread.
                 editFontViewModel.fontList.setValue(list);
                 return;
             }
             case 18:
-                BeldaNiaViewModel beldaNiaViewModel = (BeldaNiaViewModel)this.b;
+                BeldaNiaViewModel beldaNiaViewModel = (BeldaNiaViewModel)this.target;
                 LogoMine logoMine = (LogoMine)object;
                 beldaNiaViewModel.savedLogoEvent.postValue(logoMine);
                 return;
             case 20:
-                MutableLiveData mutableLiveData = (MutableLiveData)this.b;
+                MutableLiveData mutableLiveData = (MutableLiveData)this.target;
                 // Unboxing a null Boolean here throws NullPointerException.
                 boolean success = (Boolean)object;
                 if (success) {
@@ -134,38 +134,38 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
                 mutableLiveData.setValue(DownloadState.FAIL);
                 return;
             case 21:
-                Subject emitter = (Subject)this.b;
+                Subject emitter = (Subject)this.target;
                 TemplateConfig templateConfig = (TemplateConfig)object;
                 emitter.onNext(false);
                 return;
             case 22:
-                ((LogoMineDao)this.b).updateMines((List)object);
+                ((LogoMineDao)this.target).updateMines((List)object);
                 return;
             case 23: {
-                PosterCategoryViewModel posterCategoryViewModel = (PosterCategoryViewModel)this.b;
+                PosterCategoryViewModel posterCategoryViewModel = (PosterCategoryViewModel)this.target;
                 List list = (List)object;
                 posterCategoryViewModel.categoriesLiveData.postValue(list);
                 return;
             }
         }
-        // This is the default branch for every a not matched above.
-        SvgLordeNexViewModel svgLordeNexViewModel = (SvgLordeNexViewModel)this.b;
+        // This is the default branch for every callbackId not matched above.
+        SvgLordeNexViewModel svgLordeNexViewModel = (SvgLordeNexViewModel)this.target;
         LogoMine logoMine = (LogoMine)object;
         svgLordeNexViewModel.savedLogoEvent.postValue(logoMine);
     }
 
     @Override
     public void onFinish() {
-        // This callback casts b to FeedbackActivity whatever the value of a.
-        FeedbackActivity feedbackActivity = (FeedbackActivity)this.b;
+        // This callback casts target to FeedbackActivity whatever the value of callbackId.
+        FeedbackActivity feedbackActivity = (FeedbackActivity)this.target;
         feedbackActivity.finish();
     }
 
     @Override
     public void e(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        switch (this.a) {
+        switch (this.callbackId) {
             case 3: {
-                TemplateCategoryActivity templateCategoryActivity = (TemplateCategoryActivity)this.b;
+                TemplateCategoryActivity templateCategoryActivity = (TemplateCategoryActivity)this.target;
                 // Taps are ignored while the activity is processing.
                 if (templateCategoryActivity.hintPending) {
                     return;
@@ -183,19 +183,19 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
             case 10: {
                 // A long press on My logos enters edit mode: every row shows its delete control
                 // until a tap, a delete or leaving the page ends it.
-                ((MineLogoFragment) this.b).adapter.setEditMode(true);
+                ((MineLogoFragment) this.target).adapter.setEditMode(true);
                 return;
             }
             case 14: {
                 // The same on the collections page: each row shows its delete control.
-                MineCollectAdapter collectAdapter = ((MineCollectFragment) this.b).adapter;
+                MineCollectAdapter collectAdapter = ((MineCollectFragment) this.target).adapter;
                 collectAdapter.editMode = true;
                 collectAdapter.notifyDataSetChanged();
                 return;
             }
         }
-        // Every a other than 3, 10 and 14 treats b as the font fragment.
-        SvgEditFontFragment svgEditFontFragment = (SvgEditFontFragment)this.b;
+        // Every callbackId other than 3, 10 and 14 treats target as the font fragment.
+        SvgEditFontFragment svgEditFontFragment = (SvgEditFontFragment)this.target;
         LogoFont logoFont = (LogoFont)svgEditFontFragment.adapter.getItem(position);
         // A null font is ignored.
         if (logoFont == null) return;
@@ -207,12 +207,12 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
 
     @Override
     public void onTemplateSelected(String templateId, boolean isCreate) {
-        // The tap itself is handled by ViewEventHandler#8, which reads the adapter held in b.
+        // The tap itself is handled by ViewEventHandler#8, which reads the adapter held in target.
     }
 
     @Override
     public void onClose() {
-        EditFontViewModel editFontViewModel = ((LiteMenuTextFontFragment)this.b).fontViewModel;
+        EditFontViewModel editFontViewModel = ((LiteMenuTextFontFragment)this.target).fontViewModel;
         Disposable disposable = editFontViewModel.fontDisposable;
         // Dispose runs only when a subscription exists and has not been disposed yet, so repeated
         // closes do nothing.
@@ -224,24 +224,24 @@ public final class f_2 implements BeldaNiaDialog.DismissListener, LogoTaskRunner
 
     @Override
     public void onDismiss() {
-        switch (this.a) {
+        switch (this.callbackId) {
             case 1: {
-                ((CardActivity)this.b).isDialogShowing = false;
+                ((CardActivity)this.target).isDialogShowing = false;
                 return;
             }
         }
-        ((TopicFragment)this.b).pendingRefresh = false;
+        ((TopicFragment)this.target).pendingRefresh = false;
     }
 
     @Override
     public boolean test(Object object) {
-        // A font passes only if its file name appears in list b.
-        return ((List)this.b).contains(((LogoFont)object).getFontFileName());
+        // A font passes only if its file name appears in the target list.
+        return ((List)this.target).contains(((LogoFont)object).getFontFileName());
     }
 
     @Override
     public void onColorPicked(int x, int y, int color) {
-        ViewSvgLordeNexWorkspace viewSvgLordeNexWorkspace = (ViewSvgLordeNexWorkspace)this.b;
+        ViewSvgLordeNexWorkspace viewSvgLordeNexWorkspace = (ViewSvgLordeNexWorkspace)this.target;
         // The picked coordinates and color are forwarded unchanged.
         viewSvgLordeNexWorkspace.sampleColorAt(x, y, color);
     }

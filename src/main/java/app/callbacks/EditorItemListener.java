@@ -40,13 +40,13 @@ import java.util.Objects;
  * target are cast, so a mismatched pair throws ClassCastException. Any mode other than 0, 2 or 3
  * falls to the default branch.
  */
-public final class EditorItemListener implements BaseQuickAdapter.c_2, StickerView.b {
+public final class EditorItemListener implements BaseQuickAdapter.OnItemClickListener, StickerView.b {
     public final int mode;
     public final Object owner;
     public final Object target;
 
     @Override
-    public final void e(BaseQuickAdapter baseAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         switch (mode) {
             case 0:
                 SettingActivity activity = (SettingActivity) owner;

@@ -13,14 +13,14 @@ import java.util.Objects;
 /**
  * Item click handler that toggles a size and refreshes the selected-count label.
  */
-public final class ExportItemSelectListener implements BaseQuickAdapter.c_2 {
+public final class ExportItemSelectListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final ExportLogoActivity activity;
     public final List sizes;
     public final ExportLogoAdapter adapter;
 
     @Override
-    public final void e(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ExportLogoActivity exportLogoActivity = this.activity;
         List list = this.sizes;
         ExportLogoAdapter exportLogoAdapter = this.adapter;

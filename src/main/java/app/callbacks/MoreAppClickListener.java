@@ -14,7 +14,7 @@ import com.briroria.renrezo.view.adapter.SettingMoreAppAdapter;
  * Opens another app from the settings list. It launches the app if installed, otherwise it opens
  * the app's store page.
  */
-public class MoreAppClickListener implements BaseQuickAdapter.c_2 {
+public class MoreAppClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final SettingActivity activity;
     public final SettingMoreAppAdapter adapter;
 
@@ -24,7 +24,7 @@ public class MoreAppClickListener implements BaseQuickAdapter.c_2 {
     }
 
     @Override
-    public void e(BaseQuickAdapter adapter_1, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter_1, View view, int position) {
         // The item is read from the adapter given to the constructor. appInfo is dereferenced
         // without a null check, so position must be inside the list.
         MoreAppInfo appInfo = (MoreAppInfo) adapter.getItem(position);

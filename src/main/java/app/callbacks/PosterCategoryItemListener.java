@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.state.DownloadState;
 import app.util.CharacterUtils;
 
-public final class PosterCategoryItemListener implements BaseQuickAdapter.c_2, BeldaNiaDialog.DismissListener {
+public final class PosterCategoryItemListener implements BaseQuickAdapter.OnItemClickListener, BeldaNiaDialog.DismissListener {
     public final PosterCategoryActivity activity;
 
     public PosterCategoryItemListener(PosterCategoryActivity activity) {
@@ -37,7 +37,7 @@ public final class PosterCategoryItemListener implements BaseQuickAdapter.c_2, B
     }
 
     @Override
-    public final void e(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Non-VIP users get the VIP dialog and the charge reminder slides in. No download starts.
         if (!CharacterUtils.isVip()) {
             CharacterUtils.showVipDialog();

@@ -11,7 +11,7 @@ import com.briroria.renrezo.view.activity.PosterCategoryActivity;
 import com.briroria.renrezo.view.custom.ShowChargeRemindView;
 import com.orangemedia.renrezo.R;
 
-public final class PosterCategoryListener implements BaseQuickAdapter.c_2, ShowChargeRemindView.CloseCallback {
+public final class PosterCategoryListener implements BaseQuickAdapter.OnItemClickListener, ShowChargeRemindView.CloseCallback {
     public final PosterCategoryActivity activity;
 
     public PosterCategoryListener(PosterCategoryActivity activity) {
@@ -30,7 +30,7 @@ public final class PosterCategoryListener implements BaseQuickAdapter.c_2, ShowC
     }
 
     @Override
-    public void e(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         PosterCategory category = activity.categoryAdapter.getItem(position);
         if (null != category) {
             int curPosition = activity.categoryAdapter.selectedPosition;

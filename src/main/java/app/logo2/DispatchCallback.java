@@ -75,7 +75,7 @@ import java.util.function.IntPredicate;
  */
 public final class DispatchCallback
         implements Consumer, ObservableOnSubscribe,
-        ViewSvgLordeNexWorkspace.BitmapCallback, LogoRenderer.RenderResultListener, BaseQuickAdapter.c_2, IntPredicate {
+        ViewSvgLordeNexWorkspace.BitmapCallback, LogoRenderer.RenderResultListener, BaseQuickAdapter.OnItemClickListener, IntPredicate {
     /**
      * Picks the branch. In e(): 4 is purchase history, 5 is background colour, and anything else
      * is the text menu. In accept(): 0 is fonts, 8 is pay order, 9 is download progress, 10 is an
@@ -96,7 +96,7 @@ public final class DispatchCallback
     }
 
     @Override
-    public void e(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (selector) {
             case 4:
                 MinePurchaseHistoryFragment fragment = (MinePurchaseHistoryFragment) first;

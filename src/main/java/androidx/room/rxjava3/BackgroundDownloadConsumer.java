@@ -70,7 +70,7 @@ import app.logo2.FontManager;
  * Each instance serves one callback. Kind only matters in accept() and e(). The other methods
  * ignore it and expect one fixed pair of types in first and second.
  */
-public final class BackgroundDownloadConsumer implements BiFunction, StickerView.b, BaseQuickAdapter.c_2, IntPredicate, Consumer, Predicate {
+public final class BackgroundDownloadConsumer implements BiFunction, StickerView.b, BaseQuickAdapter.OnItemClickListener, IntPredicate, Consumer, Predicate {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -269,7 +269,7 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
     }
 
     @Override
-    public void e(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (this.kind) {
             case 3:
                 BeldaNiaStrokeShadowFragment beldaNiaStrokeShadowFragment = (BeldaNiaStrokeShadowFragment) this.first;

@@ -46,7 +46,7 @@ import app.sticker.FillConfig;
  * fails with ClassCastException.
  */
 public final class CallbackDispatcher
-  implements Consumer, BaseQuickAdapter.c_2, Function
+  implements Consumer, BaseQuickAdapter.OnItemClickListener, Function
 {
   
   public final int kind;
@@ -139,7 +139,7 @@ public final class CallbackDispatcher
   }
   
   @Override
-  public void e(BaseQuickAdapter adapter, View view, int position)
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position)
   {
     switch (this.kind)
     {

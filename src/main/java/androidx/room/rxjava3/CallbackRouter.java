@@ -115,7 +115,7 @@ import java.util.Objects;
  * matching target or the cast throws ClassCastException. Ids with no case of their own fall into a
  * method's default branch.
  */
-public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BaseQuickAdapter.c_2, ShowChargeRemindView.CloseCallback, BaseQuickAdapter.b, UserSession.PermissionCallback, LoadingView.LoadingCloseCallback, StrawView.StrawCallback, Predicate {
+public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BaseQuickAdapter.OnItemClickListener, ShowChargeRemindView.CloseCallback, BaseQuickAdapter.OnItemChildClickListener, UserSession.PermissionCallback, LoadingView.LoadingCloseCallback, StrawView.StrawCallback, Predicate {
     public final int callbackId;
     public final Object target;
 
@@ -359,7 +359,7 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
     }
 
     @Override
-    public final void e(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         UserLogo userLogo = null;
         switch (this.callbackId) {
             case 5:
@@ -495,7 +495,7 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
     }
 
     @Override
-    public final void f(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (this.callbackId) {
             case 7:
                 FrequentlyAskedQuestionAdapter frequentlyAskedQuestionAdapter = (FrequentlyAskedQuestionAdapter) this.target;

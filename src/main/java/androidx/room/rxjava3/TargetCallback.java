@@ -58,7 +58,7 @@ import app.logo2.LogoTaskRunner;
 /**
  * Shared callback implementation; {@link #callbackId} selects which body runs against the {@link #target}.
  */
-public final class TargetCallback implements BeldaNiaDialog.DismissListener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.c_2, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.DismissListener, LoadingDialog.OnCloseListener, LogoCategoryDetailsView.OnTemplateSelectedListener, Consumer, Predicate {
+public final class TargetCallback implements BeldaNiaDialog.DismissListener, LogoTaskRunner.TaskCallback, BaseQuickAdapter.OnItemClickListener, StrawView.Listener, SvgEditElementsFragment.SvgElementsListener, BaseQuickAdapter.d_2, TabIndicator.TabClickTarget, EnterLogoNameDialog.DismissListener, LoadingDialog.OnCloseListener, LogoCategoryDetailsView.OnTemplateSelectedListener, Consumer, Predicate {
     public final int callbackId;
     public final Object target;
 
@@ -162,7 +162,7 @@ public final class TargetCallback implements BeldaNiaDialog.DismissListener, Log
     }
 
     @Override
-    public void e(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (this.callbackId) {
             case 3: {
                 TemplateCategoryActivity templateCategoryActivity = (TemplateCategoryActivity)this.target;

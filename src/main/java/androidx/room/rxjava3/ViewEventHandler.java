@@ -106,7 +106,7 @@ import app.async.SaveLogoElementTask;
  * `target` is cast per branch.
  */
 public final class ViewEventHandler
-  implements DeleteAccountDialog.DeleteAccountCallback, BeldaNiaDialog.DismissListener, BaseQuickAdapter.c_2, EnterLogoNameDialog.DismissListener, BaseQuickAdapter.b, BaseQuickAdapter.RequestLoadMoreListener, DeleteLogoDialog.DeleteLogoListener, KeyboardUtils.OnSoftInputChangedListener, NestedScrollView.OnScrollChangeListener, OnBannerListener, ViewSvgLordeNexWorkspace.BitmapCallback, UserSession.PermissionCallback, LoadingDialog.OnCloseListener, Consumer
+  implements DeleteAccountDialog.DeleteAccountCallback, BeldaNiaDialog.DismissListener, BaseQuickAdapter.OnItemClickListener, EnterLogoNameDialog.DismissListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener, DeleteLogoDialog.DeleteLogoListener, KeyboardUtils.OnSoftInputChangedListener, NestedScrollView.OnScrollChangeListener, OnBannerListener, ViewSvgLordeNexWorkspace.BitmapCallback, UserSession.PermissionCallback, LoadingDialog.OnCloseListener, Consumer
 {
   public final int kind;
   
@@ -213,7 +213,7 @@ public final class ViewEventHandler
   }
   
   @Override
-  public void e(BaseQuickAdapter adapter, View view, int position)
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position)
   {
     switch (this.kind)
     {
@@ -328,7 +328,7 @@ public final class ViewEventHandler
   }
   
   @Override
-  public void f(BaseQuickAdapter adapter, View view, int position)
+  public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
   {
     LogoCustomizeActivity activity = (LogoCustomizeActivity)this.target;
     String tag = LogoCustomizeActivity.TAG;

@@ -116,7 +116,7 @@ import java.util.Objects;
  * on it, and `target` is cast to the type that branch expects. A target that does not match its
  * kind throws ClassCastException when the callback fires.
  */
-public final class CallbackDispatcher implements Function, DownloadUtils.ProgressListener, ShowChargeRemindView.CloseCallback, LogoRenderer.RenderResultListener, LogoTaskRunner.TaskCallback, UserSession.PermissionCallback, BaseQuickAdapter.e_2, LoadingView.LoadingCloseCallback, BaseQuickAdapter.f_2, KeyboardUtils.OnSoftInputChangedListener, BaseQuickAdapter.b, BaseQuickAdapter.c_2, Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BiFunction, Predicate {
+public final class CallbackDispatcher implements Function, DownloadUtils.ProgressListener, ShowChargeRemindView.CloseCallback, LogoRenderer.RenderResultListener, LogoTaskRunner.TaskCallback, UserSession.PermissionCallback, BaseQuickAdapter.e_2, LoadingView.LoadingCloseCallback, BaseQuickAdapter.f_2, KeyboardUtils.OnSoftInputChangedListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, Consumer, ViewSvgLordeNexWorkspace.BitmapCallback, BiFunction, Predicate {
     public final int kind;
     public final Object target;
 
@@ -359,7 +359,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
     }
 
     @Override
-    public void e(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         LiteMenuTextFontFragment liteMenuTextFontFragment = (LiteMenuTextFontFragment) this.target;
         LiteMenuTextFontAdapter liteMenuTextFontAdapter = liteMenuTextFontFragment.adapter;
         // The old position is read before it is overwritten, so both the previously selected row
@@ -381,7 +381,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
     }
 
     @Override
-    public void f(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (this.kind) {
             default:
                 MineLogoFragment mineLogoFragment = (MineLogoFragment) this.target;

@@ -19,7 +19,7 @@ import com.briroria.renrezo.view.fragment.MineCollectFragment;
  * Handles item clicks on the collection list, and clears the dialog flag when the name dialog is
  * dismissed.
  */
-public final class MineCollectItemClickListener implements BaseQuickAdapter.c_2, EnterLogoNameDialog.DismissListener {
+public final class MineCollectItemClickListener implements BaseQuickAdapter.OnItemClickListener, EnterLogoNameDialog.DismissListener {
     public MineCollectItemClickListener(MineCollectFragment fragment) {
         this.fragment = fragment;
     }
@@ -27,7 +27,7 @@ public final class MineCollectItemClickListener implements BaseQuickAdapter.c_2,
     public final MineCollectFragment fragment;
 
     @Override
-    public void e(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Clicks are ignored while the name dialog is shown
         if (fragment.pendingRefresh) {
             return;

@@ -12,7 +12,7 @@ import java.util.List;
  * Element pack click of ElementPackFragment: a pack opens its details through the listener; a
  * row without a pack (the album entry) asks for a photo instead.
  */
-public final class ElementItemClickListener implements BaseQuickAdapter.c_2 {
+public final class ElementItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final ElementPackFragment fragment;
 
     public ElementItemClickListener(ElementPackFragment fragment) {
@@ -20,7 +20,7 @@ public final class ElementItemClickListener implements BaseQuickAdapter.c_2 {
     }
 
     @Override
-    public final void e(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (fragment.listener == null) {
             return;
         }

@@ -15,7 +15,7 @@ import java.util.function.Predicate;
  * Handles taps on element images. As a filter, it matches only the pack whose id equals the
  * dialog's packId.
  */
-public final class ElementCategoryClickListener implements BaseQuickAdapter.c_2,
+public final class ElementCategoryClickListener implements BaseQuickAdapter.OnItemClickListener,
         Predicate {
     public final ElementCategoryDetailsDialog dialog;
 
@@ -24,7 +24,7 @@ public final class ElementCategoryClickListener implements BaseQuickAdapter.c_2,
     }
 
     @Override
-    public void e(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ElementCategoryDetailsDialog dialog = this.dialog;
         String url = (String) dialog.imageAdapter.getItem(position);
         if (url != null) {

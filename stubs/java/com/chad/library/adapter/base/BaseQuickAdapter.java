@@ -36,23 +36,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
 
-    /** Item click: e(adapter, view, position). */
-    public interface c_2 {
-        void e(BaseQuickAdapter adapter, View view, int position);
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    /** Item child click: f(adapter, view, position). */
-    public interface b {
-        void f(BaseQuickAdapter adapter, View view, int position);
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface d_2 extends c_2 {
+    public interface d_2 extends OnItemClickListener {
     }
 
-    public interface e_2 extends c_2 {
+    public interface e_2 extends OnItemClickListener {
     }
 
-    public interface f_2 extends c_2 {
+    public interface f_2 extends OnItemClickListener {
     }
 
     public interface RequestLoadMoreListener {
@@ -64,10 +62,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public boolean c = false;
     public LoadMoreView d = new LoadMoreView();
     public RequestLoadMoreListener e;
-    public c_2 f;
-    public c_2 g;
-    public b h;
-    public b x;
+    public OnItemClickListener f;
+    public OnItemClickListener g;
+    public OnItemChildClickListener h;
+    public OnItemChildClickListener x;
     public List<T> v;
     public RecyclerView w;
     public LinearLayout mHeaderLayout;
@@ -426,7 +424,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             public void onClick(View view) {
                 int position = holder.getAdapterPosition();
                 if (f != null && position != RecyclerView.NO_POSITION) {
-                    f.e(BaseQuickAdapter.this, view, position - getHeaderLayoutCount());
+                    f.onItemClick(BaseQuickAdapter.this, view, position - getHeaderLayoutCount());
                 }
             }
         });
@@ -437,7 +435,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 if (g == null || position == RecyclerView.NO_POSITION) {
                     return false;
                 }
-                g.e(BaseQuickAdapter.this, view, position - getHeaderLayoutCount());
+                g.onItemClick(BaseQuickAdapter.this, view, position - getHeaderLayoutCount());
                 return true;
             }
         });
@@ -445,7 +443,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     void dispatchItemChildClick(View view, int position) {
         if (h != null) {
-            h.f(this, view, position);
+            h.onItemChildClick(this, view, position);
         }
     }
 
@@ -453,7 +451,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (x == null) {
             return false;
         }
-        x.f(this, view, position);
+        x.onItemChildClick(this, view, position);
         return true;
     }
 

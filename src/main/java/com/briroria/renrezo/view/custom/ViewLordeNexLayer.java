@@ -168,7 +168,7 @@ public class ViewLordeNexLayer extends FrameLayout {
             }
         };
         // 点击图层：交给 LayerListener 选中该项
-        adapter.f = (BaseQuickAdapter.c_2) (baseAdapter, view, position) -> {
+        adapter.f = (BaseQuickAdapter.OnItemClickListener) (baseAdapter, view, position) -> {
             if (layerListener != null) {
                 layerListener.onLayerClick(adapter.getItem(position));
             }

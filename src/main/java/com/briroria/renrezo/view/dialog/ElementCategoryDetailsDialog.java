@@ -66,7 +66,7 @@ public class ElementCategoryDetailsDialog extends BaseDialog {
         categoryAdapter = new ElementCategoryNameAdapter();
         binding.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.categoryRecyclerView.setAdapter(categoryAdapter);
-        categoryAdapter.f = (BaseQuickAdapter.c_2) (adapter, view, position) -> selectCategory(position);
+        categoryAdapter.f = (BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> selectCategory(position);
 
         imageAdapter = new ElementCategoryDetailsAdapter();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));

@@ -139,7 +139,6 @@ public final class StatelessFunctions implements Function, io.reactivex.rxjava3.
             }
             case 14: {
                 final Object[] values = (Object[])o;
-                final String dir = LogoCategoryViewModel.LOGO_TEMPLATE_DIR;
                 final MultiCallback mapper = MultiCallback.categoryMapper;
                 // Each element of values passes through the category mapper before the check
                 // below.
@@ -198,7 +197,6 @@ public final class StatelessFunctions implements Function, io.reactivex.rxjava3.
                         array[0] = drawTextSize;
                         array[1] = width;
                         array[2] = height;
-                        String.format("createFontImage: drawTextSize = %f, drawWidth= %d, drawHeight=%d", array);
                         final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                         final Canvas canvas = new Canvas(bitmap);
                         canvas.drawText("系统字体", 0.0f, baseline, paint);
@@ -477,7 +475,6 @@ public final class StatelessFunctions implements Function, io.reactivex.rxjava3.
             }
             case 11: {
                 final Boolean value = (Boolean)o;
-                final String dir = BannerViewModel.BANNER_TEMPLATE_DIR;
                 return value;
             }
             // Modes 9 and 10 both keep texts of type "title"; a null type gives false.

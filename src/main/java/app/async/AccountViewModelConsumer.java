@@ -31,7 +31,6 @@ public final class AccountViewModelConsumer implements Consumer {
                 final AccountManagementViewModel viewModel = this.viewModel;
                 final UserLogo it = (UserLogo) object;
                 it.toString();
-                Objects.toString(it);
                 // Replace the stored login user with the updated one as JSON
                 SPUtils instance = SPUtils.getInstance();
                 instance.remove("login_user");

@@ -30,7 +30,6 @@ public final class BannerDownloadTask implements Callable {
     public final Object call() throws IOException {
         final BannerViewModel viewModel = this.viewModel;
         final Banner banner = this.banner;
-        String downloadDir = BannerViewModel.BANNER_TEMPLATE_DIR;
         Boolean result;
         // With no URL there is nothing to fetch, and loadTemplateConfig is not called.
         if (TextUtils.isEmpty(banner.getFileBlobUrl())) {

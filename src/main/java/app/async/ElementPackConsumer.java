@@ -25,7 +25,6 @@ public final class ElementPackConsumer implements Consumer {
             case 0:
                 final ElementPackViewModel viewModel = this.viewModel;
                 final List it = (List) object;
-                Objects.toString(it);
                 // The local pack is inserted at index 0, so it always comes first. The received
                 // list must be mutable for add to succeed.
                 it.add(0, ImagePacks.getPhotoPack());

@@ -28,7 +28,6 @@ public final class LoginResultConsumer implements Consumer {
             case 0:
                 final AccountManagementViewModel viewModel = this.viewModel;
                 final UserLogo it = (UserLogo) object;
-                Objects.toString(it);
                 // Replace the stored login user with the new one as JSON
                 SPUtils instance = SPUtils.getInstance();
                 instance.remove("login_user");

@@ -41,7 +41,6 @@ public final class LogoTemplateDownloadTask implements Callable {
             case 0: {
                 final LogoCategoryViewModel viewModel = (LogoCategoryViewModel) this.model;
                 final LogoTemplate template = (LogoTemplate) this.argument;
-                String downloadDir = LogoCategoryViewModel.LOGO_TEMPLATE_DIR;
                 Boolean result;
                 // With no URL there is nothing to fetch, and loadTemplateConfig is not called.
                 if (TextUtils.isEmpty(template.getFileBlobUrl())) {
@@ -59,7 +58,6 @@ public final class LogoTemplateDownloadTask implements Callable {
                     String unzipPath = dir + template.getId() + "_" + template.getVersion();
                     String zipPath = unzipPath + ".zip";
                     FileUtils.createOrExistsDir(dir);
-                    String.format("downloadLogoTemplateZip: [%s] -> [%s]", template.getFileBlobUrl(), zipPath);
                     if (!DownloadUtils.downloadFile(template.getFileBlobUrl(), zipPath)) {
                         return Boolean.FALSE;
                     }
@@ -79,7 +77,6 @@ public final class LogoTemplateDownloadTask implements Callable {
                 // Same steps as kind 0, using the poster download directory and posterDao.
                 final PosterCategoryViewModel viewModel2 = (PosterCategoryViewModel) this.model;
                 final Poster template2 = (Poster) this.argument;
-                String downloadDir = PosterCategoryViewModel.POSTER_TEMPLATE_DIR;
                 Boolean result;
                 if (TextUtils.isEmpty(template2.getFileBlobUrl())) {
                     result = Boolean.FALSE;

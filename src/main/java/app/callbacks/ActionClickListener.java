@@ -101,7 +101,6 @@ public final class ActionClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 				AccountManagementActivity activity = (AccountManagementActivity) target;
-				final int defaultValue = AccountManagementActivity.DEFAULT_VALUE;
 				activity.finish();
 				break;
 			}
@@ -117,7 +116,6 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			case 2: {
 				final InformActivity activity = (InformActivity) target;
-				final int defaultIndex = InformActivity.DEFAULT_INDEX;
 				activity.finish();
 				break;
 			}
@@ -163,7 +161,6 @@ public final class ActionClickListener implements View.OnClickListener {
 				// With storage granted, the callback runs now. Otherwise the dialog keeps the
 				// callback and the share waits on the user's answer.
 				if (!PermissionUtils.isGranted("STORAGE")) {
-					String str = OpenStoragePermissionDialog.TAG;
 					Bundle bundle = new Bundle();
 					bundle.putString("arg_hint_type", "share");
 					bundle.putInt("remind_user_type", 0);
@@ -178,7 +175,6 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			case 4: {
 				final LoginActivity activity = (LoginActivity) target;
-				final int defaultValue = LoginActivity.DEFAULT_VALUE;
 				// The WeChat install check comes first, so a missing app is reported even when the
 				// agreement is also unchecked.
 				if (!WechatApi.getApi().isWXAppInstalled()) {
@@ -228,13 +224,11 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			case 7: {
 				final PosterCategoryActivity activity = (PosterCategoryActivity) target;
-				final int initialPosition = PosterCategoryActivity.INITIAL_POSITION;
 				activity.finish();
 				break;
 			}
 			case 8: {
 				final SelectIndustryActivity activity = (SelectIndustryActivity) target;
-				final int defaultValue = SelectIndustryActivity.DEFAULT_VALUE;
 				activity.finish();
 				break;
 			}
@@ -271,7 +265,6 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			case 11: {
 				VipSubscribeActivity activity = (VipSubscribeActivity) target;
-				final int initialValue = VipSubscribeActivity.INITIAL_VALUE;
 				// The product id is stored on the activity before the dialog opens, so later reads
 				// of selectedProduct match the product being paid for.
 				if (AdState.limitSaleType == LimitSaleType.DISCOUNT_FOREVER) {
@@ -311,13 +304,11 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			case 15: {
 				AccountBindHintDialog accountBindHintDialog = (AccountBindHintDialog) target;
-				final int DEFAULT_VALUE = AccountBindHintDialog.DEFAULT_VALUE;
 				accountBindHintDialog.dismiss();
 				break;
 			}
 			case 16: {
 				DeleteAccountDialog deleteAccountDialog = (DeleteAccountDialog) target;
-				final int DEFAULT_VALUE = DeleteAccountDialog.DEFAULT_VALUE;
 				deleteAccountDialog.dismiss();
 				break;
 			}
@@ -360,7 +351,6 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			case 20: {
 				ImageCutDialog imageCutDialog = (ImageCutDialog) target;
-				final int defaultValue = ImageCutDialog.DEFAULT_VALUE;
 				imageCutDialog.dismiss();
 				break;
 			}
@@ -418,7 +408,6 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			case 22: {
 				NoAgreeWarmPromptDialog noAgreeWarmPromptDialog = (NoAgreeWarmPromptDialog) target;
-				final int defaultValue = NoAgreeWarmPromptDialog.DEFAULT_VALUE;
 				// Both prompt dialogs are closed. The agreement is saved before the SDKs start,
 				// and the SDKs start before the splash ad.
 				noAgreeWarmPromptDialog.dismiss();
@@ -428,7 +417,6 @@ public final class ActionClickListener implements View.OnClickListener {
 					callback.dialog.dismiss();
 					SPUtils.getInstance().put("agree_warm_prompt", true);
 					LaunchActivity launchActivity = callback.activity;
-					int launchDefaultValue = LaunchActivity.DEFAULT_VALUE;
 					launchActivity.initSdks();
 					callback.activity.showSplashAd();
 				}
@@ -463,7 +451,6 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			case 25: {
 				VipPaymentDialog vipPaymentDialog = (VipPaymentDialog) target;
-				final int defaultValue = VipPaymentDialog.DEFAULT_VALUE;
 				// Sets the flag that case 4 clears.
 				BaseApplication.isWechatPay = true;
 				vipPaymentDialog.dismiss();
@@ -477,7 +464,6 @@ public final class ActionClickListener implements View.OnClickListener {
 					LaunchPromptListener callback = (LaunchPromptListener) warmPromptCallback;
 					LaunchActivity launchActivity = callback.activity;
 					WarmPromptDialog warmPromptDialog = callback.dialog;
-					int defaultValue = LaunchActivity.DEFAULT_VALUE;
 					NoAgreeWarmPromptDialog noAgreeWarmPromptDialog = new NoAgreeWarmPromptDialog();
 					noAgreeWarmPromptDialog.callback = new NoAgreePromptListener(launchActivity, warmPromptDialog);
 					noAgreeWarmPromptDialog.show(launchActivity.getSupportFragmentManager(), "NoAgreeWarmPromptDialog");
@@ -486,14 +472,12 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			case 27: {
 				MineFragment fragment = (MineFragment) target;
-				final int initialTab = MineFragment.INITIAL_TAB;
 				Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
 				fragment.startActivity(intent);
 				break;
 			}
 			case 28: {
 				LiteMenuAddFragment menuAddFragment = (LiteMenuAddFragment) target;
-				final int defaultValue = LiteMenuAddFragment.DEFAULT_VALUE;
 				// The fragment removes itself.
 				FragmentUtils.remove(menuAddFragment);
 				break;

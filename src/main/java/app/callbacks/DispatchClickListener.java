@@ -125,7 +125,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LogoMine logoMine = activity.logoMine;
                 // With no logo loaded the click does nothing.
                 if (logoMine != null) {
-                    Objects.toString(logoMine);
                     // Exportable logos skip the membership check entirely.
                     if (!activity.logoMine.getCanExport()) {
                         // 获取登录的用户

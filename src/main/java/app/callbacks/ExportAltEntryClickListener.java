@@ -23,7 +23,6 @@ public final class ExportAltEntryClickListener implements View.OnClickListener {
         ExportLogoActivity exportLogoActivity = this.activity;
         ExportLogoAdapter exportLogoAdapter = this.adapter;
         boolean z = this.customLogo;
-        int i = ExportLogoActivity.INITIAL_VALUE;
         Objects.requireNonNull(exportLogoActivity);
         // An empty selection only shows a toast, so saveSizes never receives an empty list.
         if (exportLogoAdapter.selectedSizes.size() < 1) {

@@ -24,7 +24,6 @@ public final class ExportItemSelectListener implements BaseQuickAdapter.OnItemCl
         ExportLogoActivity exportLogoActivity = this.activity;
         List list = this.sizes;
         ExportLogoAdapter exportLogoAdapter = this.adapter;
-        int i2 = ExportLogoActivity.INITIAL_VALUE;
         Objects.requireNonNull(exportLogoActivity);
         // The index toggled is one past the clicked position and wraps at the end. With 4 sizes,
         // clicking position 3 toggles index 0. An empty sizes list makes the modulo throw.

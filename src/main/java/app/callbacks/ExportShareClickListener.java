@@ -37,7 +37,6 @@ public final class ExportShareClickListener implements View.OnClickListener {
         ExportLogoActivity exportLogoActivity = this.activity;
         ExportLogoAdapter exportLogoAdapter = this.adapter;
         boolean z = this.customLogo;
-        int i = ExportLogoActivity.INITIAL_VALUE;
         Objects.requireNonNull(exportLogoActivity);
         // An empty selection shows a toast and returns before any share or counting.
         if (exportLogoAdapter.selectedSizes.size() < 1) {
@@ -66,7 +65,6 @@ public final class ExportShareClickListener implements View.OnClickListener {
         // Without storage access, the share waits behind the dialog, and GrantedCallback holds
         // the action for it. With access, the share runs at once.
         if (!PermissionUtils.isGranted("STORAGE")) {
-            String makeLogTag = OpenStoragePermissionDialog.TAG;
             Bundle bundle = new Bundle();
             bundle.putString("arg_hint_type", "share");
             bundle.putInt("remind_user_type", 0);

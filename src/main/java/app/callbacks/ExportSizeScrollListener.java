@@ -26,7 +26,6 @@ public final class ExportSizeScrollListener implements DiscreteScrollView.b {
         ExportLogoActivity exportLogoActivity = this.activity;
         InfiniteScrollAdapter infiniteScrollAdapter = this.scrollAdapter;
         List list = this.sizes;
-        int i2 = ExportLogoActivity.INITIAL_VALUE;
         Objects.requireNonNull(exportLogoActivity);
         // The adapter position goes through infiniteScrollAdapter.c before indexing sizes. The
         // result must be a valid index into sizes.

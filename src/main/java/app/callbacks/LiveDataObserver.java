@@ -201,7 +201,6 @@ public final class LiveDataObserver implements Observer {
                 MineLogoDetailsActivity activity = (MineLogoDetailsActivity) host;
                 DownloadState state = (DownloadState) t;
                 Objects.requireNonNull(activity);
-                Objects.toString(state);
                 if (state != null) {
                     // Every state other than downloading and fail counts as finished and continues
                     // into the editor.
@@ -278,7 +277,6 @@ public final class LiveDataObserver implements Observer {
                 PosterCategoryActivity activity = (PosterCategoryActivity) host;
                 DownloadState state = (DownloadState) t;
                 Objects.requireNonNull(activity);
-                Objects.toString(state);
                 if (state != null) {
                     // Branches on ordinal, so they depend on the declaration order of
                     // DownloadState: 0 started, 1 done, 2 failed.
@@ -289,7 +287,6 @@ public final class LiveDataObserver implements Observer {
                             activity.handler.postDelayed(activity.showRemindRunnable, 100);
                             break;
                         case 1:
-                            Objects.toString(activity.poster);
                             activity.handler.removeCallbacks(activity.showRemindRunnable);
                             activity.binding.loadView.setVisibility(View.GONE);
                             activity.isShowingRemind = true;

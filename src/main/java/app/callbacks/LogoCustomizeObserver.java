@@ -91,7 +91,6 @@ public final class LogoCustomizeObserver implements Observer {
         } else {
             LogoCustomizeActivity logoCustomizeActivity2 = this.activity;
             LogoCustomizeViewModel.LoadStatus loadStatus = (LogoCustomizeViewModel.LoadStatus) obj;
-            String makeLogTag = LogoCustomizeActivity.TAG;
             Objects.requireNonNull(logoCustomizeActivity2);
             int ordinal = loadStatus.ordinal();
             // Ordinal 1 completes the page load (the footer goes back to its default state).

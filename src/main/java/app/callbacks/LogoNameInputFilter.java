@@ -44,7 +44,6 @@ public final class LogoNameInputFilter implements InputFilter {
                     while (pos < sourceSsb.length()) {
                         char c = sourceSsb.charAt(pos);
                         if (!dialog.isValidChar(c)) {
-                            String.format("removeInvalidCharacter: char[%d]=%s", pos, c);
                             // pos is not advanced after a delete, because the next character has
                             // shifted into pos.
                             sourceSsb.delete(pos, pos + 1);
@@ -52,7 +51,6 @@ public final class LogoNameInputFilter implements InputFilter {
                         }
                         pos++;
                     }
-                    String.format("removeInvalidCharacter: 过滤无效文字后的内容: %s", sourceSsb);
                     if (!dialog.isVertical) {
                         return sourceSsb;
                     } else {

@@ -45,7 +45,6 @@ public final class MultiPurposeObserver implements Observer<Object> {
 				TemplateConfig templateConfig = (TemplateConfig) arg1;
 				String logoDir = (String) arg2;
 				DownloadState downloadState = (DownloadState) obj;
-				final int i = MineLogoDetailsActivity.DEFAULT_VALUE;
 				// A null state is ignored. DOWNLOADING shows the loader, FAIL hides it and shows a
 				// toast, and any other state renders the logo.
 				if (downloadState != null) {
@@ -69,7 +68,6 @@ public final class MultiPurposeObserver implements Observer<Object> {
 				SvgEditStrokeShadowFragment fragment = (SvgEditStrokeShadowFragment) target;
 				SeekBar seekBar = (SeekBar) arg1;
 				SeekBar seekBar2 = (SeekBar) arg2;
-				final int DEFAULT_INDEX = SvgEditStrokeShadowFragment.DEFAULT_INDEX;
 				// Values that are not Text are ignored. Stroke mode sets only the first bar.
 				// Shadow mode sets radius on the first and offset on the second. Fractional values
 				// are truncated, so 3.7 gives 3.

@@ -225,7 +225,6 @@ public final class ObserverDispatcher implements Observer {
                 List datas = (List) value;
                 Objects.requireNonNull(mineCollectFragment);
 
-                Objects.toString(datas);
                 // A null list and an empty list are handled the same way: the empty layout and the
                 // create hint are shown, and the list is hidden.
                 if (datas != null && datas.size() > 0) {
@@ -261,7 +260,6 @@ public final class ObserverDispatcher implements Observer {
                     minePurchaseHistoryFragment.handler.removeCallbacks(minePurchaseHistoryFragment.refreshRunnable);
                     minePurchaseHistoryFragment.mainViewModel.loadingLiveData.setValue(false);
                     LogoTemplate logoTemplate = minePurchaseHistoryFragment.template;
-                    Objects.toString(logoTemplate);
                     // The template is copied at the screen width in pixels, and the editor
                     // receives that copy's directory together with the config serialized as JSON.
                     int imageWidth = minePurchaseHistoryFragment.getResources().getDisplayMetrics().widthPixels;

@@ -44,7 +44,6 @@ public final class ShareLogoTask implements UserSession.Callback {
         // package list counts as not installed.
         boolean z = false;
         if (i == 0) {
-            String makeLogTag = AdState.TAG;
             TimeUtils.getNowMills();
             // saveShareImage returns null on failure, which is the only case that shows the
             // failure toast.
@@ -54,7 +53,6 @@ public final class ShareLogoTask implements UserSession.Callback {
                 ToastUtils.showShort(shareLogoActivity.getString(R.string.toast_share_fail));
             }
         } else if (i == 1) {
-            String makeLogTag2 = AdState.TAG;
             TimeUtils.getNowMills();
             File saveShareImage = ShareImageHelper.saveShareImage(shareLogoActivity, shareLogoActivity.logoDrawable, shareLogoActivity.backgroundDrawable, shareLogoActivity.date, shareLogoActivity.spannableText, shareLogoActivity.loggedIn);
             // Without a saved file there is nothing to attach, so the branch stops after the
@@ -95,7 +93,6 @@ public final class ShareLogoTask implements UserSession.Callback {
                     // paths.
                     Uri uriForFile = FileProvider.getUriForFile(shareLogoActivity, "com.orangemedia.renrezo.fileprovider", file);
                     intent.putExtra("android.intent.extra.STREAM", uriForFile);
-                    Objects.toString(uriForFile);
                 }
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.setFlags(268435456);
@@ -105,7 +102,6 @@ public final class ShareLogoTask implements UserSession.Callback {
                 Toast.makeText(shareLogoActivity, "您需要安装微信客户端", 1).show();
             }
         } else if (i == 2) {
-            String makeLogTag4 = AdState.TAG;
             TimeUtils.getNowMills();
             File saveShareImage2 = ShareImageHelper.saveShareImage(shareLogoActivity, shareLogoActivity.logoDrawable, shareLogoActivity.backgroundDrawable, shareLogoActivity.date, shareLogoActivity.spannableText, shareLogoActivity.loggedIn);
             if (saveShareImage2 == null) {
@@ -149,7 +145,6 @@ public final class ShareLogoTask implements UserSession.Callback {
                         if (file2.isFile() && file2.exists()) {
                             Uri uriForFile2 = FileProvider.getUriForFile(shareLogoActivity, "com.orangemedia.renrezo.fileprovider", file2);
                             intent2.putExtra("android.intent.extra.STREAM", uriForFile2);
-                            Objects.toString(uriForFile2);
                         }
                         shareLogoActivity.startActivity(intent2);
                         return;

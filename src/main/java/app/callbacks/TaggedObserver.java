@@ -93,9 +93,7 @@ public final class TaggedObserver implements Observer {
             case 0: {
                 BannerActivity self = (BannerActivity) target;
                 DownloadState arg = (DownloadState) value;
-                int i = BannerActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(self);
-                Objects.toString(arg);
                 if (arg == null) {
                     return;
                 }
@@ -107,12 +105,10 @@ public final class TaggedObserver implements Observer {
                     // finishing within 100 ms never runs loadingRunnable.
                     self.handler.postDelayed(self.loadingRunnable, 100);
                 } else if (ordinal == 1) {
-                    Objects.toString(self.banner);
                     self.handler.removeCallbacks(self.loadingRunnable);
                     self.binding.loadView.setVisibility(View.GONE);
                     self.hintPending = true;
                     Banner banner = self.banner;
-                    int dialogDefault = BeldaNiaDialog.DEFAULT_VALUE;
                     Bundle bundle = new Bundle();
                     bundle.putString("bannerTemplate", GsonHelper.toJson(banner));
                     bundle.putSerializable("ARG_TYPE", BeldaNiaDialog.TemplateType.BANNER);
@@ -166,7 +162,6 @@ public final class TaggedObserver implements Observer {
             case 1: {
                 CardActivity cardActivity = (CardActivity) target;
                 Boolean aBoolean = (Boolean) value;
-                int i = CardActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(cardActivity);
                 if (aBoolean != null && aBoolean) {
                     cardActivity.viewModel.loadCards();
@@ -176,7 +171,6 @@ public final class TaggedObserver implements Observer {
             case 2: {
                 LiteSaveSuccessActivity liteSaveSuccessActivity = (LiteSaveSuccessActivity) target;
                 DownloadState arg = (DownloadState) value;
-                int i = LiteSaveSuccessActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(liteSaveSuccessActivity);
                 if (arg == null) {
                     return;
@@ -258,7 +252,6 @@ public final class TaggedObserver implements Observer {
             case 3: {
                 LogoCustomizeActivity self = (LogoCustomizeActivity) target;
                 LogoCustomizeViewModel.DownloadStatus arg = (LogoCustomizeViewModel.DownloadStatus) value;
-                String tag = LogoCustomizeActivity.TAG;
                 Objects.requireNonNull(self);
                 // arg must be non-null; switching on a null enum throws NullPointerException.
                 switch (arg) {
@@ -337,7 +330,6 @@ public final class TaggedObserver implements Observer {
             case 4: {
                 MainActivity self = (MainActivity) target;
                 Integer arg = (Integer) value;
-                int i7 = MainActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(self);
                 // Unboxing a null Integer here throws NullPointerException.
                 int i8 = arg;
@@ -428,7 +420,6 @@ public final class TaggedObserver implements Observer {
                 List<LogoMine> arg = (List) value;
                 int i9 = ShareLogoActivity.defaultMode;
                 Objects.requireNonNull(self);
-                Objects.toString(arg);
                 // With a null or empty list the text reuses the previous selectedIndex and gets no
                 // enlarged span.
                 if (arg == null || arg.size() <= 0) {
@@ -452,7 +443,6 @@ public final class TaggedObserver implements Observer {
             case 7: {
                 VipSubscribeActivity vipSubscribeActivity = (VipSubscribeActivity) target;
                 Boolean aBoolean = (Boolean) value;
-                int i10 = VipSubscribeActivity.INITIAL_VALUE;
                 Objects.requireNonNull(vipSubscribeActivity);
                 // A null value leaves the loading view and the screen unchanged.
                 if (aBoolean != null) {
@@ -473,7 +463,6 @@ public final class TaggedObserver implements Observer {
             case 8: {
                 ElementCategoryDetailsDialog elementCategoryDetailsDialog = (ElementCategoryDetailsDialog) target;
                 String str = (String) value;
-                int i11 = ElementCategoryDetailsDialog.DEFAULT_VALUE;
                 // The dialog is dismissed either way; the callback fires only for a non-null
                 // string.
                 if (str != null) {
@@ -485,7 +474,6 @@ public final class TaggedObserver implements Observer {
             case 9: {
                 MineCollectFragment mineCollectFragment = (MineCollectFragment) target;
                 Boolean aBoolean = (Boolean) value;
-                int i12 = MineCollectFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(mineCollectFragment);
                 if (aBoolean != null && aBoolean) {
                     mineCollectFragment.mineViewModel.loadCollections();
@@ -520,7 +508,6 @@ public final class TaggedObserver implements Observer {
             case 11: {
                 TopicFragment topicFragment = (TopicFragment) target;
                 Boolean aBoolean = (Boolean) value;
-                int i13 = TopicFragment.INITIAL_TAB;
                 Objects.requireNonNull(topicFragment);
                 if (aBoolean != null && aBoolean) {
                     topicFragment.categoryViewModel.loadCategories();
@@ -539,7 +526,6 @@ public final class TaggedObserver implements Observer {
             case 13: {
                 SvgEditColorFragment svgEditColorFragment = (SvgEditColorFragment) target;
                 List<LogoImagePack> list = (List) value;
-                int i14 = SvgEditColorFragment.INITIAL_VALUE;
                 Objects.requireNonNull(svgEditColorFragment);
                 if (list != null) {
                     list.size();
@@ -566,7 +552,6 @@ public final class TaggedObserver implements Observer {
             case 14: {
                 SvgEditFontFragment svgEditFontFragment = (SvgEditFontFragment) target;
                 TemplateConfig.BaseItem arg = (TemplateConfig.BaseItem) value;
-                int i16 = SvgEditFontFragment.INITIAL_VALUE;
                 Objects.requireNonNull(svgEditFontFragment);
                 // A null item or a non-Text item leaves the fragment unchanged.
                 if (arg instanceof TemplateConfig.Text) {

@@ -15,7 +15,6 @@ public final class TaggedRunnable implements Runnable {
         switch (kind) {
             case 0:
                 LaunchActivity launchActivity = (LaunchActivity) target;
-                int i = LaunchActivity.DEFAULT_VALUE;
                 launchActivity.jumpToMain();
                 break;
             case 1:

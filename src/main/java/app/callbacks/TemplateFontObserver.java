@@ -36,7 +36,6 @@ public final class TemplateFontObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         DownloadState downloadState = (DownloadState) value;
-        Objects.toString(downloadState);
         // A null state is ignored. DOWNLOADING shows the loader, and FAIL hides it and shows a
         // toast; neither applies the template.
         if (null == downloadState) return;

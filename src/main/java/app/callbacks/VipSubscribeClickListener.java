@@ -19,14 +19,12 @@ public final class VipSubscribeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.type != 0) {
             VipSubscribeActivity vipSubscribeActivity = this.activity;
-            int i = VipSubscribeActivity.INITIAL_VALUE;
             Objects.requireNonNull(vipSubscribeActivity);
             // The fragment tag is the dialog's class name.
             new ServiceAgreementDialog().show(vipSubscribeActivity.getSupportFragmentManager(), "ServiceAgreementDialog");
             return;
         }
         VipSubscribeActivity vipSubscribeActivity2 = this.activity;
-        int i2 = VipSubscribeActivity.INITIAL_VALUE;
         vipSubscribeActivity2.finish();
     }
 

@@ -23,13 +23,11 @@ public final class VipSubscribeOptionClickListener implements View.OnClickListen
     public final void onClick(View view) {
         if (this.type != 0) {
             VipSubscribeActivity vipSubscribeActivity = this.activity;
-            int i = VipSubscribeActivity.INITIAL_VALUE;
             Objects.requireNonNull(vipSubscribeActivity);
             new PrivacyPolicyDialog().show(vipSubscribeActivity.getSupportFragmentManager(), "PrivacyPolicyDialog");
             return;
         }
         VipSubscribeActivity vipSubscribeActivity2 = this.activity;
-        int i2 = VipSubscribeActivity.INITIAL_VALUE;
         Objects.requireNonNull(vipSubscribeActivity2);
         // The discount product ID is used only when the current sale type is DISCOUNT_WEEK.
         // Otherwise the regular weekly ID is used.

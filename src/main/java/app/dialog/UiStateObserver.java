@@ -116,7 +116,6 @@ public final class UiStateObserver implements Observer {
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 ApiMessage error = (ApiMessage) data;
                 Objects.requireNonNull(baseActivity);
-                Objects.toString(error);
                 // Colors are resolved once, before the switch, and applied in show listeners,
                 // because a dialog's buttons exist only after it is shown.
                 int color = ContextCompat.getColor(baseActivity, R.color.colorPrimary);
@@ -186,7 +185,6 @@ public final class UiStateObserver implements Observer {
                 CardActivity cardActivity = (CardActivity) this.target;
                 DownloadState downloadState = (DownloadState) data;
                 Objects.requireNonNull(cardActivity);
-                Objects.toString(downloadState);
                 if (downloadState != null) {
                     // 0: downloading, 1: downloaded, 2: failed
                     switch (downloadState.ordinal()) {
@@ -197,7 +195,6 @@ public final class UiStateObserver implements Observer {
                             break;
                         }
                         case 1: {
-                            Objects.toString(cardActivity.card);
                             // The pending hint is cancelled first so it cannot appear over the
                             // editor dialog.
                             cardActivity.handler.removeCallbacks(cardActivity.showHintRunnable);
@@ -648,7 +645,6 @@ public final class UiStateObserver implements Observer {
                     // The offset maps a spacing of -0.3 to progress 0; for example, 0.2 gives (0.2
                     // + 0.3) * 100 = 50. The int cast truncates toward zero.
                     int progress = (int) ((wordSpace + 0.3) * 100.0);
-                    String.format("space2progress: 字间距进度条: space=%f, progress=%d", wordSpace, progress);
                     seekBar.setProgress(progress);
                 }
                 break;

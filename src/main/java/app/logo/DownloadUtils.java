@@ -28,14 +28,12 @@ public class DownloadUtils {
      * @return true 下载成功
      */
     public static boolean downloadFile(String url, String dest) {
-        String.format("downloadSync: 下载文件: %s -> %s", url, dest);
         String cacheDir = PathUtils.getInternalAppCachePath() + "/download/";
         FileUtils.createOrExistsDir(cacheDir);
         // The cache file is named by the SHA-1 hex of the URL. Each URL is fetched once, then
         // copied to any number of destinations.
         String cacheFile = cacheDir + EncryptUtils.encryptSHA1ToString(url);
         if (!FileUtils.isFileExists(cacheFile)) {
-            String.format("downloadSync: 下载文件到缓存目录中: %s -> %s", url, cacheFile);
             OkHttpClient httpClient = HttpClientProvider.getClient();
             Request.Builder downloadRequestBuilder = new Request.Builder();
             downloadRequestBuilder.url(url);
@@ -58,7 +56,6 @@ public class DownloadUtils {
                 return false;
             }
         }
-        String.format("downloadSync: 复制缓存文件到目的地: %s -> %s", cacheFile, dest);
         // Copying from the cache means a file is served even when dest is on another path.
         if (!FileUtils.copy(cacheFile, dest)) {
             return false;

@@ -18,7 +18,6 @@ public class IntentImagePaths {
      */
     public static String getImagePath(Intent intent) {
         Uri uri = resolveImageUri(intent);
-        Objects.toString(uri);
         if (uri == null) {
             return "";
         }

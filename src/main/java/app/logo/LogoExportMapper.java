@@ -49,7 +49,6 @@ public final class LogoExportMapper implements Function {
             // getWidth() and getHeight() are unboxed for createBitmap, so null throws. Values must
             // also be positive.
             LogoSize logoSize = (LogoSize) logoSizeObj;
-            Objects.toString(logoSize);
 
             // 1. 创建透明背景
             Bitmap logoBitmap = Bitmap.createBitmap(logoSize.getWidth(), logoSize.getHeight(), Bitmap.Config.ARGB_8888);
@@ -70,7 +69,6 @@ public final class LogoExportMapper implements Function {
             ImageUtils.save(logoBitmap, logoFile, Bitmap.CompressFormat.PNG, true);
             logoDirMap.put(logoSize.getCode(), logoFile.getAbsolutePath());
         }
-        String.format("paint: 完成绘制logo: %s", app.beldania.util.GsonHelper.toJson(logoDirMap));
         return logoDirMap;
     }
 }

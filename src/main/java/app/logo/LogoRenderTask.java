@@ -47,7 +47,6 @@ public final class LogoRenderTask implements Callable {
         HashMap logoDirMap = new HashMap(10);
         for (Object logoSizeObj : logoSizes) {
             LogoSize logoSize = (LogoSize) logoSizeObj;
-            Objects.toString(logoSize);
             // Width and height must be non-null and positive, or createBitmap throws.
             Bitmap logoBitmap = Bitmap.createBitmap(logoSize.getWidth().intValue(), logoSize.getHeight().intValue(),
                     Bitmap.Config.ARGB_8888);

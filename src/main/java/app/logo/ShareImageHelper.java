@@ -108,7 +108,6 @@ public class ShareImageHelper {
             logoWatermarkImageView.setVisibility(View.VISIBLE);
         }
 
-        Objects.toString(userIconDrawable);
         RoundedImageView userIconImageView = rootView.findViewById(R.id.iv_user_icon);
         // Unlike createShareView, a null icon falls back to the default share drawable.
         if (userIconDrawable == null) {

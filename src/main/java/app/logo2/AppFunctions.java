@@ -337,7 +337,6 @@ public final class AppFunctions implements BiFunction, Consumer, Predicate, ToIn
                         .sex(weChat.getSex())
                         .thirdIdPrimary(weChat.getThirdIdPrimary())
                         .thirdType("weixin").build();
-                Objects.toString(appLoginDTO);
                 final LogoApi api = ApiServiceFactory.getLogoService();
                 // A user who is already logged in binds the account, otherwise logs in
                 return userId != 0 ? api.bindUser(appLoginDTO) : api.login(appLoginDTO).retry(2L);

@@ -104,7 +104,6 @@ public final class DispatchCallback
 
                 // A null item is ignored.
                 LogoBuyHistory history = (LogoBuyHistory) purchaseHistoryAdapter.getItem(position);
-                Objects.toString(history);
 
                 if (history != null) {
                     String logoType = history.getLogoType();
@@ -328,7 +327,6 @@ public final class DispatchCallback
                             // Stored in whole seconds, e.g. 1700000000123 ms becomes 1700000000.
                             userLogo.setVipStartTime(startCalendar.getTimeInMillis() / 1000);
                             userLogo.setVipEndTime(endCalendar.getTimeInMillis() / 1000);
-                            Objects.toString(userLogo);
                             SPUtils instance = SPUtils.getInstance();
                             instance.remove("login_user");
                             instance.put("login_user", GsonHelper.toJson(userLogo));

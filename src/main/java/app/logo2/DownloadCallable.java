@@ -36,10 +36,8 @@ public final class DownloadCallable implements Callable {
                 String fontFileUrl = (String) this.argument;
                 Boolean result;
                 if (FileUtils.isFileExists(fontFilePath)) {
-                    String.format("downloadFontFile: 字体文件已存在， 不需要重复下载: %s", fontFilePath);
                     result = Boolean.TRUE;
                 } else {
-                    String.format("downloadFontFile: 下载字体文件: [%s]->[%s]", fontFileUrl, fontFilePath);
                     result = DownloadUtils.downloadFile(fontFileUrl, fontFilePath);
                 }
                 return result;

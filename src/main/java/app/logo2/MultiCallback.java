@@ -100,8 +100,6 @@ public final class MultiCallback implements Consumer, Function, ToIntFunction, P
     public void accept(Object obj) {
         switch (this.kind) {
             case 0: {
-                Throwable th = (Throwable)obj;
-                Objects.toString(th);
                 break;
             }
             case 1: {
@@ -172,7 +170,6 @@ public final class MultiCallback implements Consumer, Function, ToIntFunction, P
             }
             case 17: {
                 Boolean b = (Boolean)obj;
-                String cardDir = CardViewModel.CARD_TEMPLATE_DIR;
                 return b;
             }
             case 18: {
@@ -181,7 +178,6 @@ public final class MultiCallback implements Consumer, Function, ToIntFunction, P
             }
             case 20: {
                 Boolean b = (Boolean)obj;
-                String logoDir = LogoCategoryViewModel.LOGO_TEMPLATE_DIR;
                 return b;
             }
             case 21: {
@@ -195,7 +191,6 @@ public final class MultiCallback implements Consumer, Function, ToIntFunction, P
             }
             default: {
                 Boolean b = (Boolean)obj;
-                String posterDir = PosterCategoryViewModel.POSTER_TEMPLATE_DIR;
                 return b;
             }
         }
@@ -207,21 +202,18 @@ public final class MultiCallback implements Consumer, Function, ToIntFunction, P
         // request is not held back until the dialog closes.
         switch (this.kind) {
             case 10: {
-                int defaultIndex = InformActivity.DEFAULT_INDEX;
                 shouldRequest.start(true);
                 (new ExplainDialog("文件访问权限使用说明",
                         "用于读取、编辑本地图片以及保存图片到相册 ；用于提交用户反馈时上传图片")).show(activity.getSupportFragmentManager(), "DeleteAccountDialog");
                 break;
             }
             case 14: {
-                String storageValue = OpenStoragePermissionDialog.TAG;
                 shouldRequest.start(true);
                 (new ExplainDialog("文件访问权限使用说明",
                         "用于读取、编辑本地图片以及保存图片到相册 ；用于提交用户反馈时上传图片")).show(activity.getSupportFragmentManager(), "DeleteAccountDialog");
                 break;
             }
             default: {
-                int defaultFlag = SvgLordeNexActivity.DEFAULT_FLAG;
                 shouldRequest.start(true);
                 (new ExplainDialog("文件访问权限使用说明",
                         "用于读取、编辑本地图片以及保存图片到相册 ；用于提交用户反馈时上传图片")).show(activity.getSupportFragmentManager(), "DeleteAccountDialog");
@@ -258,6 +250,5 @@ public final class MultiCallback implements Consumer, Function, ToIntFunction, P
 
     @Override
     public void onClose() {
-        String customizeValue = LogoCustomizeActivity.TAG;
     }
 }

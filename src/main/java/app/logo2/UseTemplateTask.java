@@ -21,7 +21,6 @@ public final class UseTemplateTask implements io.reactivex.rxjava3.functions.Act
             case 0: {
                 LogoTemplate logoTemplate = (LogoTemplate)payload;
 
-                Objects.toString(logoTemplate);
                 UserSession userSession = UserSession.INSTANCE;
                 Long userId = userSession.getUserId();
                 // With no logged-in user the user part is null rather than empty text.

@@ -37,7 +37,6 @@ public class DrawableSticker extends Sticker {
     canvas.save();
     canvas.concat(matrix);
     drawable.getClass();
-    Objects.toString(fill);
     // With a fill on a bitmap drawable, the sticker is a rectangle painted with the fill shader,
     // using the drawable's alpha.
     if (drawable instanceof BitmapDrawable && fill != null) {

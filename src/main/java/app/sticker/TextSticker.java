@@ -87,7 +87,6 @@ public class TextSticker extends Sticker {
       for (int i = 0, n = text.length(); i < n; i++) {
         final Rect charBounds = new Rect();
         paint.getTextBounds(text, i, i + 1, charBounds);
-        String.format("drawVerticalText: char=[%s], charBounds=%s", text.charAt(i), charBounds);
         final float widthDiff = size.textWidth - charBounds.width();
         // Each character is centred in a column as wide as the widest character.
         final float x = widthDiff / 2f - charBounds.left;
@@ -95,7 +94,6 @@ public class TextSticker extends Sticker {
 
         // 如果高度小于文字的一半（宽度），说明本字符是类似“"，·”这些竖排字符。 取高度的80%
         float charHeight = charBounds.height();
-        String.format("drawVerticalText: 文字[%s]: charBounds.height()=%f", text.charAt(i), charHeight);
         if (charHeight < fontSize / 2.f) {
           charHeight = fontSize * 0.8f;
           float increaseHeight = charHeight -  charBounds.height();
@@ -104,7 +102,6 @@ public class TextSticker extends Sticker {
           y = y + increaseHeight/2.0f;
         }
 
-        String.format("drawVerticalText: 绘制文字垂直=[%s], 字号=%f, 字间距=%f, x=%f, y=%f", text.charAt(i), fontSize, letterSpacing, x, y);
 
         if (strokeWidth <= 0f) {
           drawFilled(canvas, text.substring(i, i+1), x, y);
@@ -120,7 +117,6 @@ public class TextSticker extends Sticker {
         // Gaps go only between characters, never after the last one.
         if (i != n -1) {
           totalHeight += offsetLine + letterSpacing * fontSize;
-          String.format("drawVerticalText: charOffsetY = %f", totalHeight);
         }
       }
     }
@@ -183,7 +179,6 @@ public class TextSticker extends Sticker {
     if (horizontal) {
       final Rect textBound = new Rect();
       paint.getTextBounds(text, 0, text.length(), textBound);
-      String.format("calcTextDrawSize: text=[%s], getTextBounds rect: %s", text, textBound.toShortString());
       textWidth = textBound.width();
       textHeight = textBound.height();
       // Horizontal text is scaled to fill maxHeight. For example, bounds 50×20 with maxHeight 60
@@ -200,12 +195,10 @@ public class TextSticker extends Sticker {
       for(int i = 0, n = text.length(); i < n; i++) {
         final Rect charBounds = new Rect();
         paint.getTextBounds(text, i, i+1, charBounds);
-        String.format("calcTextDrawSize: 字符[%s], 宽高信息: %s", text.charAt(i), charBounds.toShortString());
         textWidth = Math.max(charBounds.width(), textWidth);
 
         // 如果高度小于文字的一半（宽度），说明本字符是类似“"，·”这些竖排字符。 取高度的80%
         float charHeight = charBounds.height();
-        String.format("calcTextDrawSize: 文字[%s]: charBounds.height()=%f", text.charAt(i), charHeight);
         if (charHeight < fontSizePoint / 2.f) {
           charHeight = fontSizePoint * 0.8f;
         }
@@ -241,7 +234,6 @@ public class TextSticker extends Sticker {
       @NonNull Canvas canvas,
       String text,
       float x, float y) {
-    Objects.toString(canvas);
     // Erase the stroked outline from the content below, then draw the fill on top
     final Paint canvasPaint = new Paint();
     // DST_OUT keeps only the source's alpha, so the grey colour below doesn't matter. The stroke
@@ -276,7 +268,6 @@ public class TextSticker extends Sticker {
       @NonNull Canvas canvas,
       String text,
       float x, float y) {
-    Objects.toString(canvas);
     // The layer applies alpha once to stroke and fill together, so their overlap doesn't show
     // through. Inside the layer the paint is opaque.
     canvas.saveLayerAlpha(null, alpha);
@@ -307,7 +298,6 @@ public class TextSticker extends Sticker {
       @NonNull Canvas canvas,
       String text,
       float x, float y) {
-    Objects.toString(canvas);
     paint.setColor(textColor);
     paint.setTextSize(textSize);
     // Alpha must come after setColor, which also replaces alpha.

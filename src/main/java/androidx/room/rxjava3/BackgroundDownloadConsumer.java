@@ -85,7 +85,6 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
     public void a(Bitmap bitmap) {
         ViewSvgLordeNexWorkspace viewSvgLordeNexWorkspace = (ViewSvgLordeNexWorkspace) this.first;
         ViewSvgLordeNexWorkspace.WorkspaceTag workspaceTag = (ViewSvgLordeNexWorkspace.WorkspaceTag) this.second;
-        int msgShowStraw = ViewSvgLordeNexWorkspace.MSG_SHOW_STRAW;
         Objects.requireNonNull(viewSvgLordeNexWorkspace);
         // The second value must be a WorkspaceTag that also implements ImageCutCallback. Errors
         // from capturing the background view or from the callback are ignored.
@@ -106,7 +105,6 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
                 buyVipViewModel.currentOrder = payOrder;
                 // The order is saved as JSON under KEY_LAST_ORDER before the payment call.
                 buyVipViewModel.preferences.put("KEY_LAST_ORDER", GsonHelper.toJson(payOrder));
-                Objects.toString(payOrder);
                 Objects.requireNonNull(BaseApplication.Companion);
                 // The flag is cleared before the payment call and is not set back here.
                 BaseApplication.showSplashOnResume = false;
@@ -164,7 +162,6 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
                                 z = true;
                                 for (int index = 0; index < length2; index++) {
                                     boolean hasGlyph = paint.hasGlyph(String.valueOf(text.charAt(index)));
-                                    String.format("detectByGlyph: 当前的字体是否支持选渲染文字: %s -> %b", Character.valueOf(text.charAt(index)), Boolean.valueOf(hasGlyph));
                                     if (!hasGlyph) {
                                         z = false;
                                         break;
@@ -182,7 +179,6 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
                                         // Any character whose bounds have zero width or zero
                                         // height fails the font.
                                         boolean hasBounds = rect.width() > 0 && rect.height() > 0;
-                                        String.format("detectByBounds: 当前的字体是否支持选渲染文字: %s -> %b", Character.valueOf(text.charAt(index)), Boolean.valueOf(hasBounds));
                                         if (!hasBounds) {
                                             z = false;
                                             break;
@@ -218,7 +214,6 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
                                             ByteBuffer allocate2 = ByteBuffer.allocate(createBitmap2.getByteCount());
                                             createBitmap2.copyPixelsToBuffer(allocate2);
                                             boolean differs = !Arrays.equals(array, allocate2.array());
-                                            String.format("detectByBitmap: 当前的字体是否支持选渲染文字: %s -> %b", valueOf, Boolean.valueOf(differs));
                                             if (!differs) {
                                                 z = false;
                                                 break;
@@ -238,7 +233,6 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
                         z2 = true;
                     }
                     objArr[2] = Boolean.valueOf(z2);
-                    String.format("downloadFont: 字体[%s]是否支持渲染文字[%s]: %b", objArr);
                     // Download SUCCESS is posted before the draw state. postValue can be called
                     // from any thread, and values posted in quick succession may reach observers
                     // as only the latest.
@@ -274,7 +268,6 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
             case 3:
                 BeldaNiaStrokeShadowFragment beldaNiaStrokeShadowFragment = (BeldaNiaStrokeShadowFragment) this.first;
                 LordeNexBackgroundColorV39Adapter lordeNexBackgroundColorV39Adapter = (LordeNexBackgroundColorV39Adapter) this.second;
-                int defaultMode = BeldaNiaStrokeShadowFragment.DEFAULT_MODE;
                 Objects.requireNonNull(beldaNiaStrokeShadowFragment);
                 // The adapter's selected position is one ahead of the data index. Tapping item 0
                 // selects position 1.
@@ -328,7 +321,6 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
             case 6:
                 SvgEditElementsFragment svgEditElementsFragment = (SvgEditElementsFragment) this.first;
                 LordeNexBackgroundPackV39Adapter lordeNexBackgroundPackV39Adapter = (LordeNexBackgroundPackV39Adapter) this.second;
-                int initialValue = SvgEditElementsFragment.INITIAL_VALUE;
                 Objects.requireNonNull(svgEditElementsFragment);
                 String url = (String) lordeNexBackgroundPackV39Adapter.getItem(i);
                 if (url == null) {
@@ -354,7 +346,6 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
             default:
                 SvgEditElementsFragment svgEditElementsFragment2 = (SvgEditElementsFragment) this.first;
                 SelectImageAdapter selectImageAdapter = (SelectImageAdapter) this.second;
-                int initialValue2 = SvgEditElementsFragment.INITIAL_VALUE;
                 Objects.requireNonNull(svgEditElementsFragment2);
                 PhotoItem photoItem = (PhotoItem) selectImageAdapter.getItem(i);
                 // The selected path is handed to the callback before the dialog is dismissed.
@@ -437,9 +428,7 @@ public final class BackgroundDownloadConsumer implements BiFunction, StickerView
         }
         Boolean created = allCreated;
         if (created.booleanValue()) {
-            String.format("createLogo: 生成logo字体svg图片成功, auto logo id = %s", templateConfig.getAutoLogoId());
         } else {
-            String.format("createLogo: 生成logo字体svg图片失败, auto logo id = %s", templateConfig.getAutoLogoId());
             subject.onNext(Boolean.TRUE);
         }
         return created.booleanValue();

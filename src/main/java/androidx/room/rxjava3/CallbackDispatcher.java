@@ -129,7 +129,6 @@ public final class CallbackDispatcher
     ViewSvgLordeNexWorkspace workspace = (ViewSvgLordeNexWorkspace)this.target;
     List elements = (List)this.argument;
     TemplateConfig config = (TemplateConfig)value;
-    String.format("createLogo: \u5f00\u59cb\u6e32\u67d3logo, id = %s", config.getAutoLogoId());
     Disposable renderDisposable = LogoRenderer.renderDisposable;
     String logoDir = config.getLogoDir();
     TemplateConfig.Background background = config.getBasic().getBackground();
@@ -147,7 +146,6 @@ public final class CallbackDispatcher
       {
         BackgroundPackFragment fragment = (BackgroundPackFragment)this.target;
         LordeNexBackgroundPackAdapter packAdapter = (LordeNexBackgroundPackAdapter)this.argument;
-        int initialValue = BackgroundPackFragment.INITIAL_VALUE;
         Objects.requireNonNull(fragment);
         // The new position is stored before both rows are notified. The old row then rebinds as
         // unselected and the new one as selected. Clicking the same row notifies it twice.
@@ -163,7 +161,6 @@ public final class CallbackDispatcher
       {
         SvgEditTextureFragment fragment = (SvgEditTextureFragment)this.target;
         LordeNexElementTextureAdapter textureAdapter = (LordeNexElementTextureAdapter)this.argument;
-        int initialValue = SvgEditTextureFragment.DEFAULT_INDEX;
         Objects.requireNonNull(fragment);
         int previousPosition = textureAdapter.selectedPosition;
         textureAdapter.selectedPosition = position;

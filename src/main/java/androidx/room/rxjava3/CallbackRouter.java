@@ -134,7 +134,6 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
                 return;
             case 16:
                 BaseBeldaNiaActivity baseBeldaNiaActivity = (BaseBeldaNiaActivity) this.target;
-                int i = BaseBeldaNiaActivity.DEFAULT_MODE;
                 BaseBeldaNiaActivity.BeldaNiaParam editParam = baseBeldaNiaActivity.getEditParam();
                 BeldaNiaViewModel beldaNiaViewModel = baseBeldaNiaActivity.viewModel;
                 String str = editParam.workspaceDir;
@@ -196,7 +195,6 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
             case 18:
                 WXEntryActivity wXEntryActivity = (WXEntryActivity) this.target;
                 Throwable th = (Throwable) obj;
-                int i = WXEntryActivity.DEFAULT_CODE;
                 Objects.requireNonNull(wXEntryActivity);
                 SPUtils sPUtils = SPUtils.getInstance();
                 String string = sPUtils.getString("login_user");
@@ -228,7 +226,6 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
             case 20:
                 BannerViewModel bannerViewModel = (BannerViewModel) this.target;
                 Boolean bool = (Boolean) obj;
-                String str = BannerViewModel.BANNER_TEMPLATE_DIR;
                 Objects.requireNonNull(bannerViewModel);
                 // true maps to SUCCESS, and false maps to FAIL. setValue requires the main thread,
                 // unlike the postValue calls in cases 19 and 21.
@@ -248,7 +245,6 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
             case 23:
                 LogoTemplate logoTemplate = (LogoTemplate) this.target;
                 TemplateConfig templateConfig = (TemplateConfig) obj;
-                String str2 = LogoCategoryViewModel.LOGO_TEMPLATE_DIR;
                 // Here the target is a LogoTemplate rather than a view model. It stores the
                 // downloaded template's local logo directory.
                 logoTemplate.setZipDownloadSaveLocalPath(templateConfig.getLogoDir());
@@ -270,7 +266,6 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
             case 27:
                 PosterCategoryViewModel posterCategoryViewModel = (PosterCategoryViewModel) this.target;
                 Boolean bool2 = (Boolean) obj;
-                String str3 = PosterCategoryViewModel.POSTER_TEMPLATE_DIR;
                 Objects.requireNonNull(posterCategoryViewModel);
                 if (bool2.booleanValue()) {
                     posterCategoryViewModel.downloadStatusLiveData.setValue(downloadState);
@@ -317,7 +312,6 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
         switch (this.callbackId) {
             case 6:
                 CardActivity cardActivity = (CardActivity) this.target;
-                int i = CardActivity.DEFAULT_VALUE;
                 Animation loadAnimation = AnimationUtils.loadAnimation(cardActivity.getApplicationContext(), R.anim.charge_remind_feed_out);
                 cardActivity.binding.viewChargeRemind.setAnimation(loadAnimation);
                 // 8 is View.GONE. The fade-out animation is attached before hiding, so the
@@ -352,7 +346,6 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
     public final boolean d(int i, Object obj) {
         TemplateConfig.BaseItem baseItem = (TemplateConfig.BaseItem) this.target;
         TemplateConfig.BaseItem baseItem2 = (TemplateConfig.BaseItem) obj;
-        int i2 = ViewLordeNexLayer.DEFAULT_INDEX;
         // Items match by id alone, and the index argument is ignored. StringUtils.equals tolerates
         // null, so two items that both have a null id count as equal.
         return StringUtils.equals(baseItem.getId(), baseItem2.getId());
@@ -364,7 +357,6 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
         switch (this.callbackId) {
             case 5:
                 BannerActivity bannerActivity = (BannerActivity) this.target;
-                int i2 = BannerActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(bannerActivity);
                 // The first tap only shows the charge reminder and marks it as shown; it does not
                 // download. From then on, taps proceed to the login check.
@@ -429,7 +421,6 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
                 }
             case 10:
                 SelectIndustryAdapter selectIndustryAdapter = (SelectIndustryAdapter) this.target;
-                int i3 = SelectIndustryActivity.DEFAULT_VALUE;
                 int i4 = selectIndustryAdapter.selectedPosition;
                 // Tapping the selected row clears the selection to -1. Tapping any other row
                 // selects it. For example, with 2 selected, tapping 2 gives -1, and tapping 5
@@ -467,7 +458,6 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
                 return;
             default:
                 LogoCategoryDetailsFragment logoCategoryDetailsFragment = (LogoCategoryDetailsFragment) this.target;
-                int i6 = LogoCategoryDetailsFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(logoCategoryDetailsFragment);
                 SPUtils sPUtils = SPUtils.getInstance();
                 String string = sPUtils.getString("login_user");
@@ -499,7 +489,6 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
         switch (this.callbackId) {
             case 7:
                 FrequentlyAskedQuestionAdapter frequentlyAskedQuestionAdapter = (FrequentlyAskedQuestionAdapter) this.target;
-                int i2 = FrequentlyAskedQuestionActivity.DEFAULT_INDEX;
                 List list = frequentlyAskedQuestionAdapter.v;
                 ItemTyped item = (ItemTyped) frequentlyAskedQuestionAdapter.getItem(i);
                 int i3 = -1;
@@ -613,7 +602,6 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
     @Override
     public final void onWorkspaceUpdate(int i, int i2, int i3) {
         ViewLordeNexWorkspace viewLordeNexWorkspace = (ViewLordeNexWorkspace) this.target;
-        int i4 = ViewLordeNexWorkspace.DEFAULT_INDEX;
         viewLordeNexWorkspace.sampleColor(i, i2, i3);
     }
 }

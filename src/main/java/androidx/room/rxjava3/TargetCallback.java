@@ -78,9 +78,7 @@ public final class TargetCallback implements BeldaNiaDialog.DismissListener, Log
         switch (this.callbackId) {
             case 14:
                 AccountManagementViewModel accountManagementViewModel = (AccountManagementViewModel)this.target;
-                Throwable throwable = (Throwable)object;
-                Objects.toString(throwable);
-                // A failure is reported only as false. The Objects.toString result is discarded.
+                // A failure is reported only as false.
                 accountManagementViewModel.getLoginState().postValue(false);
                 return;
             case 15: {
@@ -96,7 +94,6 @@ public final class TargetCallback implements BeldaNiaDialog.DismissListener, Log
                 // pay request goes out, so it is on record before any result can arrive.
                 buyVipViewModel.currentOrder = payOrder;
                 buyVipViewModel.preferences.put("KEY_LAST_ORDER", GsonHelper.toJson(payOrder));
-                Objects.toString(payOrder);
                 // This flag is cleared before sendReq, so it cannot carry over from an earlier
                 // order.
                 BaseApplication.payResultReceived = false;
@@ -171,7 +168,6 @@ public final class TargetCallback implements BeldaNiaDialog.DismissListener, Log
                     return;
                 }
                 templateCategoryActivity.selectedTemplate = (LogoTemplate)templateCategoryActivity.templateAdapter.getItem(position);
-                Objects.toString(templateCategoryActivity.selectedTemplate);
                 LogoTemplate logoTemplate = templateCategoryActivity.selectedTemplate;
                 // A null item leaves selectedTemplate null and selects nothing.
                 if (logoTemplate == null) return;

@@ -149,7 +149,6 @@ public final class ViewEventHandler
   public void onBitmap(Bitmap bitmap)
   {
     BaseBeldaNiaActivity activity = (BaseBeldaNiaActivity)this.target;
-    int initialValue = BaseBeldaNiaActivity.INITIAL_VALUE;
     BaseBeldaNiaActivity.BeldaNiaParam editParam = activity.getEditParam();
     BeldaNiaViewModel viewModel = activity.viewModel;
     Long mineLogoId = editParam.mineLogoId;
@@ -220,7 +219,6 @@ public final class ViewEventHandler
       case 3:
       {
         CardActivity activity = (CardActivity)this.target;
-        int initialValue = CardActivity.INITIAL_VALUE;
         Objects.requireNonNull(activity);
         // Before the charge reminder has been handled, a click only shows the reminder panel with
         // its animation. No download starts.
@@ -331,7 +329,6 @@ public final class ViewEventHandler
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
   {
     LogoCustomizeActivity activity = (LogoCustomizeActivity)this.target;
-    String tag = LogoCustomizeActivity.TAG;
     Objects.requireNonNull(activity);
     int id = view.getId();
     UserLogo user = null;
@@ -532,7 +529,6 @@ public final class ViewEventHandler
   public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY)
   {
     Button button = (Button)this.target;
-    int initialValue = ServiceAgreementDialog.INITIAL_VALUE;
     // The agreement can be accepted once it has been scrolled to the bottom
     if (scrollY == scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight())
     {

@@ -181,7 +181,6 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
             case 20:
                 CardViewModel cardViewModel = (CardViewModel) this.target;
                 Boolean cardDownloaded = (Boolean) obj;
-                String cardTemplateDir = CardViewModel.CARD_TEMPLATE_DIR;
                 Objects.requireNonNull(cardViewModel);
                 if (cardDownloaded.booleanValue()) {
                     cardViewModel.downloadState.setValue(DownloadState.SUCCESS);
@@ -193,7 +192,6 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
             case 19:
                 WXEntryActivity wxEntryActivity = (WXEntryActivity) this.target;
                 UserLogo userLogo = (UserLogo) obj;
-                int wxCode = WXEntryActivity.DEFAULT_CODE;
                 Objects.requireNonNull(wxEntryActivity);
                 String loginUserJson = SPUtils.getInstance().getString("login_user");
                 // The previously stored user is checked before it is overwritten below. Swapping
@@ -211,7 +209,6 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                         bindResultListener.onSuccess();
                     }
                 }
-                Objects.toString(userLogo);
                 SPUtils instance = SPUtils.getInstance();
                 // The stored user JSON is replaced with the newly received user in both branches.
                 instance.remove("login_user");
@@ -221,7 +218,6 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
             case 10:
                 ViewLordeNexLayer viewLordeNexLayer = (ViewLordeNexLayer) this.target;
                 PositionEvent positionEvent = (PositionEvent) obj;
-                int defaultIndex = ViewLordeNexLayer.DEFAULT_INDEX;
                 Objects.requireNonNull(viewLordeNexLayer);
                 int position = positionEvent.position;
                 viewLordeNexLayer.adapter.setSelectedPosition(position);
@@ -237,7 +233,6 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
             case 16:
                 SvgEditElementsFragment svgEditElementsFragment = (SvgEditElementsFragment) this.target;
                 List images = (List) obj;
-                int initialValue = SvgEditElementsFragment.INITIAL_VALUE;
                 Objects.requireNonNull(svgEditElementsFragment);
                 // A null or empty image list leaves the recycler view untouched.
                 if (images != null && images.size() > 0) {
@@ -274,7 +269,6 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
     public Object apply(Object obj) {
         TemplateConfig templateConfig = (TemplateConfig) this.target;
         Map map = (Map) obj;
-        String.format("createLogo: logo渲染完成, id = %s", templateConfig.getAutoLogoId());
         String thumbImage = (String) map.get("AUTO_LOGO");
         // The builder keeps the last value set, so the thumbnail comes from the "AUTO_LOGO" map
         // entry. If that key is absent, the thumbnail is null.
@@ -334,7 +328,6 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                 return;
             case 3:
                 BannerActivity bannerActivity = (BannerActivity) this.target;
-                int bannerIndex = BannerActivity.DEFAULT_INDEX;
                 Animation loadAnimation = AnimationUtils.loadAnimation(bannerActivity.getApplicationContext(), R.anim.charge_remind_feed_out);
                 // The animation is attached before the view is hidden, so the fade-out plays on
                 // the way to GONE.
@@ -343,7 +336,6 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                 return;
             default:
                 TopicFragment topicFragment = (TopicFragment) this.target;
-                int topicTab = TopicFragment.INITIAL_TAB;
                 Animation topicAnimation = AnimationUtils.loadAnimation(topicFragment.getContext(), R.anim.charge_remind_feed_out);
                 topicFragment.binding.relativeRemind.setAnimation(topicAnimation);
                 topicFragment.binding.relativeRemind.setVisibility(View.GONE);
@@ -354,7 +346,6 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
     @Override
     public void onFinish() {
         InformActivity informActivity = (InformActivity) this.target;
-        int defaultCode = InformActivity.DEFAULT_CODE;
         informActivity.finish();
     }
 
@@ -385,7 +376,6 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
         switch (this.kind) {
             default:
                 MineLogoFragment mineLogoFragment = (MineLogoFragment) this.target;
-                int mineLogoTab = MineLogoFragment.INITIAL_TAB;
                 Objects.requireNonNull(mineLogoFragment);
                 // Only taps on the close icon act. Taps on any other child view are ignored.
                 if (view.getId() == R.id.iv_close) {
@@ -401,7 +391,6 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                 return;
             case 12:
                 MineCollectFragment mineCollectFragment = (MineCollectFragment) this.target;
-                int collectIndex = MineCollectFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(mineCollectFragment);
                 if (view.getId() == R.id.iv_close) {
                     // A null item at this position is ignored and no dialog opens.
@@ -421,7 +410,6 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
     @Override
     public void onRendered(Map map) {
         ContinuedEditActivity continuedEditActivity = (ContinuedEditActivity) this.target;
-        int defaultValue = ContinuedEditActivity.DEFAULT_VALUE;
         Objects.requireNonNull(continuedEditActivity);
         continuedEditActivity.previewUrl = (String) map.get("logo_preview");
         // The preview load is skipped when no preview path is set or the activity is finishing or
@@ -492,12 +480,9 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
         // to the emitter. A template whose images download is kept.
         Subject emitter = (Subject) this.target;
         TemplateConfig templateConfig = (TemplateConfig) obj;
-        String.format("createLogo: 预处理自动生成的logo模板开始, auto logo id = %s", templateConfig.getAutoLogoId());
         boolean downloadTemplateImages = TemplateManager.downloadTemplateImages(templateConfig);
         if (downloadTemplateImages) {
-            String.format("createLogo: 预处理自动生成的logo模板完成, auto logo id = %s", templateConfig.getAutoLogoId());
         } else {
-            String.format("createLogo: 预处理自动生成的logo模板失败, auto logo id = %s", templateConfig.getAutoLogoId());
             emitter.onNext(Boolean.TRUE);
         }
         return downloadTemplateImages;

@@ -117,7 +117,6 @@ public final class EditMenuObserver implements Observer {
             case 1: {
                 BaseBeldaNiaActivity activity = this.activity;
                 TemplateConfig.Background background = (TemplateConfig.Background) t;
-                Objects.toString(background);
                 ViewSvgLordeNexWorkspace workspace = activity.getWorkspace();
                 workspace.setLogoBackground(background);
                 break;

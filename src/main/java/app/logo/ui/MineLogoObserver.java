@@ -30,7 +30,6 @@ public final class MineLogoObserver implements Observer {
         switch (type) {
             case 0: {
                 List list = (List) obj;
-                Objects.toString(list);
                 BaseQuickAdapter adapter = fragment.adapter;
                 list.size();
                 ArrayList items = new ArrayList<>();

@@ -21,7 +21,6 @@ public final class PurchaseHistoryObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        Objects.toString(list);
         // Null and empty lists both show the empty layout. 8 is View.GONE and 0 is View.VISIBLE.
         if (list != null && list.size() != 0) {
             adapter.C(list);

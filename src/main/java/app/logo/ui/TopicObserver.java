@@ -34,7 +34,6 @@ public final class TopicObserver implements Observer {
                 // A null template is ignored and leaves selectedTemplate unchanged.
                 if (template != null) {
                     fragment.template = template;
-                    Objects.toString(template);
                     fragment.categoryViewModel.downloadTemplateFonts(template);
                 }
                 break;

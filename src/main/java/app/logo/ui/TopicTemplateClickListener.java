@@ -59,7 +59,6 @@ public class TopicTemplateClickListener implements LogoCategoryAdapter.CategoryL
             fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
             return;
         }
-        Objects.toString(logoTemplate);
         fragment.categoryViewModel.templateLiveData.setValue(logoTemplate);
         // The save event is queued only after the template has been opened.
         Completable.fromAction(new SaveEventTask(logoTemplate, 1)).subscribeOn(Schedulers.io()).subscribe();

@@ -23,7 +23,6 @@ public class EditTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String.format("afterTextChanged: [%s]", s);
         // This is a one-shot flag. The cursor jumps to the end once after the dialog sets it, and
         // later edits place the cursor normally.
         if (dialog.moveCursorToEnd) {

@@ -55,7 +55,6 @@ public class BannerViewModel extends BaseViewModel {
         try (FileInputStream inputStream = new FileInputStream(configPath);
              InputStreamReader inputStreamReader = new InputStreamReader(inputStream)) {
             TemplateConfig config = GsonUtils.fromJson(inputStreamReader, TemplateConfig.class);
-            Objects.toString(config);
             banner.setTemplateConfig(config);
         } catch (IOException | JsonParseException ignore) {
         }

@@ -61,7 +61,6 @@ public class CardViewModel extends BaseViewModel {
         try (FileInputStream inputStream = new FileInputStream(configPath);
              InputStreamReader inputStreamReader = new InputStreamReader(inputStream)) {
             TemplateConfig config = GsonUtils.fromJson(inputStreamReader, TemplateConfig.class);
-            Objects.toString(config);
             card.setTemplateConfig(config);
         } catch (IOException | JsonParseException ignore) {
         }

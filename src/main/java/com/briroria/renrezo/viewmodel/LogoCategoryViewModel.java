@@ -129,7 +129,6 @@ public class LogoCategoryViewModel extends BaseViewModel {
         try (FileInputStream fileInputStream = new FileInputStream(configPath);
              InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream)) {
             TemplateConfig templateConfig = GsonUtils.fromJson(inputStreamReader, TemplateConfig.class);
-            Objects.toString(templateConfig);
             template.setTemplateConfig(templateConfig);
         } catch (IOException | JsonParseException e) {
         }

@@ -92,7 +92,6 @@ public class LogoCustomizeViewModel extends BaseViewModel {
                 .width(SizeUtils.dp2px(200))
                 .height(SizeUtils.dp2px(200))
                 .build();
-        Objects.toString(logoSize);
         List<LogoSize> logoSizes = new ArrayList<>();
         logoSizes.add(logoSize);
         PublishSubject subject = PublishSubject.create();

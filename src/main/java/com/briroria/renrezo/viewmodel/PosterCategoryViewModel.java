@@ -67,7 +67,6 @@ public class PosterCategoryViewModel extends BaseViewModel {
         try (FileInputStream fileInputStream = new FileInputStream(configPath);
              InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream)) {
             TemplateConfig templateConfig = GsonUtils.fromJson(inputStreamReader, TemplateConfig.class);
-            Objects.toString(templateConfig);
             poster.setTemplateConfig(templateConfig);
         } catch (IOException | JsonParseException e) {
         }

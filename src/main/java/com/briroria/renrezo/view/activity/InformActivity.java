@@ -71,7 +71,6 @@ public class InformActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        Objects.toString(data);
         // Results with no Intent or no Uri are ignored for every request code.
         if (data != null && data.getData() != null) {
             // Only request code 1, the album pick, is handled. Any other code is ignored.
@@ -79,7 +78,6 @@ public class InformActivity extends BaseActivity {
                 // 相册选择
                 case 1:
                     Uri uri = IntentImagePaths.resolveImageUri(data);
-                    Objects.toString(uri);
                     // Binding Glide to the ImageView ties the load to that view's lifecycle.
                     Glide
                             .with(binding.ivUploadPhoto)

@@ -103,7 +103,6 @@ public class LogoCategoryActivity extends BaseActivity implements LogoCategoryDe
 
     @Override
     public void onTemplateClick(LogoTemplate logoTemplate) {
-        Objects.toString(logoTemplate);
 
         // Further clicks are dropped while a selection is in progress.
         if (selecting) {
@@ -117,8 +116,6 @@ public class LogoCategoryActivity extends BaseActivity implements LogoCategoryDe
 
         this.logoTemplate = logoTemplate;
 
-        Objects.toString(logoTemplate);
-        Objects.toString(this.logoTemplate);
         viewModel.downloadTemplateFonts(this.logoTemplate);
 
         SaveEventTask r=new SaveEventTask(logoTemplate,1);

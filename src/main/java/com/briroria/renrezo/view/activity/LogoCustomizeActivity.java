@@ -244,7 +244,6 @@ public class LogoCustomizeActivity extends BaseActivity {
                 height(SizeUtils.dp2px(200)).
                 build();
 
-        Objects.toString(logoSize);
 
         List<LogoSize> logoSizeList = new ArrayList<>();
         logoSizeList.add(logoSize);

@@ -101,7 +101,6 @@ public class ShareLogoActivity extends BaseActivity {
                     .into(binding.ivMineLogo);
             RequestManager headRequests = Glide.with(binding.ivUserIcon);
             UserLogo userLogo = session.getUserLogo();
-            Objects.toString(userLogo);
             String headImage;
             // The avatar URL depends on the login type. qq and weixin read their own profile head
             // image. Phone and any other type use an empty string.

@@ -48,7 +48,6 @@ public class ExportLogoAdapter extends BaseQuickAdapter<LogoSize, BaseViewHolder
         } else {
             selectedSizes.add(size);
         }
-        Objects.toString(selectedSizes);
         notifyItemChanged(position); // 更新指定项的视图
     }
 

@@ -209,7 +209,6 @@ public class ViewLordeNexLayer extends FrameLayout {
                 guideShowView = holder.getView(R.id.iv_layer);
             }
         }
-        Objects.toString(guideShowView);
         return guideShowView;
     }
 

@@ -442,7 +442,6 @@ public class ViewLordeNexWorkspace extends FrameLayout {
     }
 
     public void setLogoBackground(TemplateConfig.Background background) {
-        Objects.toString(background);
         // Unlike the layer preview, the image is not cleared first, so an unknown type keeps the
         // previous background.
         switch (background.getType()) {

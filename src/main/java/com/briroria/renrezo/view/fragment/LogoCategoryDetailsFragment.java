@@ -162,7 +162,6 @@ public class LogoCategoryDetailsFragment extends Fragment {
                 // also be null and are passed on as they are.
                 if (value == null) {
                     List<NativeExpressADView> adViews = NativeAds.tencentAdViewsAlt.getValue();
-                    Objects.toString(adViews);
                     adapter.insertTxAds(adViews, templateAds);
                 } else {
                     value.toString();
@@ -174,7 +173,6 @@ public class LogoCategoryDetailsFragment extends Fragment {
                 List<NativeExpressADView> adViews = NativeAds.tencentAdViewsAlt.getValue();
                 if (adViews == null) {
                     List<TTNativeExpressAd> value = NativeAds.toutiaoAdsAlt.getValue();
-                    Objects.toString(value);
                     adapter.insertTtAds(value);
                 } else {
                     adViews.toString();

@@ -199,7 +199,6 @@ public class MineFragment extends Fragment {
             binding.vipEndView.setVisibility(View.GONE);
         } else {
             UserLogo user = instance.getUserLogo();
-            Objects.toString(user);
             // Stays empty for phone logins, which have no head image here. Only the QQ and WeChat
             // branches set it.
             String imageUrl = "";

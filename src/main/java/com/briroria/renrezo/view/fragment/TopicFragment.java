@@ -122,7 +122,6 @@ public class TopicFragment extends Fragment {
                     bannerList.add(homePageBanner);
                 }
             }
-            Objects.toString(bannerList);
         }
 
         // Auto-looping every 3000 ms. The lifecycle observer ties the loop to this fragment's

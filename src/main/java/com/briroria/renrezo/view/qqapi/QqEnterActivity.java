@@ -76,7 +76,6 @@ public class QqEnterActivity extends BaseActivity implements IUiListener {
      */
     @Override
     public void onComplete(Object response) {
-        Objects.toString(response);
         JSONObject jo = (JSONObject) response;
         try {
             String thirdPartyId = jo.getString("openid");
@@ -96,7 +95,6 @@ public class QqEnterActivity extends BaseActivity implements IUiListener {
 
     @Override
     public void onError(UiError msg) {
-        Objects.toString(msg);
         setResult(3);
         finish();
     }

@@ -79,7 +79,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     @Override
     public void onReq(BaseReq baseReq) {
-        Objects.toString(baseReq);
     }
 
     @Override

@@ -44,7 +44,6 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     // 微信发送的请求将回调到onReq方法
     @Override
     public void onReq(BaseReq req) {
-        Objects.toString(req);
     }
 
     // 发送到微信请求的响应结果

@@ -325,11 +325,9 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                         if (svgCache.containsKey(svgCacheKey)) {
                             svgContent = svgCache.get(svgCacheKey);
                         } else if (FileUtils.isFileExists(svgCacheFilePath)) {
-                            String.format("getTextSvg: 读取svg缓存文件: %s", svgCacheFilePath);
                             svgContent = FileIOUtils.readFile2String(svgCacheFilePath);
                             svgCache.put(svgCacheKey, svgContent);
                         } else {
-                            String.format("getTextSvg: 文字svg内容不存在: %s", svgCacheFilePath);
                             svgContent = "";
                         }
                         SvgDrawable svgDrawable = new SvgDrawable(context, svgContent);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.BindPhoneClickListener;
-import app.callbacks.BindPhoneClickListener2;
+import app.callbacks.BindPhoneSubmitListener;
 import app.callbacks.BindPhoneObserver;
 import app.callbacks.SwitchOnClickListener;
 import app.logo.CountdownButtonTimer;
@@ -39,7 +39,7 @@ public class BindPhoneActivity extends BaseActivity {
         countdownTimer.bindButton(binding.buttonGetCode);
         binding.imageRefresh.setOnClickListener(v -> viewModel.loadAccountInfo());
         binding.buttonGetCode.setOnClickListener(new SwitchOnClickListener(this, 1));
-        binding.buttonConfirm.setOnClickListener(new BindPhoneClickListener2(this, 1));
+        binding.buttonConfirm.setOnClickListener(new BindPhoneSubmitListener(this, 1));
         viewModel.smsCaptcha.observe(this, new BindPhoneObserver(this, 0));
         viewModel.getLoginState().observe(this, new BindPhoneObserver(this, 1));
         viewModel.completeLiveData.observe(this, sent -> {

@@ -12,7 +12,7 @@ import app.callbacks.ContactUsClickListener;
 import app.callbacks.ExportClickListener;
 import app.callbacks.ExportSuccessActionListener;
 import app.callbacks.ExportSuccessClickListener;
-import app.callbacks.ExportSuccessClickListener2;
+import app.callbacks.HomeOrRateClickListener;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
@@ -62,7 +62,7 @@ public class ExportLogoSuccessFullyActivity extends BaseActivity {
         // 返回
         binding.toolbar.setNavigationOnClickListener(new ExportSuccessClickListener(this, 0));
         // 回到首页
-        binding.ivHome.setOnClickListener(new ExportSuccessClickListener2(this, 0));
+        binding.ivHome.setOnClickListener(new HomeOrRateClickListener(this, 0));
         // 查看相册
         binding.btnPhotoAlbum.setOnClickListener(new ExportSuccessActionListener(this, 0));
         // 问题反馈
@@ -70,7 +70,7 @@ public class ExportLogoSuccessFullyActivity extends BaseActivity {
         // 不满意
         binding.linearNoSatisfaction.setOnClickListener(new ExportSuccessClickListener(this, 1));
         // 满意
-        binding.linearSatisfaction.setOnClickListener(new ExportSuccessClickListener2(this, 1));
+        binding.linearSatisfaction.setOnClickListener(new HomeOrRateClickListener(this, 1));
         // 商用授权说明
         binding.tvAuthorizedExplain.setOnClickListener(new ContactUsClickListener(this));
         // 商用说明

@@ -18,7 +18,7 @@ import app.callbacks.ActionClickListener;
 import app.callbacks.DispatchClickListener;
 import app.callbacks.LoginClickListener;
 import app.callbacks.LoginResultCallback;
-import app.callbacks.PrivacyPolicySpan2;
+import app.callbacks.LoginPrivacyPolicySpan;
 import app.callbacks.ServiceAgreementSpan;
 import app.callbacks.ViewClickDispatcher;
 
@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity {
         spannableString.setSpan(colorSpan, 7, 13, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ServiceAgreementSpan(this), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()), 13, 19, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new PrivacyPolicySpan2(this), 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new LoginPrivacyPolicySpan(this), 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvAgreePolicy.setHighlightColor(Color.TRANSPARENT);
         binding.tvAgreePolicy.setText(spannableString);
         binding.tvAgreePolicy.setMovementMethod(LinkMovementMethod.getInstance());

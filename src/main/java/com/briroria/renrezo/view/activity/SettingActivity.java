@@ -10,7 +10,7 @@ import app.callbacks.DispatchClickListener;
 import app.callbacks.EditorItemListener;
 import app.callbacks.MoreAppClickListener;
 import app.callbacks.SettingClickListener;
-import app.callbacks.SettingClickListener2;
+import app.callbacks.SettingInfoClickListener;
 import app.callbacks.SettingLinkClickListener;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -61,14 +61,14 @@ public class SettingActivity extends BaseActivity {
         editorAdapter.C(list);
         editorAdapter.f = new EditorItemListener(this, editorAdapter, 0);
 
-        // Each listener class is shared by several rows. SettingClickListener2 takes 0 and 1,
+        // Each listener class is shared by several rows. SettingInfoClickListener takes 0 and 1,
         // and SettingLinkClickListener takes 0 and 1 (the second at the file-number line), so keep
         // the pairs distinct.
-        binding.frameServiceAgreement.setOnClickListener(new SettingClickListener2(this, 0));
+        binding.frameServiceAgreement.setOnClickListener(new SettingInfoClickListener(this, 0));
         binding.framePrivacyPolicy.setOnClickListener(new SettingLinkClickListener(this, 0));
         binding.frameCopyright.setOnClickListener(new SettingClickListener(this, 1));
         binding.frameFeedback.setOnClickListener(new DispatchClickListener(this, 7));
-        binding.frameInform.setOnClickListener(new SettingClickListener2(this, 1));
+        binding.frameInform.setOnClickListener(new SettingInfoClickListener(this, 1));
 
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         binding.recyclerMoreApp.setLayoutManager(linearLayoutManager2);

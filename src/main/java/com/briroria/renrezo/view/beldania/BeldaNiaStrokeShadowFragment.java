@@ -18,7 +18,7 @@ import androidx.room.rxjava3.BackgroundDownloadConsumer;
 
 import app.callbacks.DispatchClickListener;
 import app.editor.listeners.StrokeShadowSeekListener;
-import app.editor.listeners.StrokeShadowSeekListener2;
+import app.editor.listeners.ShadowOffsetSeekListener;
 import colors.BackgroundColorRepository;
 
 import com.briroria.renrezo.databinding.FragmentLordeNexTextStrokeShadowBinding;
@@ -107,7 +107,7 @@ public class BeldaNiaStrokeShadowFragment extends Fragment {
         // Listeners are attached before the progress is restored below. setProgress then calls
         // them with fromUser false whenever the value changes.
         seekBarWidth.setOnSeekBarChangeListener(new StrokeShadowSeekListener(this));
-        seekBarOffset.setOnSeekBarChangeListener(new StrokeShadowSeekListener2(this));
+        seekBarOffset.setOnSeekBarChangeListener(new ShadowOffsetSeekListener(this));
 
         // 恢复当前进度条
         TemplateConfig.BaseItem baseItem = viewModel.selectedItem.getValue();

@@ -12,13 +12,13 @@ import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.view.activity.BindPhoneActivity;
 import com.orangemedia.renrezo.R;
 
-public final class BindPhoneClickListener2 implements View.OnClickListener {
+public final class BindPhoneSubmitListener implements View.OnClickListener {
     public final BindPhoneActivity activity;
 
     /**
      * The kind argument is not stored, so this listener always runs the bind flow.
      */
-    public BindPhoneClickListener2(BindPhoneActivity activity, int kind) {
+    public BindPhoneSubmitListener(BindPhoneActivity activity, int kind) {
         this.activity = activity;
     }
 

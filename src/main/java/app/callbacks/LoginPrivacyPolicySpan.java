@@ -11,10 +11,10 @@ import com.briroria.renrezo.view.dialog.PrivacyPolicyDialog;
 /**
  * Clickable link text on the login screen that opens the privacy policy dialog.
  */
-public class PrivacyPolicySpan2 extends ClickableSpan {
+public class LoginPrivacyPolicySpan extends ClickableSpan {
     public final LoginActivity activity;
 
-    public PrivacyPolicySpan2(LoginActivity activity) {
+    public LoginPrivacyPolicySpan(LoginActivity activity) {
         this.activity = activity;
     }
 

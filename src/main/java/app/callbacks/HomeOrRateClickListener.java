@@ -12,11 +12,11 @@ import com.briroria.renrezo.view.activity.MainActivity;
 /**
  * 类型作为 switch 的条件
  */
-public final class ExportSuccessClickListener2 implements View.OnClickListener {
+public final class HomeOrRateClickListener implements View.OnClickListener {
     public final int type;
     public final ExportLogoSuccessFullyActivity activity;
 
-    public ExportSuccessClickListener2(ExportLogoSuccessFullyActivity activity, int type) {
+    public HomeOrRateClickListener(ExportLogoSuccessFullyActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }

@@ -6,10 +6,10 @@ import com.briroria.renrezo.entity.TemplateConfig;
 import com.briroria.renrezo.view.beldania.BeldaNiaStrokeShadowFragment;
 import com.briroria.renrezo.viewmodel.BeldaNiaViewModel;
 
-public class StrokeShadowSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+public class ShadowOffsetSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final BeldaNiaStrokeShadowFragment fragment;
 
-    public StrokeShadowSeekListener2(BeldaNiaStrokeShadowFragment fragment) {
+    public ShadowOffsetSeekListener(BeldaNiaStrokeShadowFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -13,7 +13,7 @@ import com.briroria.renrezo.view.dialog.ServiceAgreementDialog;
 /**
  * Mode 0 opens the service agreement dialog, and any other mode opens InformActivity.
  */
-public final class SettingClickListener2 implements View.OnClickListener {
+public final class SettingInfoClickListener implements View.OnClickListener {
     public final int mode;
     public final SettingActivity activity;
 
@@ -39,7 +39,7 @@ public final class SettingClickListener2 implements View.OnClickListener {
         }
     }
 
-    public SettingClickListener2(SettingActivity activity, int type) {
+    public SettingInfoClickListener(SettingActivity activity, int type) {
         mode = type;
         this.activity = activity;
     }

@@ -106,7 +106,7 @@ public final class LiveDataObserver implements Observer {
                 Objects.requireNonNull(activity);
                 // An empty list leaves the adapter's current items in place.
                 if (templates.size() > 0) {
-                    activity.adapter.C(templates);
+                    activity.adapter.setNewData(templates);
                 }
                 return;
             }
@@ -154,7 +154,7 @@ public final class LiveDataObserver implements Observer {
                 int removePosition = -1;
 
                 // Find the native ad item that shows this view
-                for (int i = 0; i < adapter.v.size(); i++) {
+                for (int i = 0; i < adapter.mData.size(); i++) {
                     LogoAuto search = (LogoAuto) adapter.getItem(i);
                     if (search == null) continue;
                     if ("TX_AD_NATIVE".equals(search.getType())
@@ -171,11 +171,11 @@ public final class LiveDataObserver implements Observer {
                 // -1 means no item shows this view, so nothing changes.
                 if (removePosition >= 0) {
                     // Each call is guarded against the current list size.
-                    if (removePosition < adapter.v.size()) {
-                        adapter.z(removePosition);
+                    if (removePosition < adapter.mData.size()) {
+                        adapter.remove(removePosition);
                     }
-                    if (removePosition < adapter.v.size()) {
-                        adapter.z(removePosition);
+                    if (removePosition < adapter.mData.size()) {
+                        adapter.remove(removePosition);
                     }
                 }
                 return;
@@ -562,7 +562,7 @@ public final class LiveDataObserver implements Observer {
             case 18: {
                 SvgEditFontFragment fragment = (SvgEditFontFragment) host;
                 List<LogoFont> logoFonts = (List<LogoFont>) t;
-                fragment.adapter.C(logoFonts);
+                fragment.adapter.setNewData(logoFonts);
                 fragment.scrollToSelectedFont();
                 return;
             }

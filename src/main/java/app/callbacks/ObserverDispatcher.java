@@ -86,7 +86,7 @@ public final class ObserverDispatcher implements Observer {
                 Objects.requireNonNull(bannerActivity);
 
                 if (dataList.size() > 0) {
-                    bannerActivity.adapter.C(dataList);
+                    bannerActivity.adapter.setNewData(dataList);
                 }
                 break;
             case 1:
@@ -167,7 +167,7 @@ public final class ObserverDispatcher implements Observer {
 
                 // Matching is by reference: the emitted view is compared with each item's Tencent
                 // view and with its Toutiao express view. Items of type "TYPE_LOGO" are skipped.
-                int size = adapter.v.size();
+                int size = adapter.mData.size();
                 for (int i = 0; i < size; i++) {
                     LogoTemplateAd logoTemplateAd = (LogoTemplateAd) adapter.getItem(i);
                     if (logoTemplateAd == null) {
@@ -176,12 +176,12 @@ public final class ObserverDispatcher implements Observer {
                     logoTemplateAd.getType();
                     if (logoTemplateAd.getType() != "TYPE_LOGO") {
                         if (adView == logoTemplateAd.getTxNativeAd()) {
-                            adapter.z(i);
+                            adapter.remove(i);
                         }
 
                         if (logoTemplateAd.getTtNativeAd() != null) {
                             if (adView == logoTemplateAd.getTtNativeAd().getExpressAdView()) {
-                                adapter.z(i);
+                                adapter.remove(i);
                             }
                         }
                     }
@@ -228,7 +228,7 @@ public final class ObserverDispatcher implements Observer {
                 // A null list and an empty list are handled the same way: the empty layout and the
                 // create hint are shown, and the list is hidden.
                 if (datas != null && datas.size() > 0) {
-                    mineCollectFragment.adapter.C(datas);
+                    mineCollectFragment.adapter.setNewData(datas);
                     mineCollectFragment.binding.layoutEmpty.setVisibility(View.GONE);
                     mineCollectFragment.binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
@@ -286,7 +286,7 @@ public final class ObserverDispatcher implements Observer {
                 switch (pair.second.ordinal()) {
                     case 1:
                         // Font downloaded.
-                        int indexOf = textFontFragment.adapter.v.indexOf(logoFont);
+                        int indexOf = textFontFragment.adapter.mData.indexOf(logoFont);
                         textFontFragment.adapter.notifyItemChanged(indexOf);
                         if (textFontFragment.loadingDialog != null) {
                             textFontFragment.loadingDialog.dismiss();
@@ -320,7 +320,7 @@ public final class ObserverDispatcher implements Observer {
 
                 if (pack != null) {
                     // The listener receives the pack before this fragment removes itself.
-                    elementPackFragment.listener.onElementPackSelected(pack, elementPackFragment.adapter.v);
+                    elementPackFragment.listener.onElementPackSelected(pack, elementPackFragment.adapter.mData);
                     FragmentUtils.remove(elementPackFragment);
                 }
                 break;

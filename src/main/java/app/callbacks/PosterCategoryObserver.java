@@ -29,7 +29,7 @@ public final class PosterCategoryObserver implements Observer {
                 Objects.requireNonNull(activity);
                 // An empty list keeps the current items.
                 if (templates.size() > 0) {
-                    activity.detailsAdapter.C(templates);
+                    activity.detailsAdapter.setNewData(templates);
                 }
                 return;
             }

@@ -398,7 +398,7 @@ public final class UiStateObserver implements Observer {
                 // A null list throws. A non-empty list makes its first category the selected one
                 // and loads that category's posters.
                 if (categories.size() > 0) {
-                    posterCategoryActivity.categoryAdapter.C(categories);
+                    posterCategoryActivity.categoryAdapter.setNewData(categories);
                     posterCategoryActivity.categoryInfo = new CategoryInfo(((PosterCategory) categories.get(0)).getId(), ((PosterCategory) categories.get(0)).getCategoryName());
                     posterCategoryActivity.viewModel.loadPosters(((PosterCategory) categories.get(0)).getId());
                 }
@@ -503,7 +503,7 @@ public final class UiStateObserver implements Observer {
                     // an element after the removal or get(0) throws.
                     LogoImagePack fallback = (LogoImagePack) categories.get(0);
                     LogoImagePack selectedCategory = firstMatch != null ? (LogoImagePack) firstMatch : fallback;
-                    elementCategoryDetailsDialog.categoryAdapter.C(categories);
+                    elementCategoryDetailsDialog.categoryAdapter.setNewData(categories);
                     // The highlight moves only if the pick is in the list. Both the old and new
                     // rows are notified, so the former highlight is cleared.
                     int selectedPosition = categories.indexOf(selectedCategory);
@@ -520,7 +520,7 @@ public final class UiStateObserver implements Observer {
 
                     // The image grid always shows the picked pack's images, even when no row was
                     // highlighted.
-                    elementCategoryDetailsDialog.imageAdapter.C(selectedCategory.getImageUrls());
+                    elementCategoryDetailsDialog.imageAdapter.setNewData(selectedCategory.getImageUrls());
                 }
                 break;
             }
@@ -590,7 +590,7 @@ public final class UiStateObserver implements Observer {
                     ArrayList<CategoryItem> newCategories = new ArrayList<>();
                     newCategories.addAll(logoCategoryAdapter.cachedItems);
                     newCategories.addAll(logoCategoryAdapter.items);
-                    logoCategoryAdapter.C(newCategories);
+                    logoCategoryAdapter.setNewData(newCategories);
                 } else {
                     String adPlatform = NativeAds.getNativeAdPlatform();
                     // A null ad platform throws here.
@@ -656,7 +656,7 @@ public final class UiStateObserver implements Observer {
                 // A null list throws. An empty list keeps the packs already shown.
                 if (packs.size() > 0) {
                     packs.toString();
-                    elementPackFragment.adapter.C(packs);
+                    elementPackFragment.adapter.setNewData(packs);
                 }
                 break;
             }

@@ -444,14 +444,14 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
                 elementCategoryNameAdapter.notifyItemChanged(i);
                 LogoImagePack logoImagePack = (LogoImagePack) elementCategoryDetailsDialog.categoryAdapter.getItem(i);
                 if (logoImagePack != null) {
-                    elementCategoryDetailsDialog.imageAdapter.C(null);
+                    elementCategoryDetailsDialog.imageAdapter.setNewData(null);
                     // A pack with a null or empty URL list gets a LoadImageUrlsTask posted after
                     // 500 ms. A pack that already has URLs shows them at once.
                     if (logoImagePack.getImageUrls() == null || logoImagePack.getImageUrls().size() <= 0) {
                         elementCategoryDetailsDialog.binding.recyclerView.postDelayed(new LoadImageUrlsTask(elementCategoryDetailsDialog, logoImagePack), 500L);
                         return;
                     } else {
-                        elementCategoryDetailsDialog.imageAdapter.C(logoImagePack.getImageUrls());
+                        elementCategoryDetailsDialog.imageAdapter.setNewData(logoImagePack.getImageUrls());
                         return;
                     }
                 }
@@ -489,11 +489,11 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
         switch (this.callbackId) {
             case 7:
                 FrequentlyAskedQuestionAdapter frequentlyAskedQuestionAdapter = (FrequentlyAskedQuestionAdapter) this.target;
-                List list = frequentlyAskedQuestionAdapter.v;
+                List list = frequentlyAskedQuestionAdapter.mData;
                 ItemTyped item = (ItemTyped) frequentlyAskedQuestionAdapter.getItem(i);
                 int i3 = -1;
                 // Find the position of the question this child view belongs to
-                if (frequentlyAskedQuestionAdapter.r(item)) {
+                if (frequentlyAskedQuestionAdapter.isExpandable(item)) {
                     ExpandableItem expandableItem = (ExpandableItem) item;
                     // A child walks back to the nearest earlier item that passes r with a lower
                     // level. Any other item walks back to the nearest earlier item that passes r.
@@ -504,7 +504,7 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
                             break;
                         }
                         ItemTyped expandableItem2 = (ItemTyped) list.get(i4);
-                        if (frequentlyAskedQuestionAdapter.r(expandableItem2) && expandableItem.getLevel() > ((ExpandableItem) expandableItem2).getLevel()) {
+                        if (frequentlyAskedQuestionAdapter.isExpandable(expandableItem2) && expandableItem.getLevel() > ((ExpandableItem) expandableItem2).getLevel()) {
                             i3 = i4;
                             break;
                         }
@@ -515,7 +515,7 @@ public final class CallbackRouter implements Consumer, ViewSvgLordeNexWorkspace.
                     while (true) {
                         if (i5 < 0) {
                             break;
-                        } else if (frequentlyAskedQuestionAdapter.r((ItemTyped) list.get(i5))) {
+                        } else if (frequentlyAskedQuestionAdapter.isExpandable((ItemTyped) list.get(i5))) {
                             i3 = i5;
                             break;
                         } else {

@@ -245,7 +245,7 @@ public final class CallbackDispatcher implements Function, DownloadUtils.Progres
                     if (itemAnimator instanceof SimpleItemAnimator) {
                         ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                     }
-                    selectImageAdapter.f = new androidx.room.rxjava3.BackgroundDownloadConsumer(svgEditElementsFragment, selectImageAdapter, 7);
+                    selectImageAdapter.mOnItemClickListener = new androidx.room.rxjava3.BackgroundDownloadConsumer(svgEditElementsFragment, selectImageAdapter, 7);
                     return;
                 }
                 return;

@@ -56,7 +56,7 @@ public final class LordeNexMenuClickListener implements View.OnClickListener {
       case 5:
         SvgLordeNexActivity svgLordeNexActivity = (SvgLordeNexActivity)host;
         UserLogo userLogo = null;
-        svgLordeNexActivity.binding.viewLordeNexLayer.adapter.C(null);
+        svgLordeNexActivity.binding.viewLordeNexLayer.adapter.setNewData(null);
         StickerView stickerView = svgLordeNexActivity.binding.viewSvgLordeNexWorkspace.stickerView;
         stickerView.d.clear();
         Sticker handlingSticker = stickerView.x;

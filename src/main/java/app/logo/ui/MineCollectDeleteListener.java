@@ -43,7 +43,7 @@ public final class MineCollectDeleteListener implements DeleteLogoDialog.DeleteL
             UserLogoActions.bindLogoToUser(logoCollection.getTemplateId());
         }
         // On both branches the adapter is updated at position and edit mode is left.
-        fragment.adapter.z(position);
+        fragment.adapter.remove(position);
         MineCollectAdapter adapter = fragment.adapter;
         adapter.editMode = Boolean.FALSE;
         adapter.notifyDataSetChanged();

@@ -20,7 +20,7 @@ public final class MineLogoDeleteListener implements DeleteLogoDialog.DeleteLogo
         // The view model deletes the stored logo. Only then is the adapter updated at position and
         // edit mode left.
         fragment.mineViewModel.deleteMine(logoMine);
-        fragment.adapter.z(position);
+        fragment.adapter.remove(position);
         fragment.adapter.setEditMode(false);
         fragment.mainViewModel.toastEvent.setValue(Boolean.TRUE);
     }

@@ -58,7 +58,7 @@ public final class MineLogoObserver implements Observer {
                     }
                     items.add(new MineLogoItem(logoMine, Integer.valueOf(itemType)));
                 }
-                adapter.C(items);
+                adapter.setNewData(items);
                 break;
             }
             default:

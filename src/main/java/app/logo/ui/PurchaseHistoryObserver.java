@@ -23,7 +23,7 @@ public final class PurchaseHistoryObserver implements Observer {
         List list = (List) obj;
         // Null and empty lists both show the empty layout. 8 is View.GONE and 0 is View.VISIBLE.
         if (list != null && list.size() != 0) {
-            adapter.C(list);
+            adapter.setNewData(list);
             fragment.binding.linearNoContent.setVisibility(8);
             fragment.binding.recyclerMineHistory.setVisibility(0);
         } else {

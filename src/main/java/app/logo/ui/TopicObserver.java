@@ -42,7 +42,7 @@ public final class TopicObserver implements Observer {
                 // Removes the ad item whose native ad view was closed
                 View view = (View) obj;
                 LogoCategoryAdapter categoryAdapter = fragment.categoryAdapter;
-                List<CategoryItem> data = categoryAdapter.v;
+                List<CategoryItem> data = categoryAdapter.mData;
                 for (int i = 0; i < data.size(); i++) {
                     CategoryItem item = (CategoryItem) categoryAdapter.getItem(i);
                     if (item != null) {
@@ -50,12 +50,12 @@ public final class TopicObserver implements Observer {
                         if (templateAd != null && templateAd.getType() != "TYPE_LOGO") {
                             // The closed view is compared by identity against each ad kind's view.
                             if (view == item.templateAd.getTxNativeAd()) {
-                                categoryAdapter.z(i);
+                                categoryAdapter.remove(i);
                             }
                             // The second ad kind exposes its view through getExpressAdView, so the
                             // ad itself is null-checked first.
                             if (item.templateAd.getTtNativeAd() != null && view == item.templateAd.getTtNativeAd().getExpressAdView()) {
-                                categoryAdapter.z(i);
+                                categoryAdapter.remove(i);
                             }
                         }
                     }

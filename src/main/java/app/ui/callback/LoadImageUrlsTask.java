@@ -17,6 +17,6 @@ public final class LoadImageUrlsTask implements Runnable {
 
     @Override
     public final void run() {
-        this.dialog.imageAdapter.C(this.pack.getImageUrls());
+        this.dialog.imageAdapter.setNewData(this.pack.getImageUrls());
     }
 }

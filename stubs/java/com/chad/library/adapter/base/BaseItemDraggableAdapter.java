@@ -75,14 +75,14 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
     public void onItemDragMoving(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         int from = getViewHolderPosition(source);
         int to = getViewHolderPosition(target);
-        if (from >= 0 && from < v.size() && to >= 0 && to < v.size()) {
+        if (from >= 0 && from < mData.size() && to >= 0 && to < mData.size()) {
             if (from < to) {
                 for (int i = from; i < to; i++) {
-                    Collections.swap(v, i, i + 1);
+                    Collections.swap(mData, i, i + 1);
                 }
             } else {
                 for (int i = from; i > to; i--) {
-                    Collections.swap(v, i, i - 1);
+                    Collections.swap(mData, i, i - 1);
                 }
             }
             notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());

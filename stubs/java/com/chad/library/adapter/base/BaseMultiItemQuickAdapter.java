@@ -25,7 +25,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends ItemTyped, K extends B
 
     @Override
     public int getDefItemViewType(int position) {
-        T item = v.get(position);
+        T item = mData.get(position);
         if (item != null) {
             return item.getItemType();
         }

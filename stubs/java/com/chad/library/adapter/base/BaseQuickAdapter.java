@@ -23,12 +23,7 @@ import app.list.expandable.ExpandableItem;
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter (com.github.CymChad, not served
  * here): binds a list of items through {@link #convert}, with a header, a footer, an empty view and
- * a load-more row, and dispatches item and item child clicks. The short names are the ones this
- * app's code uses: a/b/c = next-load/load-more enabled/loading, d = load-more view, e = load-more
- * listener, f = item click, g = item long click, h = item child click, x = item child long click,
- * v = data, w = RecyclerView, p = footer layout; C = setNewData, z = remove, b = addData(int, T),
- * e = addHeaderView, d = addFooterView, A = setEmptyView, w = openLoadAnimation,
- * o = getLoadMoreViewCount, p = getLoadMoreViewPosition, r = isExpandable.
+ * a load-more row, and dispatches item and item child clicks.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x00000111;
@@ -57,19 +52,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onLoadMoreRequested();
     }
 
-    public boolean a = false;
-    public boolean b = false;
-    public boolean c = false;
-    public LoadMoreView d = new LoadMoreView();
-    public RequestLoadMoreListener e;
-    public OnItemClickListener f;
-    public OnItemClickListener g;
-    public OnItemChildClickListener h;
-    public OnItemChildClickListener x;
-    public List<T> v;
-    public RecyclerView w;
+    public boolean mNextLoadEnable = false;
+    public boolean mLoadMoreEnable = false;
+    public boolean mLoading = false;
+    public LoadMoreView mLoadMoreView = new LoadMoreView();
+    public RequestLoadMoreListener mRequestLoadMoreListener;
+    public OnItemClickListener mOnItemClickListener;
+    public OnItemClickListener mOnItemLongClickListener;
+    public OnItemChildClickListener mOnItemChildClickListener;
+    public OnItemChildClickListener mOnItemChildLongClickListener;
+    public List<T> mData;
+    public RecyclerView mRecyclerView;
     public LinearLayout mHeaderLayout;
-    public LinearLayout p;
+    public LinearLayout mFooterLayout;
     public FrameLayout mEmptyLayout;
     public boolean mIsUseEmpty = true;
     public int mAnimationType;
@@ -78,7 +73,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public int mLayoutResId;
 
     public BaseQuickAdapter(int layoutResId, @Nullable List<T> data) {
-        this.v = data == null ? new ArrayList<T>() : data;
+        this.mData = data == null ? new ArrayList<T>() : data;
         if (layoutResId != 0) {
             this.mLayoutResId = layoutResId;
         }
@@ -96,72 +91,59 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @NonNull
     public List<T> getData() {
-        return v;
+        return mData;
     }
 
     @Nullable
     public T getItem(int position) {
-        if (position >= 0 && position < v.size()) {
-            return v.get(position);
+        if (position >= 0 && position < mData.size()) {
+            return mData.get(position);
         }
         return null;
     }
 
-    /** setNewData */
-    public void C(@Nullable List<T> data) {
-        this.v = data == null ? new ArrayList<T>() : data;
-        if (e != null) {
-            a = true;
-            b = true;
-            c = false;
-            d.a = LoadMoreView.STATUS_DEFAULT;
+    public void setNewData(@Nullable List<T> data) {
+        this.mData = data == null ? new ArrayList<T>() : data;
+        if (mRequestLoadMoreListener != null) {
+            mNextLoadEnable = true;
+            mLoadMoreEnable = true;
+            mLoading = false;
+            mLoadMoreView.a = LoadMoreView.STATUS_DEFAULT;
         }
         notifyDataSetChanged();
     }
 
     public void setList(@Nullable List<T> data) {
-        C(data);
-    }
-
-    /** remove */
-    public void z(int position) {
-        v.remove(position);
-        int internalPosition = position + getHeaderLayoutCount();
-        notifyItemRemoved(internalPosition);
-        notifyItemRangeChanged(internalPosition, v.size() - position);
+        setNewData(data);
     }
 
     public void remove(int position) {
-        z(position);
-    }
-
-    /** addData(int, T) */
-    public void b(int position, T data) {
-        addData(position, data);
+        mData.remove(position);
+        int internalPosition = position + getHeaderLayoutCount();
+        notifyItemRemoved(internalPosition);
+        notifyItemRangeChanged(internalPosition, mData.size() - position);
     }
 
     public void addData(int position, T data) {
-        v.add(position, data);
+        mData.add(position, data);
         notifyItemInserted(position + getHeaderLayoutCount());
     }
 
     public void addData(T data) {
-        v.add(data);
-        notifyItemInserted(v.size() + getHeaderLayoutCount());
+        mData.add(data);
+        notifyItemInserted(mData.size() + getHeaderLayoutCount());
     }
 
     public void addData(Collection<? extends T> newData) {
-        v.addAll(newData);
-        notifyItemRangeInserted(v.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        mData.addAll(newData);
+        notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
     }
 
-    /** openLoadAnimation */
-    public void w(int animationType) {
+    public void openLoadAnimation(int animationType) {
         this.mAnimationType = animationType;
     }
 
-    /** addHeaderView */
-    public int e(View header) {
+    public int addHeaderView(View header) {
         if (mHeaderLayout == null) {
             mHeaderLayout = new LinearLayout(header.getContext());
             mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
@@ -174,28 +156,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.getChildCount() - 1;
     }
 
-    public int addHeaderView(View header) {
-        return e(header);
-    }
-
-    /** addFooterView(view, index, orientation) */
-    public int d(View footer, int index, int orientation) {
-        if (p == null) {
-            p = new LinearLayout(footer.getContext());
+    public int addFooterView(View footer, int index, int orientation) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
             if (orientation == LinearLayout.VERTICAL) {
-                p.setOrientation(LinearLayout.VERTICAL);
-                p.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+                mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             } else {
-                p.setOrientation(LinearLayout.HORIZONTAL);
-                p.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                mFooterLayout.setOrientation(LinearLayout.HORIZONTAL);
+                mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
-        int childCount = p.getChildCount();
+        int childCount = mFooterLayout.getChildCount();
         if (index < 0 || index > childCount) {
             index = childCount;
         }
-        p.addView(footer, index);
-        if (p.getChildCount() == 1) {
+        mFooterLayout.addView(footer, index);
+        if (mFooterLayout.getChildCount() == 1) {
             int position = getFooterViewPosition();
             if (position != -1) {
                 notifyItemInserted(position);
@@ -205,11 +182,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int addFooterView(View footer) {
-        return d(footer, -1, LinearLayout.VERTICAL);
+        return addFooterView(footer, -1, LinearLayout.VERTICAL);
     }
 
-    /** setEmptyView(layoutResId, viewGroup) */
-    public void A(int layoutResId, ViewGroup viewGroup) {
+    public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false);
         setEmptyView(view);
     }
@@ -240,46 +216,39 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int getFooterLayoutCount() {
-        return p == null || p.getChildCount() == 0 ? 0 : 1;
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     public int getEmptyViewCount() {
         if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mIsUseEmpty) {
             return 0;
         }
-        return v.size() == 0 ? 1 : 0;
+        return mData.size() == 0 ? 1 : 0;
     }
 
-    /** getLoadMoreViewCount */
-    public int o() {
-        if (e == null || !b) {
+    public int getLoadMoreViewCount() {
+        if (mRequestLoadMoreListener == null || !mLoadMoreEnable) {
             return 0;
         }
-        if (!a && d.a == LoadMoreView.STATUS_END) {
+        if (!mNextLoadEnable && mLoadMoreView.a == LoadMoreView.STATUS_END) {
             return 0;
         }
-        return v.size() == 0 ? 0 : 1;
+        return mData.size() == 0 ? 0 : 1;
     }
 
-    /** getLoadMoreViewPosition */
-    public int p() {
-        return getHeaderLayoutCount() + v.size() + getFooterLayoutCount();
+    public int getLoadMoreViewPosition() {
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     private int getFooterViewPosition() {
         if (getEmptyViewCount() == 1) {
             return getHeaderLayoutCount() + 1;
         }
-        return getHeaderLayoutCount() + v.size();
-    }
-
-    /** isExpandable */
-    public boolean r(T item) {
-        return item instanceof ExpandableItem;
+        return getHeaderLayoutCount() + mData.size();
     }
 
     public boolean isExpandable(T item) {
-        return r(item);
+        return item instanceof ExpandableItem;
     }
 
     /** Shows the sub items of the expandable item at this data position; returns how many. */
@@ -297,7 +266,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         List subItems = expandable.getSubItems();
         int count = 0;
         if (subItems != null && !subItems.isEmpty()) {
-            v.addAll(position + 1, subItems);
+            mData.addAll(position + 1, subItems);
             count = subItems.size();
         }
         notifyItemChanged(position + getHeaderLayoutCount());
@@ -320,9 +289,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int count = 0;
         if (subItems != null) {
             for (Object subItem : subItems) {
-                int index = v.indexOf(subItem);
+                int index = mData.indexOf(subItem);
                 if (index > position) {
-                    v.remove(index);
+                    mData.remove(index);
                     count++;
                 }
             }
@@ -337,7 +306,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getEmptyViewCount() == 1) {
             return getHeaderLayoutCount() + 1 + getFooterLayoutCount();
         }
-        return getHeaderLayoutCount() + v.size() + getFooterLayoutCount() + o();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
@@ -357,10 +326,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return HEADER_VIEW;
         }
         int adjPosition = position - numHeaders;
-        if (adjPosition < v.size()) {
+        if (adjPosition < mData.size()) {
             return getDefItemViewType(adjPosition);
         }
-        adjPosition = adjPosition - v.size();
+        adjPosition = adjPosition - mData.size();
         if (adjPosition < getFooterLayoutCount()) {
             return FOOTER_VIEW;
         }
@@ -379,7 +348,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         K holder;
         switch (viewType) {
             case LOADING_VIEW:
-                holder = createBaseViewHolder(d.createView(mContext, parent));
+                holder = createBaseViewHolder(mLoadMoreView.createView(mContext, parent));
                 break;
             case HEADER_VIEW:
                 holder = createBaseViewHolder(detach(mHeaderLayout));
@@ -388,7 +357,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 holder = createBaseViewHolder(detach(mEmptyLayout));
                 break;
             case FOOTER_VIEW:
-                holder = createBaseViewHolder(detach(p));
+                holder = createBaseViewHolder(detach(mFooterLayout));
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);
@@ -423,8 +392,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             @Override
             public void onClick(View view) {
                 int position = holder.getAdapterPosition();
-                if (f != null && position != RecyclerView.NO_POSITION) {
-                    f.onItemClick(BaseQuickAdapter.this, view, position - getHeaderLayoutCount());
+                if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, view, position - getHeaderLayoutCount());
                 }
             }
         });
@@ -432,26 +401,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             @Override
             public boolean onLongClick(View view) {
                 int position = holder.getAdapterPosition();
-                if (g == null || position == RecyclerView.NO_POSITION) {
+                if (mOnItemLongClickListener == null || position == RecyclerView.NO_POSITION) {
                     return false;
                 }
-                g.onItemClick(BaseQuickAdapter.this, view, position - getHeaderLayoutCount());
+                mOnItemLongClickListener.onItemClick(BaseQuickAdapter.this, view, position - getHeaderLayoutCount());
                 return true;
             }
         });
     }
 
     void dispatchItemChildClick(View view, int position) {
-        if (h != null) {
-            h.onItemChildClick(this, view, position);
+        if (mOnItemChildClickListener != null) {
+            mOnItemChildClickListener.onItemChildClick(this, view, position);
         }
     }
 
     boolean dispatchItemChildLongClick(View view, int position) {
-        if (x == null) {
+        if (mOnItemChildLongClickListener == null) {
             return false;
         }
-        x.onItemChildClick(this, view, position);
+        mOnItemChildLongClickListener.onItemChildClick(this, view, position);
         return true;
     }
 
@@ -460,7 +429,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int viewType = holder.getItemViewType();
         switch (viewType) {
             case LOADING_VIEW:
-                d.convert(holder.itemView);
+                mLoadMoreView.convert(holder.itemView);
                 autoLoadMore();
                 break;
             case HEADER_VIEW:
@@ -473,43 +442,43 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void autoLoadMore() {
-        if (o() == 0 || c || d.a != LoadMoreView.STATUS_DEFAULT || !a) {
+        if (getLoadMoreViewCount() == 0 || mLoading || mLoadMoreView.a != LoadMoreView.STATUS_DEFAULT || !mNextLoadEnable) {
             return;
         }
-        d.a = LoadMoreView.STATUS_LOADING;
-        c = true;
-        if (w != null) {
-            w.post(new Runnable() {
+        mLoadMoreView.a = LoadMoreView.STATUS_LOADING;
+        mLoading = true;
+        if (mRecyclerView != null) {
+            mRecyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (e != null) {
-                        e.onLoadMoreRequested();
+                    if (mRequestLoadMoreListener != null) {
+                        mRequestLoadMoreListener.onLoadMoreRequested();
                     }
                 }
             });
-        } else if (e != null) {
-            e.onLoadMoreRequested();
+        } else if (mRequestLoadMoreListener != null) {
+            mRequestLoadMoreListener.onLoadMoreRequested();
         }
     }
 
     public void loadMoreComplete() {
-        if (o() == 0) {
+        if (getLoadMoreViewCount() == 0) {
             return;
         }
-        c = false;
-        a = true;
-        d.a = LoadMoreView.STATUS_DEFAULT;
-        notifyItemChanged(p());
+        mLoading = false;
+        mNextLoadEnable = true;
+        mLoadMoreView.a = LoadMoreView.STATUS_DEFAULT;
+        notifyItemChanged(getLoadMoreViewPosition());
     }
 
     public void loadMoreEnd() {
-        if (o() == 0) {
+        if (getLoadMoreViewCount() == 0) {
             return;
         }
-        c = false;
-        a = false;
-        d.a = LoadMoreView.STATUS_END;
-        notifyItemRemoved(p());
+        mLoading = false;
+        mNextLoadEnable = false;
+        mLoadMoreView.a = LoadMoreView.STATUS_END;
+        notifyItemRemoved(getLoadMoreViewPosition());
     }
 
     protected boolean isFixedViewType(int type) {
@@ -519,8 +488,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        if (w == null) {
-            w = recyclerView;
+        if (mRecyclerView == null) {
+            mRecyclerView = recyclerView;
         }
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {

@@ -59,7 +59,7 @@ public class BannerActivity extends BaseActivity {
         binding.recyclerBanner.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BannerAdapter();
         binding.recyclerBanner.setAdapter(adapter);
-        adapter.f = new CallbackRouter(this, 5);
+        adapter.mOnItemClickListener = new CallbackRouter(this, 5);
 
         LiveEvents.instance.payEvent.observe(this, new LiveDataObserver(this, 0));
         viewModel.downloadState.observe(this, new TaggedObserver(this, 0));

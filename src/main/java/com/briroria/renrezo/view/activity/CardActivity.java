@@ -60,7 +60,7 @@ public class CardActivity extends BaseActivity {
         binding.recyclerCard.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CardAdapter();
         binding.recyclerCard.setAdapter(adapter);
-        adapter.f = new ViewEventHandler(this, 3);
+        adapter.mOnItemClickListener = new ViewEventHandler(this, 3);
 
         LiveEvents.instance.payEvent.observe(this, new TaggedObserver(this, 1));
         viewModel.downloadState.observe(this, new UiStateObserver(this, 2));

@@ -69,7 +69,7 @@ public class ExportLogoActivity extends BaseActivity {
         InfiniteScrollAdapter scrollAdapter = InfiniteScrollAdapter.wrap(adapter);
         binding.recyclerExportSize.setAdapter(scrollAdapter);
         binding.recyclerExportSize.addOnItemChangedListener(new ExportSizeScrollListener(this, scrollAdapter, sizes));
-        adapter.f = new ExportItemSelectListener(this, sizes, adapter);
+        adapter.mOnItemClickListener = new ExportItemSelectListener(this, sizes, adapter);
 
         binding.toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 2));
         binding.btnExport.setOnClickListener(new ExportEntryClickListener(this, adapter, customLogo));

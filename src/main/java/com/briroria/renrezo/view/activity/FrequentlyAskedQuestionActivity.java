@@ -110,7 +110,7 @@ public class FrequentlyAskedQuestionActivity extends BaseActivity {
         // holds its answer when it is first bound.
         FrequentlyAskedQuestionAdapter adapter = new FrequentlyAskedQuestionAdapter(data);
         binding.recyclerQuestion.setAdapter(adapter);
-        adapter.h = new CallbackRouter(adapter, 7);
+        adapter.mOnItemChildClickListener = new CallbackRouter(adapter, 7);
 
 
     }

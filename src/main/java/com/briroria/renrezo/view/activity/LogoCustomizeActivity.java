@@ -159,34 +159,34 @@ public class LogoCustomizeActivity extends BaseActivity {
 
         // The count is read before and after setting the flag, so the adapter reports exactly one
         // insert or removal. Otherwise the RecyclerView falls out of step with the item count.
-        int oldLoadMoreCount = adapter.o();
-        adapter.b = true;
-        int newLoadMoreCount = adapter.o();
+        int oldLoadMoreCount = adapter.getLoadMoreViewCount();
+        adapter.mLoadMoreEnable = true;
+        int newLoadMoreCount = adapter.getLoadMoreViewCount();
         if (oldLoadMoreCount == 1) {
             if (newLoadMoreCount == 0) {
-                adapter.notifyItemRemoved(adapter.p());
+                adapter.notifyItemRemoved(adapter.getLoadMoreViewPosition());
             }
         } else if (newLoadMoreCount == 1) {
-            adapter.d.a = 1;
-            adapter.notifyItemInserted(adapter.p());
+            adapter.mLoadMoreView.a = 1;
+            adapter.notifyItemInserted(adapter.getLoadMoreViewPosition());
         }
         BaseQuickAdapter quickAdapter = adapter;
         ViewEventHandler loadMoreListener = new ViewEventHandler(this, 9);
         RecyclerView recyclerView = binding.recyclerCustomize;
         // The load-more listener and flags are set directly. The RecyclerView is stored only if
         // none is set yet.
-        quickAdapter.e = loadMoreListener;
-        quickAdapter.a = true;
-        quickAdapter.b = true;
-        quickAdapter.c = false;
-        if (quickAdapter.w == null) {
-            quickAdapter.w = recyclerView;
+        quickAdapter.mRequestLoadMoreListener = loadMoreListener;
+        quickAdapter.mNextLoadEnable = true;
+        quickAdapter.mLoadMoreEnable = true;
+        quickAdapter.mLoading = false;
+        if (quickAdapter.mRecyclerView == null) {
+            quickAdapter.mRecyclerView = recyclerView;
         }
         recyclerView.setOnFlingListener(new LogoCustomizeFlingListener(this));
 
         viewModel.loadStatusLiveData.observe(this, new LogoCustomizeObserver(this,1));
 
-        adapter.h=new ViewEventHandler(this,9);
+        adapter.mOnItemChildClickListener=new ViewEventHandler(this,9);
 
         viewModel.downloadStatusLiveData.observe(this, new TaggedObserver(this,3));
 

@@ -82,8 +82,8 @@ public class PosterCategoryActivity extends BaseActivity {
         binding.recyclerPosterCategoryDetails.setAdapter(detailsAdapter);
 
         // 监听事件
-        categoryAdapter.f = new PosterCategoryListener(this);
-        detailsAdapter.f = new PosterCategoryItemListener(this);
+        categoryAdapter.mOnItemClickListener = new PosterCategoryListener(this);
+        detailsAdapter.mOnItemClickListener = new PosterCategoryItemListener(this);
 
         // Every observer is tied to this activity's lifecycle, so it stops receiving updates once
         // the activity is destroyed.

@@ -75,7 +75,7 @@ public class SelectIndustryActivity extends BaseActivity {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
-        selectIndustryAdapter.f = new CallbackRouter(selectIndustryAdapter, 10);
+        selectIndustryAdapter.mOnItemClickListener = new CallbackRouter(selectIndustryAdapter, 10);
 
         binding.btnNext.setOnClickListener(new SelectIndustryNextListener(this, selectIndustryAdapter, logoName, logoSlogan));
 

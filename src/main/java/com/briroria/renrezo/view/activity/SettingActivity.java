@@ -58,8 +58,8 @@ public class SettingActivity extends BaseActivity {
         // removing entries later throws UnsupportedOperationException.
         List<Integer> list = Arrays.asList(R.string.activity_setting_tv_account_management, R.string.activity_setting_tv_frequently_asked_question, R.string.activity_setting_tv_customer_service,
                 R.string.activity_setting_tv_share_app);
-        editorAdapter.C(list);
-        editorAdapter.f = new EditorItemListener(this, editorAdapter, 0);
+        editorAdapter.setNewData(list);
+        editorAdapter.mOnItemClickListener = new EditorItemListener(this, editorAdapter, 0);
 
         // Each listener class is shared by several rows. SettingInfoClickListener takes 0 and 1,
         // and SettingLinkClickListener takes 0 and 1 (the second at the file-number line), so keep
@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity {
 
         SettingMoreAppAdapter appAdapter = new SettingMoreAppAdapter();
         binding.recyclerMoreApp.setAdapter(appAdapter);
-        appAdapter.f = new MoreAppClickListener(this, appAdapter);
+        appAdapter.mOnItemClickListener = new MoreAppClickListener(this, appAdapter);
         List<MoreAppInfo> apps = new ArrayList<>();
         // The constant is compared first, so a null channel name falls through to the default list
         // instead of throwing. Every branch lists the same four apps in the same order: clock,
@@ -130,7 +130,7 @@ public class SettingActivity extends BaseActivity {
         }
 
         if (apps.size() > 0) {
-            appAdapter.C(apps);
+            appAdapter.setNewData(apps);
         }
 
         TextView noView = findViewById(R.id.file_no);

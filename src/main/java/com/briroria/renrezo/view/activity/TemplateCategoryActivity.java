@@ -88,9 +88,9 @@ public class TemplateCategoryActivity extends BaseActivity {
         footerView.findViewById(R.id.tv_hint).setVisibility(View.VISIBLE);
         footerView.setLayoutParams(params);
 
-        templateAdapter.d(footerView,-1, 1);
+        templateAdapter.addFooterView(footerView,-1, 1);
 
-        templateAdapter.f = new TargetCallback(this, 3);
+        templateAdapter.mOnItemClickListener = new TargetCallback(this, 3);
 
         categoryViewModel.progressLiveData.observe(this, new UiStateObserver(this, 10));
 
@@ -105,7 +105,7 @@ public class TemplateCategoryActivity extends BaseActivity {
         String json = getIntent().getStringExtra("logoCategory");
         logoCategory = GsonUtils.fromJson(json, LogoCategory.class);
         binding.tvTitleName.setText(logoCategory.getCategoryName());
-        templateAdapter.C(logoCategory.getLogos());
+        templateAdapter.setNewData(logoCategory.getLogos());
 
     }
 

@@ -47,10 +47,10 @@ public class LogoCategoryAdapter extends BaseMultiItemQuickAdapter<CategoryItem,
         addItemType(100, R.layout.item_logo_category_title);
         addItemType(101, R.layout.item_logo_category_template);
         addItemType(102, R.layout.item_hot_template);
-        x = (adapter, view, position) -> {
+        mOnItemChildLongClickListener = (adapter, view, position) -> {
         };
         // category "more" and hot-template taps: the default case of CallbackRouter
-        h = new androidx.room.rxjava3.CallbackRouter(this, 0);
+        mOnItemChildClickListener = new androidx.room.rxjava3.CallbackRouter(this, 0);
     }
 
     /**
@@ -91,7 +91,7 @@ public class LogoCategoryAdapter extends BaseMultiItemQuickAdapter<CategoryItem,
         List<CategoryItem> target = new ArrayList<>();
         target.addAll(cachedItems);
         target.addAll(items);
-        C(target);
+        setNewData(target);
     }
 
     /**
@@ -128,7 +128,7 @@ public class LogoCategoryAdapter extends BaseMultiItemQuickAdapter<CategoryItem,
         List<CategoryItem> target = new ArrayList<>();
         target.addAll(cachedItems);
         target.addAll(items);
-        C(target);
+        setNewData(target);
     }
 
     /**

@@ -77,7 +77,7 @@ public class LogoTemplateAdAdapter extends BaseQuickAdapter<LogoTemplateAd, Base
         List<LogoTemplateAd> logoTemplateAdList = this.getData();
         for (int i = 0; i < logoTemplateAdList.size(); i++) {
             if ((logoTemplateAdList.get(i).getType() == "TX_AD_NATIVE") || (logoTemplateAdList.get(i).getType() == "TT_AD_NATIVE")) {
-                z(i);
+                remove(i);
             }
         }
 
@@ -119,7 +119,7 @@ public class LogoTemplateAdAdapter extends BaseQuickAdapter<LogoTemplateAd, Base
                     if (tmp > this.getData().size()) {
                         tmp = this.getData().size();
                     }
-                    b(tmp, item);
+                    addData(tmp, item);
                     i++;
                     tmp += adInterval;
                     if (tmp > adInterval + logoTemplateSize) {
@@ -135,7 +135,7 @@ public class LogoTemplateAdAdapter extends BaseQuickAdapter<LogoTemplateAd, Base
         List<LogoTemplateAd> logoTemplateAdList = this.getData();
         for (int i = 0; i < logoTemplateAdList.size(); i++) {
             if ((logoTemplateAdList.get(i).getType() == "TX_AD_NATIVE") || (logoTemplateAdList.get(i).getType() == "TT_AD_NATIVE")) {
-                z(i);
+                remove(i);
             }
         }
 
@@ -174,7 +174,7 @@ public class LogoTemplateAdAdapter extends BaseQuickAdapter<LogoTemplateAd, Base
                     if (tmp > this.getData().size()) {
                         tmp = this.getData().size();
                     }
-                    b(tmp, item);
+                    addData(tmp, item);
                     i++;
                     tmp += adInterval;
                     if (tmp > adInterval + logoTemplateSize) {

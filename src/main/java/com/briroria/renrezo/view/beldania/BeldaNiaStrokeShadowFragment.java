@@ -91,7 +91,7 @@ public class BeldaNiaStrokeShadowFragment extends Fragment {
 
         List list = BackgroundColorRepository.getColorList();
         LordeNexBackgroundColorV39Adapter lordeNexBackgroundColorV2Adapter = new LordeNexBackgroundColorV39Adapter(list);
-        lordeNexBackgroundColorV2Adapter.e(headerView);
+        lordeNexBackgroundColorV2Adapter.addHeaderView(headerView);
         binding.strokeShadowColorRecycler.setAdapter(lordeNexBackgroundColorV2Adapter);
 
         RecyclerView.ItemAnimator itemAnimator = binding.strokeShadowColorRecycler.getItemAnimator();
@@ -102,7 +102,7 @@ public class BeldaNiaStrokeShadowFragment extends Fragment {
         }
 
         // 颜色item的点击
-        lordeNexBackgroundColorV2Adapter.f = new BackgroundDownloadConsumer(this, lordeNexBackgroundColorV2Adapter, 3);
+        lordeNexBackgroundColorV2Adapter.mOnItemClickListener = new BackgroundDownloadConsumer(this, lordeNexBackgroundColorV2Adapter, 3);
 
         // Listeners are attached before the progress is restored below. setProgress then calls
         // them with fromUser false whenever the value changes.

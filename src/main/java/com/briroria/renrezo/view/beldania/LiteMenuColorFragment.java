@@ -47,7 +47,7 @@ public class LiteMenuColorFragment extends Fragment {
         binding.recyclerViewColor.setAdapter(liteMenuColorAdapter);
         // Set after the adapter is attached. It is built with this fragment and the adapter
         // itself.
-        liteMenuColorAdapter.f = new BackgroundDownloadConsumer(this, liteMenuColorAdapter, 4);
+        liteMenuColorAdapter.mOnItemClickListener = new BackgroundDownloadConsumer(this, liteMenuColorAdapter, 4);
 
         return binding.getRoot();
     }

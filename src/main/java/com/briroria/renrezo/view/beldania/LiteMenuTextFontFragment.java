@@ -58,7 +58,7 @@ public class LiteMenuTextFontFragment extends Fragment {
         binding.recyclerViewTextFont.setLayoutManager(linearLayoutManager);
         adapter = new LiteMenuTextFontAdapter();
         binding.recyclerViewTextFont.setAdapter(adapter);
-        adapter.f = new CallbackDispatcher(this, 15);
+        adapter.mOnItemClickListener = new CallbackDispatcher(this, 15);
 
         // These observers use the view lifecycle, so they stop when the view is destroyed and are
         // added again on the next onCreateView.
@@ -78,7 +78,7 @@ public class LiteMenuTextFontFragment extends Fragment {
     // Moves the adapter's selection to the font whose path is currently selected and scrolls to it
     public final void scrollToSelectedFont() {
         LiteMenuTextFontAdapter fontAdapter = this.adapter;
-        List<LogoFont> dataList = fontAdapter.v;
+        List<LogoFont> dataList = fontAdapter.mData;
         String selectedText = fontAdapter.selectedFontName;
 
         // An empty list or no selected path leaves nothing to match, and the current selection

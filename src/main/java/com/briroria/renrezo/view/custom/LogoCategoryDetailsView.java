@@ -35,11 +35,11 @@ public class LogoCategoryDetailsView extends RecyclerView {
         super(context, attrs);
         setLayoutManager(new GridLayoutManager(context, 3));
         setAdapter(adapter);
-        adapter.f = new ViewEventHandler(this, 8);
+        adapter.mOnItemClickListener = new ViewEventHandler(this, 8);
     }
 
     public void setData(List<LogoTemplate> logos) {
-        adapter.C(logos);
+        adapter.setNewData(logos);
     }
 
     public void setListener(OnTemplateSelectedListener listener) {

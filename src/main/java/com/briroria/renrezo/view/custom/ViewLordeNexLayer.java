@@ -117,7 +117,7 @@ public class ViewLordeNexLayer extends FrameLayout {
         backgroundImage = backgroundLayer.findViewById(R.id.iv_background);
         backgroundImage.setVisibility(View.VISIBLE);
 
-        adapter.d(backgroundLayer, RecyclerView.LayoutParams.MATCH_PARENT, 1);
+        adapter.addFooterView(backgroundLayer, RecyclerView.LayoutParams.MATCH_PARENT, 1);
         // Needs backgroundImage, so it must stay after the lookup above; the preview starts from
         // the transparent background.
         setBackground(TemplateConfig.Background.getTransparent());
@@ -168,7 +168,7 @@ public class ViewLordeNexLayer extends FrameLayout {
             }
         };
         // 点击图层：交给 LayerListener 选中该项
-        adapter.f = (BaseQuickAdapter.OnItemClickListener) (baseAdapter, view, position) -> {
+        adapter.mOnItemClickListener = (BaseQuickAdapter.OnItemClickListener) (baseAdapter, view, position) -> {
             if (layerListener != null) {
                 layerListener.onLayerClick(adapter.getItem(position));
             }

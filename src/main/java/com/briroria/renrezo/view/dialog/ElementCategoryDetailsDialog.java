@@ -66,13 +66,13 @@ public class ElementCategoryDetailsDialog extends BaseDialog {
         categoryAdapter = new ElementCategoryNameAdapter();
         binding.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.categoryRecyclerView.setAdapter(categoryAdapter);
-        categoryAdapter.f = (BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> selectCategory(position);
+        categoryAdapter.mOnItemClickListener = (BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> selectCategory(position);
 
         imageAdapter = new ElementCategoryDetailsAdapter();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         binding.recyclerView.setAdapter(imageAdapter);
         ElementCategoryClickListener clickListener = new ElementCategoryClickListener(this);
-        imageAdapter.f = clickListener;
+        imageAdapter.mOnItemClickListener = clickListener;
 
         // 素材包列表（不含相册）：选中 elementPackId 对应的包，没有时选第一个
         viewModel.packList.observe(getViewLifecycleOwner(), packs -> {
@@ -82,7 +82,7 @@ public class ElementCategoryDetailsDialog extends BaseDialog {
             if (packs == null || packs.isEmpty()) {
                 return;
             }
-            categoryAdapter.C(packs);
+            categoryAdapter.setNewData(packs);
             int selected = 0;
             for (int index = 0; index < packs.size(); index++) {
                 if (packs.get(index).getId() != null && clickListener.test(packs.get(index))) {

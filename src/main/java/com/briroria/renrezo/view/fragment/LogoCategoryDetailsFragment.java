@@ -72,7 +72,7 @@ public class LogoCategoryDetailsFragment extends Fragment {
         binding.recyclerLogoCategoryDetails.setLayoutManager(layoutManager);
         adapter = new LogoTemplateAdAdapter();
         binding.recyclerLogoCategoryDetails.setAdapter(adapter);
-        adapter.w(1);
+        adapter.openLoadAnimation(1);
         BaseQuickAdapter baseAdapter = adapter;
         View emptyFooter = getLayoutInflater()
                 .inflate(R.layout.view_logo_category_details_footer, (ViewGroup) binding.recyclerLogoCategoryDetails.getParent(), false);
@@ -80,12 +80,12 @@ public class LogoCategoryDetailsFragment extends Fragment {
         // a second one.
         emptyFooter.setLayoutParams(emptyFooter.getLayoutParams());
         // replace the first footer view if there is one, otherwise add the footer
-        LinearLayout footerLayout = baseAdapter.p;
+        LinearLayout footerLayout = baseAdapter.mFooterLayout;
         if (footerLayout != null && footerLayout.getChildCount() > 0) {
-            baseAdapter.p.removeViewAt(0);
-            baseAdapter.p.addView(emptyFooter, 0);
+            baseAdapter.mFooterLayout.removeViewAt(0);
+            baseAdapter.mFooterLayout.addView(emptyFooter, 0);
         } else {
-            baseAdapter.d(emptyFooter, 0, 1);
+            baseAdapter.addFooterView(emptyFooter, 0, 1);
         }
         RecyclerView itemAnimator = binding.recyclerLogoCategoryDetails;
         RecyclerView.ItemAnimator sa = itemAnimator.getItemAnimator();
@@ -93,7 +93,7 @@ public class LogoCategoryDetailsFragment extends Fragment {
         if (sa instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) sa).setSupportsChangeAnimations(false);
         }
-        adapter.f = new CallbackRouter(this, 13);
+        adapter.mOnItemClickListener = new CallbackRouter(this, 13);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -125,7 +125,7 @@ public class LogoCategoryDetailsFragment extends Fragment {
                 // old reference keeps the cleared list.
                 templateAds = aps;
                 aps.size();
-                adapter.C(templateAds);
+                adapter.setNewData(templateAds);
 
                 // Observing with the view lifecycle owner removes the observer when the view is
                 // destroyed.
@@ -144,7 +144,7 @@ public class LogoCategoryDetailsFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // Returns to the top on pause, but only when the adapter's v list has entries.
-        if (adapter.v.size() > 0) {
+        if (adapter.mData.size() > 0) {
             binding.recyclerLogoCategoryDetails.scrollToPosition(0);
         }
     }

@@ -78,10 +78,10 @@ public class MineCollectFragment extends Fragment {
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new MineCollectAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.A(R.layout.layout_recycler_empty, binding.recyclerView);
-        adapter.g = new TargetCallback(this, 14);
-        adapter.h = new CallbackDispatcher(this, 12);
-        adapter.f = new MineCollectItemClickListener(this);
+        adapter.setEmptyView(R.layout.layout_recycler_empty, binding.recyclerView);
+        adapter.mOnItemLongClickListener = new TargetCallback(this, 14);
+        adapter.mOnItemChildClickListener = new CallbackDispatcher(this, 12);
+        adapter.mOnItemClickListener = new MineCollectItemClickListener(this);
         mineViewModel.collectionsLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
         categoryViewModel.progressLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 11));
         LiveEvents.INSTANCE.loginEvent.observe(getViewLifecycleOwner(), new TaggedObserver(this, 9));

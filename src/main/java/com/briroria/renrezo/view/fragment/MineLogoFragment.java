@@ -57,19 +57,19 @@ public class MineLogoFragment extends Fragment {
         binding.recyclerMineLogo.setAdapter(adapter);
 
         // 初始化空视图
-        adapter.A(R.layout.layout_recycler_empty, binding.recyclerMineLogo);
+        adapter.setEmptyView(R.layout.layout_recycler_empty, binding.recyclerMineLogo);
         // 初始化底部视图
         View footerView = getLayoutInflater().inflate(R.layout.view_mine_logo_footer,
                 (ViewGroup) binding.recyclerMineLogo.getParent(), false);
         footerView.setLayoutParams(footerView.getLayoutParams());
-        adapter.d(footerView, -1, 1);
+        adapter.addFooterView(footerView, -1, 1);
 
         // Observers use the view lifecycle, so they are dropped when the view is destroyed.
         mineViewModel.mineLogosLiveData.observe(getViewLifecycleOwner(), new MineLogoObserver(this, 0));
 
-        adapter.f = new ViewEventHandler(this, 11);
-        adapter.g = new TargetCallback(this, 10);
-        adapter.h = new CallbackDispatcher(this, 13);
+        adapter.mOnItemClickListener = new ViewEventHandler(this, 11);
+        adapter.mOnItemLongClickListener = new TargetCallback(this, 10);
+        adapter.mOnItemChildClickListener = new CallbackDispatcher(this, 13);
 
         mainViewModel.toastEvent.observe(getViewLifecycleOwner(), new MineLogoObserver(this, 1));
 

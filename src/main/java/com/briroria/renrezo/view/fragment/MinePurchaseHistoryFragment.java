@@ -67,7 +67,7 @@ public class MinePurchaseHistoryFragment extends Fragment {
         MinePurchaseHistoryAdapter adapter = new MinePurchaseHistoryAdapter();
         binding.recyclerMineHistory.setAdapter(adapter);
 
-        adapter.f = new DispatchCallback(this, adapter, 4);
+        adapter.mOnItemClickListener = new DispatchCallback(this, adapter, 4);
 
         mineViewModel.buyHistoryLiveData.observe(this, new PurchaseHistoryObserver(this, adapter));
 

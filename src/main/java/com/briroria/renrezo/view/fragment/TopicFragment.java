@@ -135,7 +135,7 @@ public class TopicFragment extends Fragment {
 
         banner.setOnBannerListener(new ViewEventHandler(this, 12));
 
-        categoryAdapter.e(banner);
+        categoryAdapter.addHeaderView(banner);
 
         //添加模板分类视图
         TopicTemplateCategoryView recyclerItemTemplateType = new TopicTemplateCategoryView(getContext());
@@ -146,7 +146,7 @@ public class TopicFragment extends Fragment {
         layoutParams.topMargin = SizeUtils.dp2px(11);
         recyclerItemTemplateType.setLayoutParams(layoutParams);
 
-        categoryAdapter.e(recyclerItemTemplateType);
+        categoryAdapter.addHeaderView(recyclerItemTemplateType);
 
         // 模板列表数据观察者
         categoryViewModel.templateLiveData.observe(getViewLifecycleOwner(), new TopicObserver(this, 0));

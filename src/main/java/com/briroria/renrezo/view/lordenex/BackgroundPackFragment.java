@@ -83,7 +83,7 @@ public class BackgroundPackFragment extends Fragment {
         if(itemAnimator instanceof SimpleItemAnimator ){
             ((SimpleItemAnimator)itemAnimator).setSupportsChangeAnimations(false);
         }
-        adapter.f = new CallbackDispatcher(this, adapter, 2);
+        adapter.mOnItemClickListener = new CallbackDispatcher(this, adapter, 2);
         return binding.getRoot();
     }
 

@@ -73,7 +73,7 @@ public class ElementPackFragment extends Fragment  {
         binding.recyclerViewElementList.setLayoutManager(manager);
         adapter = new LordeNexElementListAdapter();
         binding.recyclerViewElementList.setAdapter(adapter);
-        adapter.f = new ElementItemClickListener(this);
+        adapter.mOnItemClickListener = new ElementItemClickListener(this);
 
         // Every observer is bound to the view lifecycle. Observers stop when the view is
         // destroyed, and a recreated view does not stack duplicates on the same LiveData.

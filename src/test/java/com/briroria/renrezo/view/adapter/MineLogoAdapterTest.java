@@ -31,7 +31,7 @@ public class MineLogoAdapterTest {
         MineLogoAdapter adapter = new MineLogoAdapter();
         list.setAdapter(adapter);
         activity.setContentView(list);
-        adapter.C(Arrays.asList(item(false), item(true)));
+        adapter.setNewData(Arrays.asList(item(false), item(true)));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

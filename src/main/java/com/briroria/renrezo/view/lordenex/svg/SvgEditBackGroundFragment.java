@@ -96,7 +96,7 @@ public class SvgEditBackGroundFragment extends Fragment {
             List<BackgroundColor> list = BackgroundColorRepository.getColorList();
             LordeNexBackgroundColorV39Adapter adapter = new LordeNexBackgroundColorV39Adapter(list);
             binding.recyclerBackgroundPackDetail.setAdapter(adapter);
-            adapter.f = new DispatchCallback(this, adapter, 5);
+            adapter.mOnItemClickListener = new DispatchCallback(this, adapter, 5);
         } else {
             GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
             binding.recyclerBackgroundPackDetail.setLayoutManager(manager);
@@ -106,9 +106,9 @@ public class SvgEditBackGroundFragment extends Fragment {
             if (urlList != null) {
                 LordeNexBackgroundPackV39Adapter adapter = new LordeNexBackgroundPackV39Adapter(urlList);
                 binding.recyclerBackgroundPackDetail.setAdapter(adapter);
-                adapter.w(2);
-                adapter.A(R.layout.view_empty_view_load_edit,binding.recyclerBackgroundPackDetail);
-                adapter.f = new EditorItemListener(this, adapter, 2);
+                adapter.openLoadAnimation(2);
+                adapter.setEmptyView(R.layout.view_empty_view_load_edit,binding.recyclerBackgroundPackDetail);
+                adapter.mOnItemClickListener = new EditorItemListener(this, adapter, 2);
                 viewModel.backgroundLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 8));
             }
         }

@@ -92,7 +92,7 @@ public class SvgEditElementsFragment extends Fragment {
             if (itemAnimator instanceof SimpleItemAnimator) {
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
-            adapter.f = new BackgroundDownloadConsumer(this, adapter, 6);
+            adapter.mOnItemClickListener = new BackgroundDownloadConsumer(this, adapter, 6);
             viewModel.selectedName.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 17));
         }
         return binding.getRoot();

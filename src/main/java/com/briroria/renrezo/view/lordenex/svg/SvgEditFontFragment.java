@@ -86,7 +86,7 @@ public class SvgEditFontFragment extends Fragment {
         binding.fontRecycler.setLayoutManager(manager);
         adapter = new LordeNexTextFontAdapter();
         binding.fontRecycler.setAdapter(adapter);
-        adapter.f = new TargetCallback(this, 13);
+        adapter.mOnItemClickListener = new TargetCallback(this, 13);
         // Download and draw states come from the fragment's own view model (mode 0); with mode 1 the
         // same observer classes take the shared view model's selected text.
         viewModel.fontDownloadState.observe(getViewLifecycleOwner(), new FontDownloadObserver(this, 0));

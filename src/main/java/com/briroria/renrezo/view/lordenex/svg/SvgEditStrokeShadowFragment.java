@@ -101,7 +101,7 @@ public class SvgEditStrokeShadowFragment extends Fragment {
         binding.strokeShadowColorRecycler.setLayoutManager(layoutManager);
         List colorGroups = BackgroundColorRepository.getColorList();
         BaseQuickAdapter adapter = new LordeNexBackgroundColorV39Adapter(colorGroups);
-        adapter.e(headerView);
+        adapter.addHeaderView(headerView);
         binding.strokeShadowColorRecycler.setAdapter(adapter);
         // Turning off change animations stops the cross-fade flicker when a color item is rebound
         // after a selection.
@@ -110,7 +110,7 @@ public class SvgEditStrokeShadowFragment extends Fragment {
             SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) itemAnimator;
             simpleItemAnimator.setSupportsChangeAnimations(false);
         }
-        adapter.f = new EditorItemListener(this, adapter, 3);
+        adapter.mOnItemClickListener = new EditorItemListener(this, adapter, 3);
 
         seekBarStrokeWidth.setOnSeekBarChangeListener(new StrokeSeekBarListener(this));
         seekBarStrokeOffset.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));

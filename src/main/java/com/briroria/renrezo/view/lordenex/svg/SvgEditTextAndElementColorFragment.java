@@ -87,7 +87,7 @@ public class SvgEditTextAndElementColorFragment extends Fragment {
             SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) itemAnimator;
             simpleItemAnimator.setSupportsChangeAnimations(false);
         }
-        adapter.f = new EditorItemListener(this, adapter, 4);
+        adapter.mOnItemClickListener = new EditorItemListener(this, adapter, 4);
         return binding.getRoot();
     }
 

@@ -66,7 +66,7 @@ public class SvgEditTextureFragment extends Fragment {
             SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) itemAnimator;
             simpleItemAnimator.setSupportsChangeAnimations(false);
         }
-        adapter.f = new androidx.room.rxjava3.CallbackDispatcher(this, adapter, 3);
+        adapter.mOnItemClickListener = new androidx.room.rxjava3.CallbackDispatcher(this, adapter, 3);
 
         // Bound to the view lifecycle, so reopening the panel does not pile observers onto the
         // static live data.

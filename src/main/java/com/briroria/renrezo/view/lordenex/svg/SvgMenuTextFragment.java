@@ -113,7 +113,7 @@ public class SvgMenuTextFragment extends Fragment {
         // The adapter receives the static list itself, not a per-fragment copy.
         BaseQuickAdapter adapter = new LordeNexTextMenuAdapter(menus);
         binding.textMenuRecycler.setAdapter(adapter);
-        adapter.f = new DispatchCallback(this, adapter, 7);
+        adapter.mOnItemClickListener = new DispatchCallback(this, adapter, 7);
 
         // The observer holds the adapter and is removed with the view, so it never reaches an
         // adapter from an earlier view.

@@ -34,6 +34,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSigningInfo;
 
 import java.time.Duration;
@@ -291,14 +292,18 @@ public class AppTestEnv extends ExternalResource {
         assertTrue(name + " can't be seen", view.isShown() && view.getGlobalVisibleRect(seen) && seen.contains(x, y));
         assertTrue(name + " is disabled", view.isEnabled());
         View window = view.getRootView();
+        // while the finger rests, frames of running animations don't move the clock on by themselves,
+        // so a tap lasts as long as a tap
+        ShadowChoreographer.setPaused(true);
         long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
-        // each frame of a running animation moves this clock on, so a press held for a long press may
-        // already have had it, and the view may have been redrawn unpressed
-        boolean longPressed = holdMillis > 0 && SystemClock.uptimeMillis() >= down + ViewConfiguration.getLongPressTimeout();
-        assertTrue(name + " is covered", longPressed || pressed(view));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        try {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+            assertTrue(name + " is covered", pressed(view));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         // the pressed look clears a moment after the finger lifts
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));

@@ -136,19 +136,19 @@ public class ViewLordeNexWorkspace extends FrameLayout {
         stickerView.setIcons(Arrays.asList(deleteIcon, rotateIcon));
         stickerView.z = false;
         stickerView.invalidate();
-        stickerView.A = new StickerView.c_2() {
+        stickerView.onStickerOperationListener = new StickerView.OnStickerOperationListener() {
             @Override
-            public void a(@NonNull Sticker sticker) {
+            public void onStickerClicked(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void b(@NonNull Sticker sticker) {
+            public void onStickerFlipped(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void c(@NonNull Sticker sticker) {
+            public void onStickerMoving(@NonNull Sticker sticker) {
                 // Guides stay visible until g hides them. Invalidates only when applyRotation
                 // reports that it changed the sticker.
                 editGuidesView.setVisibility(VISIBLE);
@@ -162,7 +162,7 @@ public class ViewLordeNexWorkspace extends FrameLayout {
             }
 
             @Override
-            public void d(@NonNull Sticker sticker) {
+            public void onStickerTouchedDown(@NonNull Sticker sticker) {
                 for (WorkspaceListener listener : listeners) {
                     // activeItem is assigned inside the loop, so it is not updated when no
                     // listener is registered.
@@ -172,12 +172,12 @@ public class ViewLordeNexWorkspace extends FrameLayout {
             }
 
             @Override
-            public void e(@NonNull Sticker sticker) {
+            public void onStickerDragFinished(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void f(@NonNull Sticker sticker) {
+            public void onStickerTransformFinished(@NonNull Sticker sticker) {
                 String stickerId = sticker.tag;
                 RectF rectF;
                 float angle = sticker.getRotation();
@@ -209,29 +209,29 @@ public class ViewLordeNexWorkspace extends FrameLayout {
             }
 
             @Override
-            public void g(@NonNull Sticker sticker) {
+            public void onStickerTouchUp(@NonNull Sticker sticker) {
                 editGuidesView.setVisibility(GONE);
             }
 
             @Override
-            public void h(@NonNull Sticker sticker) {
+            public void onStickerZoomFinished(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void i(@NonNull Sticker sticker) {
+            public void onStickerAdded(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void j(@NonNull Sticker sticker) {
+            public void onStickerDeleted(@NonNull Sticker sticker) {
                 for (WorkspaceListener listener : listeners) {
                     listener.onItemSelected(sticker.tag);
                 }
             }
 
             @Override
-            public void k(@NonNull Sticker sticker) {
+            public void onStickerDoubleTapped(@NonNull Sticker sticker) {
                 // Only placeholder stickers notify, with a null new item and isReplace false.
                 if (sticker instanceof PlaceholderSticker) {
                     for (WorkspaceListener listener : listeners) {

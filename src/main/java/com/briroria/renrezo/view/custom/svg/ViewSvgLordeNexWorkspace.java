@@ -164,20 +164,20 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
         stickerView.setIcons(Arrays.asList(deleteSticker, rotateSticker));
         stickerView.z = false;
         stickerView.invalidate();
-        stickerView.A = new StickerView.c_2() {
+        stickerView.onStickerOperationListener = new StickerView.OnStickerOperationListener() {
 
             @Override
-            public void a(@NonNull Sticker sticker) {
+            public void onStickerClicked(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void b(@NonNull Sticker sticker) {
+            public void onStickerFlipped(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void c(@NonNull Sticker sticker) {
+            public void onStickerMoving(@NonNull Sticker sticker) {
                 // 显示辅助线参考线
                 editGuidesView.setVisibility(VISIBLE);
                 if (sticker == null) {
@@ -198,7 +198,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
             }
 
             @Override
-            public void d(@NonNull Sticker sticker) {
+            public void onStickerTouchedDown(@NonNull Sticker sticker) {
                 for (WorkspaceListener listener : listeners) {
                     activeItemId = sticker.tag;
                     listener.onStickerSelected(activeItemId);
@@ -206,12 +206,12 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
             }
 
             @Override
-            public void e(@NonNull Sticker sticker) {
+            public void onStickerDragFinished(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void f(@NonNull Sticker sticker) {
+            public void onStickerTransformFinished(@NonNull Sticker sticker) {
                 // Width and height are the unrotated bounds times the scale, e.g. bounds 100x50 at
                 // scale 2 give 200x100. The rotation is passed on unchanged.
                 float radians = sticker.getRotation() + 0.f;
@@ -232,18 +232,18 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
             }
 
             @Override
-            public void g(@NonNull Sticker sticker) {
+            public void onStickerTouchUp(@NonNull Sticker sticker) {
                 // 隐藏辅助线参考线
                 editGuidesView.setVisibility(GONE);
             }
 
             @Override
-            public void h(@NonNull Sticker sticker) {
+            public void onStickerZoomFinished(@NonNull Sticker sticker) {
 
             }
 
             @Override
-            public void i(@NonNull Sticker sticker) {
+            public void onStickerAdded(@NonNull Sticker sticker) {
                 // Ids stay unique here, and only stickers listed here are hit-tested by
                 // hitsSticker.
                 if (!activeStickerIds.contains(sticker.tag)) {
@@ -252,7 +252,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
             }
 
             @Override
-            public void j(@NonNull Sticker sticker) {
+            public void onStickerDeleted(@NonNull Sticker sticker) {
                 for (WorkspaceListener listener : listeners) {
                     listener.onStickerRemoved(sticker.tag);
                 }
@@ -262,7 +262,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
             }
 
             @Override
-            public void k(@NonNull  Sticker sticker) {
+            public void onStickerDoubleTapped(@NonNull  Sticker sticker) {
                 // Text stickers report a null font; SVG text reports its font name.
                 if(sticker instanceof TextSticker){
                     TextSticker textSticker = (TextSticker)sticker;
@@ -582,7 +582,7 @@ public class ViewSvgLordeNexWorkspace extends FrameLayout {
                     view.d.set(index, textSticker);
                     view.x = textSticker;
                     // reported like a finished transform, so the item keeps the new sticker's box
-                    view.A.f(textSticker);
+                    view.onStickerOperationListener.onStickerTransformFinished(textSticker);
                     view.invalidate();
                 }
                 stickerView.D = true;

@@ -170,10 +170,7 @@ public final class LiveDataObserver implements Observer {
 
                 // -1 means no item shows this view, so nothing changes.
                 if (removePosition >= 0) {
-                    // Each call is guarded against the current list size.
-                    if (removePosition < adapter.mData.size()) {
-                        adapter.remove(removePosition);
-                    }
+                    // The call is guarded against the current list size.
                     if (removePosition < adapter.mData.size()) {
                         adapter.remove(removePosition);
                     }

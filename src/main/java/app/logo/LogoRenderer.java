@@ -66,11 +66,14 @@ public class LogoRenderer {
             // 使用图片背景
             String imgPathOrName = background.getImageName();
             // A name starting with "/" is treated as absolute. Any other name is joined to logoDir
-            // by plain concatenation, so logoDir must end with a separator. The file must decode
-            // to a bitmap.
+            // by plain concatenation, so logoDir must end with a separator. A file that is gone or
+            // doesn't decode leaves the bitmap transparent.
             Bitmap bgBitmap = imgPathOrName.startsWith("/") ?
                     BitmapFactory.decodeFile(imgPathOrName) :
                     BitmapFactory.decodeFile(logoDir + imgPathOrName);
+            if (bgBitmap == null) {
+                return;
+            }
 
             int srcWidth = bgBitmap.getWidth(), srcHeight = bgBitmap.getHeight();
             Canvas canvas = new Canvas(logoBitmap);

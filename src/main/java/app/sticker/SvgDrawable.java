@@ -78,11 +78,17 @@ public class SvgDrawable extends Sticker {
             // Both throw IllegalArgumentException("SVG document is empty") for a document without a root.
             svgWidth = svg.getDocumentWidth();
             svgHeight = svg.getDocumentHeight();
+            // A root with only a viewBox, or a width or height in percent, has no size of its own (-1): the viewBox gives it.
+            if ((svgWidth <= 0 || svgHeight <= 0) && svg.getDocumentViewBox() != null) {
+                svgWidth = svg.getDocumentViewBox().width();
+                svgHeight = svg.getDocumentViewBox().height();
+            }
             paint = new Paint();
             paint.setAntiAlias(true); // 抗锯齿
             paint.setFilterBitmap(true); // 优化拉伸效果
-        } catch (SVGParseException e) {
-            // 处理SVG解析错误
+        } catch (SVGParseException | IllegalArgumentException e) {
+            // 处理SVG解析错误: nothing is drawn, as for an empty string
+            svg = null;
             e.getMessage();
         }
     }
@@ -237,6 +243,10 @@ public class SvgDrawable extends Sticker {
         intrinsicBlur.forEach(outAllocation);
         //将输出内存的数据拷贝到bitmap中
         outAllocation.copyTo(outBitmap);
+        inAllocation.destroy();
+        outAllocation.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
         return outBitmap;
     }
 

@@ -43,17 +43,23 @@ public class BeldaNiaStrokeShadowFragment extends Fragment {
 
     /**
      * The framework recreates fragments through the no-arg constructor. After recreation, mode is
-     * therefore the default "stroke".
+     * read back from the arguments.
      */
     public BeldaNiaStrokeShadowFragment() {
     }
 
     public BeldaNiaStrokeShadowFragment(String mode) {
         this.mode = mode;
+        Bundle arguments = new Bundle();
+        arguments.putString("mode", mode);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mode = getArguments().getString("mode", mode);
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_logo_edit_text_stroke_shadow, container, false);
         // Scoped to the activity, so selectedItem is the editor activity's own selection. The
         // fragment must be attached here.

@@ -83,7 +83,7 @@ public class AccountBindHintDialog extends BaseDialog {
                 binding.layoutLoading.setVisibility(View.GONE);
                 ToastUtils.showShort("您已取消登录");
             }
-            if (resultCode == 3) {
+            if (resultCode == 2) {
                 binding.layoutLoading.setVisibility(View.GONE);
                 ToastUtils.showShort("登录授权失败，请重试");
             }

@@ -12,20 +12,24 @@ import androidx.fragment.app.DialogFragment;
  * Explains why a permission is asked for, while the system request runs; closed by its button.
  */
 public class ExplainDialog extends DialogFragment {
-    private final String title;
-    private final String content;
+
+    /** The framework recreates the dialog through this; title and content come back from the arguments. */
+    public ExplainDialog() {
+    }
 
     public ExplainDialog(String title, String content) {
-        this.title = title;
-        this.content = content;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("content", content);
+        setArguments(arguments);
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
-                .setTitle(title)
-                .setMessage(content)
+                .setTitle(requireArguments().getString("title"))
+                .setMessage(requireArguments().getString("content"))
                 .setPositiveButton("知道了", null)
                 .create();
     }

@@ -3,6 +3,7 @@ package com.briroria.renrezo.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.briroria.renrezo.entity.api.AppLoginDTO;
 import com.briroria.renrezo.testing.AppTestEnv;
+import com.briroria.renrezo.view.qqapi.QqEnterActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -27,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.beldania.util.UserSession;
 import app.network.api.ApiServiceFactory;
+import app.renrezo.support.AdErrorState;
 
 /** Account management, reached from the Mine tab's settings list. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +72,24 @@ public class AccountManagementActivityTest {
         try (InputStream in = new URL(env.server.baseUrl() + "logo/v2024/user/info?userId=" + userId).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("user not found"));
         }
+    }
+
+    @Test
+    public void aPhoneUsersQqBindFromTheStartsHintComesBackCancelledAndSaysSo() {
+        // the hint is on in a new process until a bound QQ or WeChat account is seen
+        AdErrorState.showBindHint = true;
+        VipSubscribeActivityTest.logIn(env, "13900000021");
+        Activity main = env.launchToMain();
+        View hint = AppTestEnv.dialog(main).getDialog().getWindow().getDecorView();
+        env.click(hint, "tv_bind_qq");
+        ShadowActivity.IntentForResult qq = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals("bind", qq.intent.getStringExtra("operation"));
+        QqEnterActivity enter = (QqEnterActivity) env.start(qq.intent);
+        // the QQ app is not installed here: the QQ screen closes as cancelled
+        assertTrue(enter.isFinishing());
+        shadowOf(main).receiveResult(qq.intent, shadowOf(enter).getResultCode(), null);
+        assertEquals("您已取消登录", LoginActivityTest.latestToast());
+        assertEquals(View.GONE, AppTestEnv.find(hint, "layout_loading").getVisibility());
     }
 
     @Test

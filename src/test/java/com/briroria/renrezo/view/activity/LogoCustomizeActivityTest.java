@@ -3,6 +3,7 @@ package com.briroria.renrezo.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,10 +14,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks.LiveDataObserver;
+
+import com.briroria.renrezo.entity.LogoAuto;
 import com.briroria.renrezo.entity.api.UserLogo;
 import com.briroria.renrezo.repo.dao.AppDataBase;
 import com.briroria.renrezo.testing.AppTestEnv;
 import com.briroria.renrezo.view.lordenex.svg.SvgLordeNexActivity;
+import com.qq.e.ads.nativ.NativeExpressADView;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -81,6 +86,15 @@ public class LogoCustomizeActivityTest {
         assertTrue(editor.getStringExtra("templateConfig").contains("\"string\":\"Best\""));
         assertTrue(editor.getStringExtra("logoTemplate").contains("\"logoType\":\"auto_logo\""));
         assertNotNull(editor.getStringExtra("logoDir"));
+
+        // a native ad before the logos, closed by the user (what this screen's ad-close observer gets): only the ad leaves the list
+        NativeExpressADView ad = new NativeExpressADView(customize);
+        customize.adapter.addData(0, LogoAuto.builder().type("TX_AD_NATIVE").txNativeAd(ad).build());
+        Object firstLogo = customize.adapter.getItem(1);
+        int count = customize.adapter.getData().size();
+        new LiveDataObserver(customize, 4).onChanged(ad);
+        assertEquals(count - 1, customize.adapter.getData().size());
+        assertSame(firstLogo, customize.adapter.getItem(0));
     }
 
     @Test
